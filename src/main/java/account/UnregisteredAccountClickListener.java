@@ -1,0 +1,55 @@
+package account;
+
+import android.view.View;
+
+import britelin.WidgetEventAnalytics;
+
+import com.allevan.lorroren.widgets.initializer.UnregisteredAccountWidgetParameters;
+
+import eventtypes.AnalyticsEvent;
+
+import app.events2.WidgetTapEventKt;
+
+import functions.SqlBlock;
+
+import lang.Unit;
+
+import logging.LogProvider;
+
+import runtime.Intrinsics;
+
+import tracking.Tracker;
+
+import v4.Navigator;
+
+/**
+ * Click handler for the unregistered-account widget. It records a widget tap with the widget's
+ * analytics properties, then runs the button's action.
+ */
+public final class UnregisteredAccountClickListener implements SqlBlock {
+    public final UnregisteredAccountWidget widget;
+    public final UnregisteredAccountWidgetParameters parameters;
+    public final String source;
+    public final Navigator navigator;
+
+    public UnregisteredAccountClickListener(UnregisteredAccountWidget unregisteredAccountWidget, UnregisteredAccountWidgetParameters unregisteredAccountWidgetParameters, String str, Navigator callback) {
+        this.widget = unregisteredAccountWidget;
+        this.parameters = unregisteredAccountWidgetParameters;
+        this.source = str;
+        this.navigator = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a non-null View. Beyond this check it is not used.
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        UnregisteredAccountWidget unregisteredAccountWidget = this.widget;
+        UnregisteredAccountWidgetParameters unregisteredAccountWidgetParameters = this.parameters;
+        // Tracking runs before the action, so the tap is recorded even if performAction throws.
+        Tracker.track(LogProvider.getInstance(), new WidgetEventAnalytics(WidgetTapEventKt.widgetTapEvent(AnalyticsEvent.Companion), unregisteredAccountWidget.analyticsProperties(unregisteredAccountWidgetParameters, this.source)));
+        // The target comes from the button's action in the parameters. The navigator is handed
+        // through to performAction.
+        unregisteredAccountWidget.performAction(unregisteredAccountWidgetParameters.button.action.target, this.navigator);
+        return Unit.INSTANCE;
+    }
+}

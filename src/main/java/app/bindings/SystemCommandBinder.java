@@ -1,0 +1,41 @@
+package app.bindings;
+
+import app.bindings2.a0_2;
+
+import w.f2_2;
+
+import yr.p_2;
+
+import zr.m_2;
+
+/**
+ * Two-way switch on kind: 0 builds a command resolver, and any other value reads through the f2_2
+ * argument.
+ */
+public final class SystemCommandBinder implements p_2 {
+    public final int kind;
+
+    public SystemCommandBinder(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object q(Object first, Object second) {
+        switch (kind) {
+            case 0:
+                {
+                    oq.c_2 scope = (oq.c_2) first;
+                    mq.a_2 parameters = (mq.a_2) second;
+                    m_2.e(scope, "$this$bindProvider");
+                    m_2.e(parameters, "it");
+                    // A new resolver is built on every call; nothing is cached here.
+                    return new com.allevan.lorroren.commands.system.DefaultCommandResolver();
+                }
+            default:
+                {
+                    a0_2 saverScope = (a0_2) first;
+                    return ((f2_2) second).a.n();
+                }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.carousel;
+
+import drawing.DrawScope;
+
+import functions.SqlBlock;
+
+import app.core.ColorUtils;
+
+import jvm.Intrinsics;
+
+import lang.Unit;
+
+/**
+ * Mode 0 draws a 40 by 40 rectangle; any other mode draws a circle.
+ */
+public final class CanvasDrawer implements SqlBlock {
+    public final int mode;
+
+    public CanvasDrawer(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object handleEvent(Object obj) {
+        int i = this.mode;
+        DrawScope drawScope = (DrawScope) obj;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+                long color = ColorUtils.intToHighBits(1291845632);
+                float size = 40;
+                // Packs width into the high 32 bits and height into the low 32, both the float
+                // bits of 40.
+                long packedSize = (Float.floatToRawIntBits(size) & 4294967295L) | ((long) Float.floatToRawIntBits(size) << 32);
+                DrawScope.drawRect(drawScope, color, packedSize);
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+                long circleColor = ColorUtils.longToHighBits(4290230199L);
+                long canvasSize = drawScope.size();
+                // Radius is half of the larger canvas dimension.
+                float radius = Math.max(Float.intBitsToFloat((int) (canvasSize >> 32 & 2147483647L)), Float.intBitsToFloat((int) (canvasSize & 2147483647L))) / 2;
+                DrawScope.drawCircle(drawScope, circleColor, radius, 124);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

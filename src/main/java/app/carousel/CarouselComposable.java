@@ -1,0 +1,34 @@
+package app.carousel;
+
+import functions.BinaryFunction;
+import functions.SqlBlock;
+
+import lang.Unit;
+
+import runtime.Composer;
+
+/**
+ * Re-renders the carousel with the captured state and callback.
+ */
+public final class CarouselComposable implements BinaryFunction {
+    public final ScrollResult state;
+    public final SqlBlock onTapCallback;
+    public final int flags;
+
+    public CarouselComposable(ScrollResult scrollResult, SqlBlock sqlBlock, int i) {
+        this.state = scrollResult;
+        this.onTapCallback = sqlBlock;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object renderContent(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The incoming flags are ignored; the stored flags, with the low bit set, are converted
+        // and passed on.
+        int updateChangedFlags = io.sentry.config.b_2.c(flags | 1);
+        CarouselRenderers.renderCarouselContent(state, onTapCallback, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

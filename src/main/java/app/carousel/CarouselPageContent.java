@@ -1,0 +1,89 @@
+package app.carousel;
+
+import com.allevan.lorroren.widgets.initializer.FullWidthImageCarouselWidgetParameters;
+
+import compose.ImageLoader;
+
+import functions.NullaryFunction;
+import functions.QuadFunction;
+import functions.SqlBlock;
+
+import image.ResourceFetcher;
+
+import jvm.Intrinsics;
+
+import lang.Unit;
+
+import layout.ContentScale;
+
+import modifiers.OnPlacedModifier;
+import modifiers.UniqueIds;
+
+import pager.PagerScope;
+
+import runtime.Composer;
+
+import scroll.ScrollModifiers;
+
+import app.review.Modifier;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Draws one carousel page in a horizontal pager from the shared scroll result.
+ */
+public final class CarouselPageContent implements QuadFunction {
+    public final ScrollResult state;
+    public final SqlBlock onTapCallback;
+
+    public CarouselPageContent(ScrollResult scrollResult, SqlBlock sqlBlock) {
+        this.state = scrollResult;
+        this.onTapCallback = sqlBlock;
+    }
+
+    @Override
+    public final Object renderPage(Object obj, Object obj2, Object obj3, Object obj4) {
+        PagerScope pagerScope = (PagerScope) obj;
+        int intValue = (Integer) obj2;
+        Composer composer = (Composer) obj3;
+        ((Integer) obj4).intValue();
+        Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
+        ScrollResult scrollResult = state;
+        // Without items the index lookup below would throw, so nothing is drawn.
+        if (scrollResult.items.isEmpty()) {
+            return Unit.INSTANCE;
+        }
+        PageItem pageItem = (PageItem) scrollResult.items.get(intValue);
+        Modifier widget = ScrollModifiers.horizontalScroll(Modifier.Companion.INSTANCE, scrollResult.scrollState);
+        // Created once, then reused from the composer's slot on later recompositions.
+        Object rememberedValue = composer.rememberedValue();
+        Object empty = Composer.Empty.value;
+        if (rememberedValue == empty) {
+            rememberedValue = new StateBlock(0);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        AtomicInteger lastId = UniqueIds.counter;
+        Modifier widget2 = widget.then(new OnPlacedModifier((SqlBlock) rememberedValue));
+        FullWidthImageCarouselWidgetParameters.OnTap onTap = pageItem.onTap;
+        // Distinct group keys keep tappable and plain pages from sharing remembered slots.
+        if (onTap == null) {
+            composer.startReplaceGroup(-2105287727);
+        } else {
+            composer.startReplaceGroup(-2105287726);
+            SqlBlock block = onTapCallback;
+            // Non-short-circuit | so both checks always run and record their slots.
+            boolean changedInstance = composer.changedInstance(block) | composer.changed(onTap);
+            Object rememberedValue2 = composer.rememberedValue();
+            // A new tap handler is built only when the callback or the tap target changes.
+            if (changedInstance || rememberedValue2 == empty) {
+                rememberedValue2 = new TapHandler(block, onTap);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            widget2 = androidx.compose.foundation.b_2.b(widget2, null, (NullaryFunction) rememberedValue2, 15);
+        }
+        composer.endReplaceGroup();
+        // Crop fills the page bounds whatever the image's aspect ratio.
+        ResourceFetcher.renderImage(ImageLoader.load(pageItem.image, false, false, composer, 0, 14), pageItem.description, widget2, null, ContentScale.Crop.INSTANCE, 0.0f, null, composer, 24584, 104);
+        return Unit.INSTANCE;
+    }
+}

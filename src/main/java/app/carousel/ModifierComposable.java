@@ -1,0 +1,65 @@
+package app.carousel;
+
+import com.allevan.lorroren.widgets.initializer.FullWidthImageCarouselWidgetParameters;
+
+import config.ConfigProvider;
+
+import functions.TernaryFunction;
+
+import jvm.Intrinsics;
+
+import lang.Unit;
+
+import locator.ServiceLocator;
+
+import app.navigation.RouteController;
+
+import runtime.Composer;
+
+import app.review.Modifier;
+
+import v4.StateHolder;
+
+/**
+ * Takes a modifier and renders the carousel component with the captured services, config, label,
+ * parameters and holder.
+ */
+public final class ModifierComposable implements TernaryFunction {
+    public final ServiceLocator service;
+    public final RouteController handler;
+    public final ConfigProvider config;
+    public final String label;
+    public final FullWidthImageCarouselWidgetParameters parameters;
+    public final StateHolder holder;
+
+    public ModifierComposable(FullWidthImageCarouselWidgetParameters fullWidthImageCarouselWidgetParameters, String str, ConfigProvider configProvider, RouteController routeController, StateHolder stateHolder, ServiceLocator serviceLocator) {
+        this.service = serviceLocator;
+        this.handler = routeController;
+        this.config = configProvider;
+        this.label = str;
+        this.parameters = fullWidthImageCarouselWidgetParameters;
+        this.holder = stateHolder;
+    }
+
+    @Override
+    public final Object renderModifier(Object obj, Object obj2, Object obj3) {
+        Modifier modifier = (Modifier) obj;
+        Composer composer = (Composer) obj2;
+        int changed = (Integer) obj3;
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        // When bits 1-2 do not yet say whether the modifier changed, ask the composer: 4 means
+        // changed, 2 means same.
+        if ((changed & 6) == 0) {
+            changed |= composer.changedInstance(modifier) ? 4 : 2;
+        }
+        // Work may be skipped only when changed & 19 equals 18; e.g. 18 can skip, 20 always runs.
+        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+            // Moves the modifier's change bits to the seventh argument's slot; e.g. 4 becomes 4 <<
+            // 18 = 1048576.
+            CarouselRenderers.renderModifierComponent(service, handler, config, label, parameters, holder, modifier, composer, (changed << 18) & 3670016);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

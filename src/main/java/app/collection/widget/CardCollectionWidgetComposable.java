@@ -1,0 +1,52 @@
+package app.collection.widget;
+
+import app.navigation.RouteController;
+
+import com.allevan.lorroren.widgets.initializer.CardCollectionWidgetParameters;
+
+import e1.h_2;
+
+import kr.f0_2;
+
+import navigator.Navigator;
+
+import q0.p_2;
+
+import recipes.RecipeRepository;
+
+import v4.AnalyticsTracker;
+
+public final class CardCollectionWidgetComposable implements yr.p_2 {
+    public final RouteController store;
+    public final Navigator navigator;
+    public final RecipeRepository recipe;
+    public final String widgetId;
+    public final CardCollectionWidgetParameters parameters;
+    public final AnalyticsTracker analyticsTracker;
+    public final h_2 modifier;
+    public final int flags;
+
+    public CardCollectionWidgetComposable(RouteController routeController, Navigator navigator, RecipeRepository recipeRepository, String widgetId, CardCollectionWidgetParameters parameters, AnalyticsTracker analyticsTracker, h_2 modifier, int flags) {
+        this.store = routeController;
+        this.navigator = navigator;
+        this.recipe = recipeRepository;
+        this.widgetId = widgetId;
+        this.parameters = parameters;
+        this.analyticsTracker = analyticsTracker;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    /**
+     * The incoming int is ignored. Bit 0 is always set on the stored flags before they are handed
+     * on, so composeWidget is re-entered with the captured arguments.
+     */
+    @Override
+    public final Object q(Object receiver, Object argument) {
+        p_2 composer = (p_2) receiver;
+        ((Integer) argument).intValue();
+        int changedFlags = io.sentry.config.b_2.c(this.flags | 1);
+        CardCollectionComposables.composeWidget(this.store, this.navigator, this.recipe, this.widgetId, this.parameters, this.analyticsTracker, this.modifier, composer, changedFlags);
+        return f0_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.collection.widget;
+
+import app.navigation.RouteController;
+
+import com.allevan.lorroren.widgets.initializer.CardCollectionWidgetParameters;
+
+import e1.h_2;
+
+import kr.f0_2;
+
+import navigator.Navigator;
+
+import q0.p_2;
+
+import recipes.RecipeRepository;
+
+import v4.AnalyticsTracker;
+
+import yr.q_2;
+
+import zr.m_2;
+
+public final class CardCollectionWidgetContent implements q_2 {
+    public final RouteController store;
+    public final Navigator navigator;
+    public final RecipeRepository recipe;
+    public final String widgetId;
+    public final CardCollectionWidgetParameters parameters;
+    public final AnalyticsTracker analyticsTracker;
+
+    public CardCollectionWidgetContent(RouteController routeController, Navigator navigator, RecipeRepository recipeRepository, String widgetId, CardCollectionWidgetParameters parameters, AnalyticsTracker analyticsTracker) {
+        this.store = routeController;
+        this.navigator = navigator;
+        this.recipe = recipeRepository;
+        this.widgetId = widgetId;
+        this.parameters = parameters;
+        this.analyticsTracker = analyticsTracker;
+    }
+
+    @Override
+    public final Object j(Object receiver, Object argument, Object third) {
+        h_2 modifier = (h_2) receiver;
+        p_2 composer = (p_2) argument;
+        int changed = ((Integer) third).intValue();
+        m_2.e(modifier, "modifier");
+        // Bits 1-2 describe the modifier. They are filled in only when the caller left them at
+        // zero: 4 or 2, depending on composer.H(modifier).
+        if ((changed & 6) == 0) {
+            changed |= composer.H(modifier) ? 4 : 2;
+        }
+        // Work is skipped only when bit 0 is clear and (changed & 19) is 18, so composer.t() runs
+        // instead.
+        if (composer.A(changed & 1, (changed & 19) != 18)) {
+            // Shifting by 18 moves the modifier bits into the 0x380000 mask. For example, 4 << 18
+            // = 0x100000.
+            CardCollectionComposables.composeWidget(this.store, this.navigator, this.recipe, this.widgetId, this.parameters, this.analyticsTracker, modifier, composer, (changed << 18) & 3670016);
+        } else {
+            composer.t();
+        }
+        return f0_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.collection.widget;
+
+import kr.f0_2;
+
+import q0.p_2;
+
+/**
+ * The incoming int is ignored. The preview is always composed with flags derived from 1, so each
+ * call passes the same bits.
+ */
+public final class CardCollectionWidgetPreviewContent implements yr.p_2 {
+    public final CardCollectionItem parameters;
+    public final yr.p_2 content;
+
+    public CardCollectionWidgetPreviewContent(CardCollectionItem cardCollectionItem, yr.p_2 content, int flags) {
+        this.parameters = cardCollectionItem;
+        this.content = content;
+    }
+
+    @Override
+    public final Object q(Object receiver, Object argument) {
+        p_2 composer = (p_2) receiver;
+        ((Integer) argument).intValue();
+        int changedFlags = io.sentry.config.b_2.c(1);
+        CardCollectionComposables.composePreview(this.parameters, this.content, composer, changedFlags);
+        return f0_2.a;
+    }
+}

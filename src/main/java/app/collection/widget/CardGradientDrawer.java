@@ -1,0 +1,33 @@
+package app.collection.widget;
+
+import app.core.ColorUtils;
+import app.locationlist.ScheduleFilterLambda;
+
+import java.util.List;
+
+import l1.k0_2;
+import l1.t_2;
+
+import yr.l_2;
+
+import zr.m_2;
+
+/**
+ * Draws a two-colour vertical gradient that runs from the top centre to the bottom centre of the
+ * drawn area.
+ */
+public final class CardGradientDrawer implements l_2 {
+    @Override
+    public final Object k(Object obj) {
+        i1.f_2 drawWithCache = (i1.f_2) obj;
+        m_2.e(drawWithCache, "$this$drawWithCache");
+        List colors = ColorUtils.listOfAll(new t_2[]{new t_2(t_2.g), new t_2(ColorUtils.longToHighBits(2281701376L))});
+        // Offsets are packed as two float bit patterns: x in the high 32 bits, y in the low 32 bits.
+        long start = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawWithCache.n.i() >> 32)) / 2) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+        // For a 200x100 area, start is (100, 0) and end is (100, 100). Both keep x at half the
+        // width.
+        long end = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawWithCache.n.i() >> 32)) / 2) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawWithCache.n.i() & 0xffffffffL))) & 0xffffffffL;
+        k0_2 accentGradientBrush = new k0_2(colors, null, start, end);
+        return drawWithCache.a(new i1.e_2(new ScheduleFilterLambda(accentGradientBrush, 3)));
+    }
+}

@@ -1,0 +1,15 @@
+package app.conditions
+
+import com.allevan.core.conditions.ConditionSet
+
+/**
+ * @see ConditionSet
+ */
+interface ConditionHolder {
+    /**
+     * Return a container to hold various conditions to be verified.
+     *
+     * Return null if this holder has no condition.
+     */
+    fun getConditions(): ConditionSet? = null
+}

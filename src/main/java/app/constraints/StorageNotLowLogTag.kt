@@ -1,0 +1,5 @@
+package app.constraints
+
+import app.work.Logger
+
+private val TAG: String = Logger.tagWithPrefix("StorageNotLowTracker")

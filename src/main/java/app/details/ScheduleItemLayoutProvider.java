@@ -1,0 +1,35 @@
+package app.details;
+
+import app.functions.NullaryFunction;
+import app.injection.ScopeFactory;
+import app.provider.LogProvider;
+
+import com.allevan.event.details.initializer.ScheduleItemDetailLayoutData;
+import com.allevan.lorroren.tags.DisplayableTag;
+
+import kr.f0_2;
+
+/**
+ * kind 0 wraps the DisplayableTag serializer, and 1 creates a new scope from the log provider's
+ * locator on every call. Any other value returns f0_2.a.
+ */
+public final class ScheduleItemLayoutProvider implements NullaryFunction {
+    public final int kind;
+
+    public ScheduleItemLayoutProvider(int i2) {
+        this.kind = i2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ScheduleItemDetailLayoutData.Companion companion = ScheduleItemDetailLayoutData.Companion;
+                return new ov.f_2<>(DisplayableTag.$serializer.INSTANCE);
+            case 1:
+                return ScopeFactory.create(LogProvider.locator());
+            default:
+                return f0_2.a;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.di5;
+
+import com.allevan.toolkit.di.assembly.ToolkitAssembly;
+
+import mq.ProviderArgs;
+
+import oq.BindingContext;
+
+import yr.p_2;
+
+import zq.ApplicationHolder;
+
+import zr.m_2;
+
+public final class ApplicationHolderProvider implements p_2 {
+    public final ToolkitAssembly assembly;
+
+    public ApplicationHolderProvider(ToolkitAssembly assembly) {
+        this.assembly = assembly;
+    }
+
+    /**
+     * Nothing is resolved from the binding context, so this binding depends on no other binding.
+     */
+    @Override
+    public final Object q(Object obj, Object obj2) {
+        BindingContext bindSingleton = (BindingContext) obj;
+        ProviderArgs provider = (ProviderArgs) obj2;
+        m_2.e(bindSingleton, "$this$bindSingleton");
+        m_2.e(provider, "it");
+        return new ApplicationHolder(this.assembly.application);
+    }
+}

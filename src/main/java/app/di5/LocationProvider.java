@@ -1,0 +1,54 @@
+package app.di5;
+
+import com.allevan.maps.common.IsInMyLocationsCondition;
+
+import java.util.Arrays;
+
+import app.core.ConfigurationLambda;
+
+import kj.ActivityRepository;
+
+import kr.f0_2;
+
+import ku.c1_2;
+
+import mq.ProviderArgs;
+
+import oq.BindingContext;
+
+import pv.o_2;
+
+import wq.JsonFactory;
+
+import yr.p_2;
+
+import zr.m_2;
+
+public final class LocationProvider implements p_2 {
+    public final int kind;
+
+    public LocationProvider(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object q(Object obj, Object obj2) {
+        int i = this.kind;
+        // Both casts run before the switch, so wrong argument types fail for either kind.
+        BindingContext locationAssembly = (BindingContext) obj;
+        ProviderArgs provider = (ProviderArgs) obj2;
+        switch (i) {
+            case 0:
+                m_2.e(locationAssembly, "$this$bindSingleton");
+                m_2.e(provider, "it");
+                JsonFactory.Companion.getClass();
+                return o_2.a(new ConfigurationLambda(3));
+            default:
+                m_2.e(locationAssembly, "$this$bindCondition");
+                m_2.e(provider, "it");
+                // Uses the unqualified ActivityRepository binding, not the "MyLocations" one that
+                // MyLocationsCounter resolves.
+                return new IsInMyLocationsCondition((ActivityRepository) c1_2.b(locationAssembly.resolve(zr.f0_2.a.b(ActivityRepository.class), f0_2.a, new ProviderArgs(Arrays.copyOf(new Object[0], 0)))));
+        }
+    }
+}

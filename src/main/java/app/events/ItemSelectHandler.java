@@ -1,0 +1,25 @@
+package app.events;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import v4.Navigator;
+
+public final class ItemSelectHandler implements Function1 {
+    public final Navigator callback;
+    public final ImageCollectionWidget presenter;
+
+    public ItemSelectHandler(ImageCollectionWidget presenter, Navigator callback) {
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        LazyIndexing.Item it = (LazyIndexing.Item) obj;
+        Intrinsics.e(it, "it");
+        this.presenter.openLink(it.link, this.callback);
+        return Unit.INSTANCE;
+    }
+}

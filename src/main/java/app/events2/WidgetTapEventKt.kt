@@ -1,0 +1,8 @@
+package app.events2
+
+import tracking.TrackingEvent
+
+/**
+ * Builds a new event object on every call, always with the same fixed name.
+ */
+internal fun TrackingEvent.Companion.widgetTapEvent() = TrackingEvent("widget_collection/widget_tap")

@@ -1,0 +1,26 @@
+package app.format;
+
+import base.Pair;
+
+import functions.Func1;
+
+/**
+ * Formats a String key and ArgumentValue pair as "key = " followed by the value's string form.
+ */
+public final class MapEntryFormatter implements Func1 {
+
+    @Override
+    public final Object invoke(Object obj) {
+        Pair entry = (Pair) obj;
+
+        String key = (String) entry.first;
+        ArgumentValue value = (ArgumentValue) entry.second;
+
+        return key + " = " + value;
+    }
+    /**
+     * The formatter holds no state, so one shared instance serves all callers.
+     */
+    public static final app.format.MapEntryFormatter INSTANCE = new MapEntryFormatter();
+
+}

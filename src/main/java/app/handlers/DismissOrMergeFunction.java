@@ -1,0 +1,44 @@
+package app.handlers;
+
+import dialogs.DialogBase;
+
+import functions.SqlBlock;
+
+import reflect.KProperty;
+
+import runtime.Unit;
+
+import strings.StringCombiner;
+
+import text.StringsEndingKt;
+
+/**
+ * Kind 0 dismisses the dialog held in arg. Any other kind merges arg with the string passed to
+ * invoke.
+ */
+public final class DismissOrMergeFunction implements SqlBlock {
+    public final int kind;
+    public final Object arg;
+
+    public DismissOrMergeFunction(Object obj, int i) {
+        this.kind = i;
+        this.arg = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                DialogBase dialog = (com.google.android.material.bottomsheet.b_2) this.arg;
+                KProperty<Object>[] kPropertyArr = BadgeSheetFragment.delegatedProperties;
+                dialog.dismiss();
+                return Unit.INSTANCE;
+            default:
+                String str = (String) this.arg;
+                // In the merge branch the invoke argument must be a String, or the cast fails.
+                String str2 = (String) obj;
+                // A blank value keeps the longer of the two, otherwise both are combined.
+                return StringsEndingKt.isBlank(str2) ? str2.length() >= str.length() ? str2 : str : StringCombiner.combine(str, str2);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.imagewidget;
+
+import com.allevan.lorroren.widgets.initializer.FullWidthImageWidgetParameters;
+
+import compose.Composer;
+
+import functions.BinaryFunction;
+import functions.NullaryFunction;
+
+import lang.Unit;
+
+import app.review.Modifier;
+
+/**
+ * Re-invokes FullWidthImageContent with the parameters, action, modifier and flags captured at
+ * construction, not the flags it is handed.
+ */
+public final class ImageWidgetContentWrapper implements BinaryFunction {
+    public final NullaryFunction action;
+    public final int flags;
+    public final Modifier modifier;
+    public final FullWidthImageWidgetParameters parameters;
+
+    public ImageWidgetContentWrapper(FullWidthImageWidgetParameters fullWidthImageWidgetParameters, NullaryFunction action, Modifier modifier, int flags) {
+        this.parameters = fullWidthImageWidgetParameters;
+        this.action = action;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The stored flags are passed with bit 1 forced on. A stored value of 0 becomes 1, and 6
+        // becomes 7.
+        FullWidthImageKt.FullWidthImageContent(this.parameters, this.action, this.modifier, composer, io.sentry.config.b_2.c(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

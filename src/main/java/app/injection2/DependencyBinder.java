@@ -1,0 +1,57 @@
+package app.injection2;
+
+import android.content.Context;
+
+import app.core.LayoutKey;
+import app.secrets.SecretsHolder;
+
+import com.allevan.core.recipe.CoreConfigHolder;
+
+import dependencies.DependencyBundle;
+
+import kr.f0_2;
+
+import ku.c1_2;
+
+import notifications.NotificationHelper;
+
+import oq.c_2;
+
+import repository.ItemRepository;
+import repository.Repository;
+
+import services.ServiceFactory;
+
+import settings.AppSettings;
+
+import storage.DataStore;
+
+import yr.p_2;
+
+import zr.m_2;
+
+import zu.c0_2;
+import zu.d0_2;
+
+/**
+ * Each lookup passes the type key, a tag and an empty argument array. Only the c0_2 scope uses the
+ * "singleThreadScope" tag; the rest use f0_2.a.
+ */
+public final class DependencyBinder implements p_2 {
+    @Override
+    public final Object q(Object receiver, Object argument) {
+        c_2 binding = (c_2) receiver;
+        mq.a_2 p = (mq.a_2) argument;
+        m_2.e(binding, "$this$bindSingleton");
+        m_2.e(p, "it");
+        NotificationHelper notificationHelper = (NotificationHelper) c1_2.b(binding.b(zr.f0_2.a.b(NotificationHelper.class), f0_2.a, new mq.a_2(new Object[0])));
+        CoreConfigHolder coreConfig = (CoreConfigHolder) c1_2.b(binding.b(zr.f0_2.a.b(CoreConfigHolder.class), f0_2.a, new mq.a_2(new Object[0])));
+        // The ServiceFactory result is cast to Repository, so this throws ClassCastException if
+        // create(null) returns any other type.
+        Object created = ((ServiceFactory) c1_2.b(binding.b(zr.f0_2.a.b(ServiceFactory.class), f0_2.a, new mq.a_2(new Object[0])))).create(null);
+        ItemRepository itemRepository = (ItemRepository) c1_2.b(binding.b(zr.f0_2.a.b(ItemRepository.class), f0_2.a, new mq.a_2(new Object[0])));
+        // The argument order must match DependencyBundle's constructor. LayoutKey is not resolved
+        // here: its type key and the binding are passed instead.
+        return new DependencyBundle(notificationHelper, coreConfig, (Repository) created, itemRepository, (SecretsHolder) c1_2.b(binding.b(zr.f0_2.a.b(SecretsHolder.class), f0_2.a, new mq.a_2(new Object[0]))), (AppSettings) c1_2.b(binding.b(zr.f0_2.a.b(AppSettings.class), f0_2.a, new mq.a_2(new Object[0]))), new oq.a_2<>(zr.f0_2.a.b(LayoutKey.class), binding, f0_2.a), (Context) c1_2.b(binding.b(zr.f0_2.a.b(Context.class), f0_2.a, new mq.a_2(new Object[0]))), (c0_2) c1_2.b(binding.b(zr.f0_2.a.b(c0_2.class), "singleThreadScope", new mq.a_2(new Object[0]))), d0_2.a(gv.b_2.p), (DataStore) c1_2.b(binding.b(zr.f0_2.a.b(DataStore.class), f0_2.a, new mq.a_2(new Object[0]))));
+    }
+}

@@ -1,0 +1,39 @@
+package app.leap;
+
+import app.viewmodels.LeapViewModel;
+
+import gs.j_2;
+
+import kr.f0_2;
+
+import q0.p_2;
+
+import y0.g_2;
+
+public final class LeapScreenContent implements yr.p_2 {
+    public final LeapScreen owner;
+    public LeapScreenContent(LeapScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object q(Object p1, Object p2) {
+        p_2 composer = (p_2)p1;
+        Integer changed = (Integer)p2;
+        j_2<Object>[] properties = LeapScreen.delegatedProperties;
+        // (changed & 3) != 2 is false only when the low two bits are binary 10: changed 6 gives
+        // false, 7 gives true.
+        if (composer.A(changed.intValue() & 1, (changed.intValue() & 3) != 2)) {
+            LeapScreen screen = this.owner;
+            ((LeapViewModel)screen.viewModelDelegate.getValue()).content.render(g_2.b(
+                    -237912404,
+                    new LeapScreenBody(screen),
+                    composer), composer, 70);
+        } else {
+            // This branch renders nothing.
+            composer.t();
+        }
+
+        return f0_2.a;
+    }
+}

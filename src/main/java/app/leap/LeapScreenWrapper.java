@@ -1,0 +1,29 @@
+package app.leap;
+
+import app.viewmodels.LeapScreenState;
+
+import io.sentry.config.b_2;
+
+import kr.f0_2;
+
+import q0.p_2;
+
+public final class LeapScreenWrapper implements yr.p_2 {
+    public final LeapScreenState state;
+    public final yr.a_2 onAction;
+    public LeapScreenWrapper(LeapScreenState state, yr.a_2 onAction, int defaultsMask) {
+        this.state = state;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object q(Object p1, Object p2) {
+        p_2 composer = (p_2)p1;
+        ((Integer)p2).getClass();
+        // Every call passes this same flag.
+        int changedFlags = b_2.c(1);
+        LeapScreenRenderer.render(this.state, this.onAction, composer, changedFlags);
+
+        return f0_2.a;
+    }
+}

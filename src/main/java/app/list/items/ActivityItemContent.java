@@ -1,0 +1,28 @@
+package app.list.items;
+
+import listmodel.ActivityItems;
+
+public final class ActivityItemContent implements yr.p_2 {
+    public final int changed;
+    public final ActivityItems.ActivityItem item;
+    public final e1.h_2 modifier;
+    public final yr.l_2 onClick;
+    public final yr.l_2 onLongClick;
+
+    public ActivityItemContent(e1.h_2 modifier, ActivityItems.ActivityItem item, yr.l_2 onClick, yr.l_2 onLongClick, int changed) {
+        this.modifier = modifier;
+        this.item = item;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object q(Object obj, Object obj2) {
+        q0.p_2 composer = (q0.p_2) obj;
+        ((Integer) obj2).intValue();
+        int changedFlags = io.sentry.config.b_2.c(this.changed | 1);
+        CarouselHost.ActivityCard(this.modifier, this.item, this.onClick, this.onLongClick, composer, changedFlags);
+        return kr.f0_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.list.items;
+
+import activities.ActivitiesListFragment;
+import activities.ActivityList;
+
+import com.allevan.event.activity.ActivitiesListLayoutData;
+
+import listmodel.ActivityItems;
+
+import app.navigation.RouteController;
+
+public final class ActivitySemanticsHandler implements yr.l_2 {
+    public final int kind;
+    public final Object payload;
+
+    public ActivitySemanticsHandler(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        switch (this.kind) {
+            case 0:
+                k2.k0_2 semantics = (k2.k0_2) obj;
+                zr.m_2.e(semantics, "$this$semantics");
+                k2.h0_2.a(semantics, ((ActivityItems.ActivityItem) this.payload).title);
+                return kr.f0_2.a;
+            default:
+                ActivitiesListFragment fragment = (ActivitiesListFragment) this.payload;
+                ActivityList.Entry activityItem = (ActivityList.Entry) obj;
+                int stability = ActivitiesListFragment.STABILITY;
+                zr.m_2.e(activityItem, "activityItem");
+                ((RouteController) fragment.router.getValue()).openWithParams(((ActivitiesListLayoutData) fragment.getLayoutData()).itemRoute, fragment, lr.g0_2.h(new kr.o_2<>("activityId", String.valueOf(activityItem.id))));
+                return kr.f0_2.a;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.list.items;
+
+import com.allevan.lorroren.empty.ui.EmptyView;
+
+import listmodel.ListState;
+
+public final class EmptyStateBinder implements yr.l_2 {
+    public final ListState.ListStateBinder binder;
+    public final ListFragment fragment;
+
+    public EmptyStateBinder(ListState.ListStateBinder listStateBinder, ListFragment listFragment) {
+        this.binder = listStateBinder;
+        this.fragment = listFragment;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        EmptyView emptyView = (EmptyView) obj;
+        gs.j_2<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
+        zr.m_2.e(emptyView, "view");
+        emptyView.bind(this.binder, this.fragment, this.fragment.getViewModel().actionHandler);
+        return kr.f0_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.list.items;
+
+import entries.ListEntry;
+
+public final class InvokeItemAction implements yr.a_2 {
+    public final yr.l_2 action;
+    public final ListEntry.ActivityItem itemData;
+
+    public InvokeItemAction(ListEntry.ActivityItem itemData, yr.l_2 action) {
+        this.action = action;
+        this.itemData = itemData;
+    }
+
+    /**
+     * Passes only the item's key to the action. InvokeWithData passes the whole item instead.
+     */
+    @Override
+    public final Object a() {
+        Object key = this.itemData.key;
+        this.action.k(key);
+        return kr.f0_2.a;
+    }
+}

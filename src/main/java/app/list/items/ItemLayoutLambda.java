@@ -1,0 +1,34 @@
+package app.list.items;
+
+import app.scroll.s0_2;
+
+public final class ItemLayoutLambda implements yr.l_2 {
+    public final int kind;
+
+    /**
+     * The kind is fixed at construction. LazyGridContent always passes 0.
+     */
+    public ItemLayoutLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object k(Object arg) {
+        // Kind 0 computes the item's span from its scope; any other kind does nothing.
+        switch (kind) {
+            case 0:
+                {
+                    // For kind 0 the argument must be this scope type, or the cast throws
+                    // ClassCastException.
+                    e0.y_2 itemMeasureScope = (e0.y_2) arg;
+                    zr.m_2.e(itemMeasureScope, "$this$item");
+                    long span = s0_2.b(itemMeasureScope.a());
+                    return new e0.c_2(span);
+                }
+            default:
+                {
+                    return kr.f0_2.a;
+                }
+        }
+    }
+}

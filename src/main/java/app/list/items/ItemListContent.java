@@ -1,0 +1,35 @@
+package app.list.items;
+
+import entries.ListEntry;
+
+public final class ItemListContent implements yr.p_2 {
+    public final ListEntry.ActivityItem itemData;
+    public final boolean showDivider;
+    public final yr.l_2 onAction;
+    public final yr.l_2 trailing;
+    public final e1.h_2 modifier;
+    public final int flags;
+
+    public ItemListContent(ListEntry.ActivityItem itemData, boolean showDivider, yr.l_2 onAction, yr.l_2 trailing, e1.h_2 modifier, int flags) {
+        this.itemData = itemData;
+        this.showDivider = showDivider;
+        this.onAction = onAction;
+        this.trailing = trailing;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    /**
+     * Replays ListItem with the arguments captured at construction. The changedArg passed in is
+     * ignored.
+     */
+    @Override
+    public final Object q(Object composerArg, Object changedArg) {
+        q0.p_2 composer = (q0.p_2) composerArg;
+        // Bit 0 is always set on the stored flags before b_2.c is applied. For example, flags 6
+        // gives 7.
+        int changed = io.sentry.config.b_2.c(this.flags | 1);
+        ListItemKt.ListItem(this.itemData, this.showDivider, this.onAction, this.trailing, this.modifier, composer, changed);
+        return kr.f0_2.a;
+    }
+}

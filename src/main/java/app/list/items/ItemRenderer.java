@@ -1,0 +1,27 @@
+package app.list.items;
+
+import entries.ListEntry;
+
+public final class ItemRenderer implements yr.r_2 {
+    public final yr.l_2 content;
+    public final yr.l_2 itemContent;
+
+    public ItemRenderer(yr.l_2 content, yr.l_2 itemContent) {
+        this.content = content;
+        this.itemContent = itemContent;
+    }
+
+    @Override
+    public final Object n(Object itemArg, Object modifierArg, Object composerArg, Object changedArg) {
+        ListEntry.ActivityItem activityItem = (ListEntry.ActivityItem) itemArg;
+        e1.h_2 modifier = (e1.h_2) modifierArg;
+        q0.p_2 composer = (q0.p_2) composerArg;
+        int i = (Integer) changedArg;
+        zr.m_2.e(activityItem, "itemData");
+        zr.m_2.e(modifier, "modifier");
+        // Swaps the two 3-bit change groups, because display takes the modifier before the item.
+        // Changed 14 becomes 112, and 112 becomes 14.
+        CarouselHost.display(modifier, activityItem, this.content, this.itemContent, composer, i >> 3 & 0xe | i << 3 & 0x70);
+        return kr.f0_2.a;
+    }
+}

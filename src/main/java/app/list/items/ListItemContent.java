@@ -1,0 +1,29 @@
+package app.list.items;
+
+import com.allevan.lorroren.list.initializer.ListLayoutData;
+
+import listmodel.ListState;
+
+public final class ListItemContent implements yr.p_2 {
+    public final int changed;
+    public final ListFragment fragment;
+    public final ListLayoutData layoutData;
+    public final ListState.ListItemState state;
+
+    public ListItemContent(ListFragment listFragment, ListLayoutData listLayoutData, ListState.ListItemState listItemState, int changed) {
+        this.fragment = listFragment;
+        this.layoutData = listLayoutData;
+        this.state = listItemState;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object q(Object obj, Object obj2) {
+        q0.p_2 composer = (q0.p_2) obj;
+        ((Integer) obj2).intValue();
+        gs.j_2<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
+        int changedFlags = io.sentry.config.b_2.c(this.changed | 1);
+        this.fragment.ItemContent(this.layoutData, this.state, composer, changedFlags);
+        return kr.f0_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.list.items;
+
+import listmodel.ActivityItems;
+
+public final class SemanticsHandler implements yr.l_2 {
+    public final int kind;
+    public final Object payload;
+
+    public SemanticsHandler(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        switch (this.kind) {
+            case 0:
+                k2.k0_2 semantics = (k2.k0_2) obj;
+                zr.m_2.e(semantics, "$this$semantics");
+                String str = ((ActivityItems.ActivityItem) this.payload).actionDescription;
+                if (str == null) {
+                    str = "";
+                }
+                k2.h0_2.a(semantics, str);
+                return kr.f0_2.a;
+            default:
+                jobs.JobHolder holder = (jobs.JobHolder) this.payload;
+                Throwable th = (Throwable) obj;
+                holder.job = null;
+                return kr.f0_2.a;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.list.items;
+
+import com.allevan.lorroren.list.initializer.ListMode;
+
+import entries.ListEntry;
+
+public final class TableListContent implements yr.r_2 {
+    public final ListMode listMode;
+    public final yr.l_2 header;
+    public final yr.l_2 footer;
+
+    public TableListContent(ListMode listMode, yr.l_2 header, yr.l_2 footer) {
+        this.listMode = listMode;
+        this.header = header;
+        this.footer = footer;
+    }
+
+    @Override
+    public final Object n(Object itemArg, Object modifierArg, Object composerArg, Object changedArg) {
+        ListEntry.ActivityItem activityItem = (ListEntry.ActivityItem) itemArg;
+        e1.h_2 modifier = (e1.h_2) modifierArg;
+        q0.p_2 composer = (q0.p_2) composerArg;
+        int i = (Integer) changedArg;
+        zr.m_2.e(activityItem, "itemData");
+        zr.m_2.e(modifier, "modifier");
+        // Bits 1-3 of i stay in place for the item, and bits 4-6 move up 9 into bits 13-15, so 16
+        // becomes 8192. listMode must be a Table mode or the cast throws.
+        ListItemKt.ListItem(activityItem, ((ListMode.Table) this.listMode).displayImages, this.header, this.footer, modifier, composer, (i & 14) | ((i << 9) & 57344));
+        return kr.f0_2.a;
+    }
+}

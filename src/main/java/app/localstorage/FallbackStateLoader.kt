@@ -1,0 +1,51 @@
+package app.localstorage
+
+import app.decoding.StringDecoding
+import app.di.DefaultContainer
+import app.locator.ServiceLocator
+import app.logging.log
+import app.parameters.Parameters
+import app.resolution.requireInstance
+import app.storage.StorageKey
+import app.storage.StorageProvider
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+
+class FallbackStateLoader(
+    private val storage: StorageProvider,
+    private val key: StorageKey
+) : () -> String? {
+
+    /**
+     * Returns null for a missing key and for stored text null, and callers cannot tell which.
+     */
+    override fun invoke(): String? {
+        val value = storage.read(key)
+
+        if (value != null) {
+            val decoding = StringDecoding.Companion
+            val container = ServiceLocator.current()
+            val format = requireInstance(
+                (container as DefaultContainer).get(Json::class, Unit, Parameters())
+            ) as Json
+            // Malformed text is logged and rethrown, so callers must handle
+            // SerializationException.
+            val decoded = try {
+                // Stored text must be JSON: "abc", quotes included, decodes to abc.
+                format.decodeFromString(String.serializer().nullable, value)
+            } catch (e: SerializationException) {
+                (ServiceLocator.current() as DefaultContainer).logger.log(
+                    "String decoding of ${decoding.javaClass} went wrong: ${e.message}"
+                )
+                throw e
+            }
+            if (decoded != null) {
+                return decoded
+            }
+        }
+
+        return null
+    }
+}

@@ -1,0 +1,28 @@
+package app.mapping;
+
+import app.functions.SqlBlock;
+
+import java.util.List;
+
+import kr.o_2;
+
+import lr.w_2;
+
+import zr.m_2;
+
+public final class ListToTreeMapper implements SqlBlock {
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        m_2.e(list, "it");
+        // The first element's node starts the fold. For elements (_, a), (op1, b), (op2, c) the
+        // result is Binary(Binary(a, op1, b), op2, c), so operators group left to right.
+        FilterNode filterNode = (FilterNode) ((o_2) w_2.O(list)).o;
+        // Every remaining element pairs an operator with its right-hand node
+        for (Object element : w_2.K(list, 1)) {
+            o_2 pair = (o_2) element;
+            filterNode = new FilterNode.Binary(filterNode, (FilterNode.Operator) pair.n, (FilterNode) pair.o);
+        }
+        return filterNode;
+    }
+}

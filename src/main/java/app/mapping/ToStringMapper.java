@@ -1,0 +1,17 @@
+package app.mapping;
+
+import app.functions.SqlBlock;
+
+import zr.m_2;
+
+/**
+ * Maps a FilterNode to its string form; any other input type throws ClassCastException.
+ */
+public final class ToStringMapper implements SqlBlock {
+    @Override
+    public final Object invoke(Object obj) {
+        FilterNode node = (FilterNode) obj;
+        m_2.e(node, "it");
+        return node.toString();
+    }
+}

@@ -1,0 +1,29 @@
+package app.onboarding.di;
+
+import com.allevan.lorroren.onboarding.recipe.OnboardingConfigurationStore;
+
+import kr.f0_2;
+
+import ku.c1_2;
+
+import recipes.RecipeRepository;
+
+import yr.p_2;
+
+import zr.m_2;
+
+/**
+ * Resolves the onboarding configuration store and the recipe repository, both under the default
+ * tag, and wraps them. A cast fails if a lookup yields another type.
+ */
+public final class OnboardingRecipeBinder implements p_2 {
+    @Override
+    public final Object q(Object receiver, Object argument) {
+        oq.c_2 binding = (oq.c_2) receiver;
+        mq.a_2 p = (mq.a_2) argument;
+        m_2.e(binding, "$this$bindSingleton");
+        m_2.e(p, "it");
+        Object configurationStore = c1_2.b(binding.b(zr.f0_2.a.b(OnboardingConfigurationStore.class), f0_2.a, new mq.a_2(new Object[0])));
+        return new OnboardingDependencies((OnboardingConfigurationStore) configurationStore, (RecipeRepository) c1_2.b(binding.b(zr.f0_2.a.b(RecipeRepository.class), f0_2.a, new mq.a_2(new Object[0]))));
+    }
+}

@@ -1,0 +1,43 @@
+package app.provider;
+
+import app.core.LocalStorage;
+
+import java.util.Arrays;
+
+import ku.c1_2;
+
+import layoutdata.LayoutDataRepository;
+
+import mq.a_2;
+
+import oq.c_2;
+
+import yr.p_2;
+
+import zr.f0_2;
+import zr.g0_2;
+import zr.m_2;
+
+import zu.c0_2;
+
+public final class LayoutDataFactory implements p_2 {
+
+    /**
+     * Creates a new LayoutDataRepository on every call from two bindings looked up by name.
+     */
+    @Override
+    public Object q(Object binding, Object it) {
+        c_2 $this$bindProvider = (c_2) binding;
+        a_2 it1 = (a_2) it;
+        m_2.e($this$bindProvider, "$this$bindProvider");
+        m_2.e(it1, "it");
+        Object[] noArgs = new Object[0];
+        g0_2 reflection = f0_2.a;
+        gs.c_2 storageType = reflection.b(LocalStorage.class);
+        // These string names must match the names used where LocalStorage and the scope are bound.
+        LocalStorage localStorage = (LocalStorage) c1_2.b($this$bindProvider.b(storageType, "LayoutDataLocalStorage", new a_2(Arrays.copyOf(noArgs, 0))));
+        gs.c_2 scopeType = reflection.b(c0_2.class);
+        c0_2 scope = (c0_2) c1_2.b($this$bindProvider.b(scopeType, "singleThreadScope", new a_2(Arrays.copyOf(noArgs, 0))));
+        return new LayoutDataRepository(localStorage, scope);
+    }
+}

@@ -1,0 +1,50 @@
+package app.schedule.db;
+
+import ct.k_2;
+
+import perf.PerfUtils;
+
+import yr.l_2;
+
+import zr.m_2;
+
+/**
+ * Looks up a single schedule row by id and returns null when no row matches.
+ */
+public final class ScheduleItemByIdQuery implements l_2 {
+    public final long $idPattern;
+
+    public ScheduleItemByIdQuery(long idPattern, ScheduleDao dao) {
+        this.$idPattern = idPattern;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        x5.a_2 _connection = (x5.a_2) obj;
+        m_2.e(_connection, "_connection");
+        x5.c_2 _stmt = _connection.v1("SELECT * FROM ScheduleItemEntity WHERE id LIKE ?");
+        try {
+            _stmt.v(1, this.$idPattern);
+            // Column positions are resolved by name, so the mapping does not depend on column
+            // order in SELECT *.
+            int idIndex = k_2.f(_stmt, "id");
+            int activityIdIndex = k_2.f(_stmt, "activityId");
+            int stageIdIndex = k_2.f(_stmt, "stageId");
+            int nameIndex = k_2.f(_stmt, "name");
+            int subtitleIndex = k_2.f(_stmt, "subtitle");
+            int descriptionIndex = k_2.f(_stmt, "description");
+            int photosIndex = k_2.f(_stmt, "photos");
+            int tagsIndex = k_2.f(_stmt, "tags");
+            int performerIdsIndex = k_2.f(_stmt, "performerIds");
+            ScheduleEntry _result = null;
+            // Only the first matching row is mapped; any further rows are left unread.
+            if (_stmt.n1()) {
+                _result = new ScheduleEntry(_stmt.getLong(idIndex), _stmt.getLong(activityIdIndex), _stmt.isNull(stageIdIndex) ? null : Long.valueOf(_stmt.getLong(stageIdIndex)), _stmt.E0(nameIndex), _stmt.isNull(subtitleIndex) ? null : _stmt.E0(subtitleIndex), _stmt.isNull(descriptionIndex) ? null : _stmt.E0(descriptionIndex), PerfUtils.parseStringList(_stmt.E0(photosIndex)), PerfUtils.parseStringList(_stmt.E0(tagsIndex)), PerfUtils.parseStringList(_stmt.E0(performerIdsIndex)));
+            }
+            return _result;
+        } finally {
+            // The statement is closed on every path, including a failed mapping.
+            _stmt.close();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.schedule.db;
+
+import java.util.ArrayList;
+
+import kr.f0_2;
+
+import yr.l_2;
+
+import zr.m_2;
+
+/**
+ * Inserts the given items through the dao's insert adapter on the supplied connection and returns
+ * the unit value.
+ */
+public final class ScheduleItemInserter implements l_2 {
+    public final ScheduleDao $dao;
+    public final ArrayList $items;
+
+    public ScheduleItemInserter(ScheduleDao dao, ArrayList items) {
+        this.$dao = dao;
+        this.$items = items;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        x5.a_2 _connection = (x5.a_2) obj;
+        m_2.e(_connection, "_connection");
+        this.$dao.insertAdapter.W0(_connection, this.$items);
+        return f0_2.a;
+    }
+}

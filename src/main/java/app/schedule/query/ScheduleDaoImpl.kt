@@ -1,0 +1,164 @@
+package app.schedule.query
+
+import a4.s0_2
+
+import com.google.android.gms.internal.measurement.lc_2
+
+import ct.k_2
+
+import app.module.bindings.e2_2
+
+import n5.g0_2
+import n5.u_2
+
+import r.n_2
+
+import y5.e_2
+
+import app.stage.db.Stage2
+import timeslots.TimeSlot2
+import converters.StringListConverter
+
+class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
+
+    override fun findByDay(date: e_2): List<ScheduleItemTimeSlotStageJoined> {
+        val rawQuery = g0_2.a_2.a(date).D()
+        val sql = rawQuery.a
+        val query = RawScheduleItemsQuery(sql, rawQuery, this)
+        val result = s0_2.i(database, true, false, query)
+        return result
+    }
+
+    override fun findByDayId(id: Long): List<ScheduleItemTimeSlotStageJoined> {
+        val query = ScheduleItemsByActivityQuery(id, this)
+        val result = s0_2.i(database, true, true, query)
+        return result
+    }
+
+    override fun findByPerformerId(performerId: String): List<ScheduleItemTimeSlotStageJoined> {
+        val query = ScheduleItemsByPerformerQuery(0, performerId, this)
+        val result = s0_2.i(database, true, true, query)
+        return result
+    }
+
+    override fun findByIds(ids: List<Long>): List<ScheduleItemTimeSlotStageJoined> {
+        val query = buildString {
+            append("SELECT ")
+            append("ScheduleItemEntity.*")
+            append(" FROM ")
+            append("TimeSlotEntity INNER JOIN ScheduleItemEntity ON TimeSlotEntity.scheduleitemid = ScheduleItemEntity.id")
+            append(" LEFT JOIN StageEntity ON ScheduleItemEntity.stageId = StageEntity.id")
+            append(" WHERE ScheduleItemEntity.id IN (")
+            // The placeholder count must equal ids.size, because the same list is handed to the
+            // query for binding.
+            e2_2.c(ids.size, this)
+            append(")")
+        }
+        val result = s0_2.i(database, true, true, ScheduleItemsByIdsQuery(query, ids, this))
+        return result
+    }
+
+    /**
+     * Fills map with stages for its keys. If the result has no id column, the map is left
+     * unchanged.
+     */
+    fun fetchRelationshipStageEntity(connection: x5.a_2, map: n_2<Stage2>) {
+        // With no keys, it returns before building a statement with an empty IN list.
+        if (map.g() == 0) {
+            return
+        }
+        // Too many keys for one statement: fetch in chunks
+        if (map.g() > 999) {
+            lc_2.d(map, StageRelationFetcher(this, connection))
+            return
+        }
+        val sql = buildString {
+            append("SELECT `id`,`name`,`subtitle`,`photos`,`tags`,`stageDetailLink`,`stageOrder` FROM `StageEntity` WHERE `id` IN (")
+            e2_2.c(map.g(), this)
+            append(")")
+        }
+        val statement = connection.v1(sql)
+        val size = map.g()
+        // SQL parameters are 1-based, so the key at index 0 binds to parameter 1.
+        var argIndex = 1
+        for (index in 0 until size) {
+            statement.v(argIndex, map.d(index))
+            argIndex++
+        }
+        // The finally block closes the statement even on the early return.
+        try {
+            val keyIndex = k_2.e(statement, "id")
+            if (keyIndex == -1) {
+                return
+            }
+            while (statement.n1()) {
+                val key = statement.getLong(keyIndex)
+                // Rows whose key the map does not hold are skipped.
+                if (map.c(key) >= 0) {
+                    // Columns are read by position in SELECT order, so reordering the column list
+                    // breaks these reads.
+                    val id = statement.getLong(0)
+                    val name = statement.E0(1)
+                    val subtitle = if (statement.isNull(2)) null else statement.E0(2)
+                    // Photos and tags are read without a null check, unlike subtitle.
+                    val photos = StringListConverter.toList(statement.E0(3))
+                    val tags = StringListConverter.toList(statement.E0(4))
+                    val stageDetailLink = if (statement.isNull(5)) null else statement.E0(5)
+                    // Narrowed from Long to Int, so values outside Int range wrap.
+                    val stageOrder = if (statement.isNull(6)) null else statement.getLong(6).toInt()
+                    map.e(Stage2(id, stageOrder, name, subtitle, stageDetailLink, photos, tags), key)
+                }
+            }
+        } finally {
+            statement.close()
+        }
+    }
+
+    /**
+     * Keys are schedule item ids, not slot ids. Several slots of one item are all put under the
+     * same key.
+     */
+    fun fetchRelationshipTimeSlotEntity(connection: x5.a_2, map: n_2<TimeSlot2>) {
+        if (map.g() == 0) {
+            return
+        }
+        // Too many keys for one statement: fetch in chunks
+        if (map.g() > 999) {
+            lc_2.d(map, RelationFetcher(0, this, connection))
+            return
+        }
+        val sql = buildString {
+            append("SELECT `id`,`scheduleItemId`,`dayOfEvent`,`startDate`,`endDate` FROM `TimeSlotEntity` WHERE `scheduleItemId` IN (")
+            e2_2.c(map.g(), this)
+            append(")")
+        }
+        val statement = connection.v1(sql)
+        val size = map.g()
+        var argIndex = 1
+        for (index in 0 until size) {
+            statement.v(argIndex, map.d(index))
+            argIndex++
+        }
+        try {
+            val keyIndex = k_2.e(statement, "scheduleItemId")
+            if (keyIndex == -1) {
+                return
+            }
+            while (statement.n1()) {
+                val key = statement.getLong(keyIndex)
+                if (map.c(key) >= 0) {
+                    val id = statement.getLong(0)
+                    val scheduleItemId = statement.getLong(1)
+                    val dayOfEvent = statement.E0(2)
+                    val startDate = if (statement.isNull(3)) null else statement.E0(3)
+                    val endDate = if (statement.isNull(4)) null else statement.E0(4)
+                    map.e(TimeSlot2(id, scheduleItemId, dayOfEvent, startDate, endDate), key)
+                }
+            }
+        } finally {
+            statement.close()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,97 @@
+package app.schedule.query;
+
+import ct.k_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import perf.PerfUtils;
+
+import r.n_2;
+
+import app.schedule.db.ScheduleEntry;
+import app.stage.db.Stage;
+import timeslots.TimeSlot;
+
+import yr.l_2;
+
+import zr.Intrinsics;
+
+/**
+ * Runs the caller's SQL with every id bound to it and returns one ScheduleItemTimeSlotStageJoined
+ * per result row, with its time slot and stage attached.
+ */
+public final class ScheduleItemsByIdsQuery implements l_2 {
+    public final String sql;
+    public final List ids;
+    public final ScheduleDaoImpl dao;
+
+    public ScheduleItemsByIdsQuery(String sql, List ids, ScheduleDaoImpl dao) {
+        this.sql = sql;
+        this.ids = ids;
+        this.dao = dao;
+    }
+
+    @Override
+    public final Object k(Object arg) {
+        List ids = this.ids;
+        ScheduleDaoImpl dao = this.dao;
+        x5.a_2 connection = (x5.a_2) arg;
+        Intrinsics.e(connection, "_connection");
+        x5.c_2 statement = connection.v1(sql);
+        try {
+            Iterator it = ids.iterator();
+            // Placeholders are 1-based and ids are bound in list order, so three ids go to
+            // parameters 1, 2 and 3.
+            int index = 1;
+            while (it.hasNext()) {
+                // Every element must be a Number; any other type throws ClassCastException before
+                // the query steps.
+                statement.v(index, ((Number) it.next()).longValue());
+                index++;
+            }
+            int columnIndexOfId = k_2.f(statement, "id");
+            int columnIndexOfActivityId = k_2.f(statement, "activityId");
+            int columnIndexOfStageId = k_2.f(statement, "stageId");
+            int columnIndexOfName = k_2.f(statement, "name");
+            int columnIndexOfSubtitle = k_2.f(statement, "subtitle");
+            int columnIndexOfDescription = k_2.f(statement, "description");
+            int columnIndexOfPhotos = k_2.f(statement, "photos");
+            int columnIndexOfTags = k_2.f(statement, "tags");
+            int columnIndexOfPerformerIds = k_2.f(statement, "performerIds");
+            n_2<TimeSlot> timeSlot = new n_2<>(null);
+            n_2<Stage> stage = new n_2<>(null);
+            // The first pass only hands each row's id to timeSlot and each non-null stageId to
+            // stage, so both fill calls see every key before any row is built.
+            while (statement.n1()) {
+                timeSlot.e(null, statement.getLong(columnIndexOfId));
+                Long value = statement.isNull(columnIndexOfStageId) ? null : Long.valueOf(statement.getLong(columnIndexOfStageId));
+                if (value != null) {
+                    stage.e(null, value);
+                }
+            }
+            // Rewinds the statement so the second loop reads the same rows again.
+            statement.reset();
+            dao.fillTimeSlots(connection, timeSlot);
+            dao.fillStages(connection, stage);
+            ArrayList result = new ArrayList();
+            while (statement.n1()) {
+                ScheduleEntry scheduleEntry = new ScheduleEntry(statement.getLong(columnIndexOfId), statement.getLong(columnIndexOfActivityId), statement.isNull(columnIndexOfStageId) ? null : Long.valueOf(statement.getLong(columnIndexOfStageId)), statement.E0(columnIndexOfName), statement.isNull(columnIndexOfSubtitle) ? null : statement.E0(columnIndexOfSubtitle), statement.isNull(columnIndexOfDescription) ? null : statement.E0(columnIndexOfDescription), PerfUtils.parseStringList(statement.E0(columnIndexOfPhotos)), PerfUtils.parseStringList(statement.E0(columnIndexOfTags)), PerfUtils.parseStringList(statement.E0(columnIndexOfPerformerIds)));
+                TimeSlot slot = timeSlot.b(statement.getLong(columnIndexOfId));
+                // A row with no time slot aborts the whole result with IllegalStateException. A
+                // null stageId is allowed and only leaves the stage null.
+                if (slot == null) {
+                    throw new IllegalStateException("Relationship item 'timeSlot' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'id' and entityColumn named 'scheduleItemId'.");
+                }
+                Long stageId = statement.isNull(columnIndexOfStageId) ? null : statement.getLong(columnIndexOfStageId);
+                result.add(new ScheduleItemTimeSlotStageJoined(scheduleEntry, slot, stageId != null ? stage.b(stageId) : null));
+            }
+            statement.close();
+            return result;
+        } catch (Throwable th) {
+            statement.close();
+            throw th;
+        }
+    }
+}

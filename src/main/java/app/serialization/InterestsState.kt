@@ -1,0 +1,12 @@
+package app.serialization
+
+/**
+ * Every field has a default, so an instance can be built with no arguments; `subtitle` is the only
+ * nullable one.
+ */
+internal data class InterestsState(
+    val title: String = "",
+    val subtitle: String? = null,
+    val buttonTitle: String = "",
+    val interests: List<InterestState> = emptyList()
+)

@@ -1,0 +1,28 @@
+package app.sheet;
+
+import functions.NullaryFunction;
+
+import keys.NamedKey;
+
+import app.overlay.ViewTintHelper;
+
+/**
+ * Kind 0 returns ViewTintHelper's result for 20; any other kind a key named "item_category".
+ */
+public final class CategoryProvider implements NullaryFunction {
+    public final int kind;
+
+    public CategoryProvider(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object provideValue() {
+        switch (kind) {
+            case 0:
+                return ViewTintHelper.resolve(20);
+            default:
+                return new NamedKey("item_category");
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.stage.db;
+
+import java.util.ArrayList;
+
+import lang.Unit;
+
+import sql.SqlConnection;
+
+import functions.SqlBlock;
+
+import runtime.Intrinsics;
+
+/**
+ * Inserts the captured stage list through the store's insert adapter, on the connection passed to
+ * invoke. It returns Unit because there is no result.
+ */
+public final class StageListWriter implements SqlBlock {
+    public final StageStore database;
+    public final ArrayList stages;
+
+    public StageListWriter(StageStore storePar, ArrayList arrayListPar) {
+        database = storePar;
+        stages = arrayListPar;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        final SqlConnection _connection = (SqlConnection) obj;
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
+        database.insertAdapter.insert(_connection, stages);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.storage.proto;
+
+import androidx.datastore.preferences.protobuf.g_2;
+
+import java.util.List;
+
+import modes.Mode;
+
+/**
+ * offsetA, offsetB and offsetC start at 0 and mode starts at NONE. The other fields keep Java
+ * defaults.
+ */
+public abstract class ProtoBaseRecord extends g_2 {
+    public NestedRecord nestedRecord;
+    public int typeCode;
+    public long timestamp;
+    public String name;
+    public boolean firstFlag;
+    public byte[] payload;
+    public List<EntryRecord> entries;
+    public int sizeValue;
+    public boolean activeFlag;
+    public boolean secondFlag;
+    public boolean enabledFlag;
+    public long offsetA = 0;
+    public long offsetB = 0;
+    public long offsetC = 0;
+    public Mode mode = Mode.NONE;
+
+    public ProtoBaseRecord() {
+        super(9);
+    }
+
+    // Records are equal when their names match.
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj != null) {
+            // Because only names are compared, a derived and an empty record with the same name
+            // count as equal.
+            return (obj instanceof ProtoBaseRecord) && name.equals(((ProtoBaseRecord) obj).name);
+        }
+        return false;
+    }
+}

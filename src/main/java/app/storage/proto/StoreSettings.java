@@ -1,0 +1,33 @@
+package app.storage.proto;
+
+import com.google.android.gms.internal.measurement.mg_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class StoreSettings implements Cloneable {
+    public boolean enabled;
+    public File file;
+    public mg_2 store;
+    public IndexRecord indexRecord;
+    public StampRecord stampRecord;
+    public PositionRecord positionRecord;
+    public boolean active;
+
+    public StoreSettings() {
+        new ArrayList<>();
+        new ArrayList<>();
+        this.store = new mg_2();
+        this.indexRecord = new IndexRecord(9);
+        this.stampRecord = new StampRecord(9);
+        this.positionRecord = new PositionRecord();
+        this.active = false;
+    }
+
+    @Override
+    public final Object clone() throws CloneNotSupportedException {
+        // Object.clone makes a shallow copy, so the clone shares file, store and all three records
+        // with the original.
+        return super.clone();
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import app.navigation.RouteController;
+import kr.f0_2;
+import lr.z_2;
+
+/**
+ * Click handler that opens the link from its Constraints through the shared NavigationHolder
+ * controller.
+ */
+public final class OpenLinkClickHandler implements yr.l_2 {
+    public final Constraints constraints;
+    public final v4.j_2 context;
+
+    public OpenLinkClickHandler(Constraints constraints, v4.j_2 context) {
+        this.constraints = constraints;
+        this.context = context;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        zr.m_2.e((View) obj, "it");
+        String link = this.constraints.link;
+        // A null link makes the click do nothing.
+        if (link != null) {
+            ((RouteController) NavigationHolder.controller.getValue()).openWithParams(link, this.context, z_2.n);
+        }
+        return f0_2.a;
+    }
+}

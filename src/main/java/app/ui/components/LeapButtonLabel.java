@@ -1,0 +1,70 @@
+package app.ui.components;
+
+import ui.layout.r1_2;
+
+import kr.f0_2;
+
+import app.di2.TextColorDefault;
+import app.serialization.InterestsState;
+
+import com.allevan.lorroren.color.ColorConfig;
+import com.allevan.lorroren.color.ColorResolver;
+import com.allevan.lorroren.textstyle.subsystem.StyleModifier;
+import com.allevan.lorroren.textstyle.subsystem.TextStyleResolver;
+
+import n0.w0_2;
+
+import q0.p_2;
+
+import styles.TextStyles;
+
+import yr.q_2;
+
+import zr.m_2;
+
+/**
+ * Button label that draws the section's buttonTitle in the palette's "text" color with the
+ * "confirmButton" text style.
+ */
+public final class LeapButtonLabel implements q_2 {
+    public final InterestsState $tags;
+    public final ColorConfig.InterestsCard $colors;
+    public final TextStyles.InterestsCard $textStyles;
+
+    public LeapButtonLabel(InterestsState tags, ColorConfig.InterestsCard colors, TextStyles.InterestsCard textStyles) {
+        this.$tags = tags;
+        this.$colors = colors;
+        this.$textStyles = textStyles;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3) {
+        r1_2 LeapButton = (r1_2) obj;
+        p_2 composer = (p_2) obj2;
+        int intValue = (Integer) obj3;
+        m_2.e(LeapButton, "$this$LeapButton");
+        // When A returns false, nothing is drawn again and t() skips the group.
+        if (composer.A(intValue & 1, (intValue & 17) != 16)) {
+            String str = this.$tags.buttonTitle;
+            ColorResolver palette = this.$colors.palette;
+            palette.getClass();
+            // The default text-color provider is created once, when the slot is empty, and the
+            // cached instance is used after that.
+            Object defaultColor = composer.f();
+            if (defaultColor == p_2.a_2.a) {
+                defaultColor = new TextColorDefault(2);
+                composer.C(defaultColor);
+            }
+            long textColor = palette.resolveColor("text", (yr.a_2) defaultColor, composer);
+            TextStyleResolver textStyles = this.$textStyles;
+            textStyles.getClass();
+            // The "confirmButton" style starts from the bodyM base and adds no extra modifiers.
+            w0_2.a(str, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    textStyles.resolveTextStyle("confirmButton", StyleModifier.Base.bodyM, new StyleModifier[0], composer),
+                    composer, 0, 0, 131066);
+        } else {
+            composer.t();
+        }
+        return f0_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.components;
+
+import ui.layout.s0_2;
+
+import app.serialization.InterestState;
+import app.serialization.InterestsState;
+
+import kr.f0_2;
+
+import yr.p_2;
+import yr.q_2;
+
+import zr.m_2;
+
+/**
+ * FlowRow content that emits one action button for each interest in the section, in list order.
+ */
+public final class TagFlowRow implements q_2 {
+    public final InterestsState $section;
+    public final p_2 $content;
+
+    public TagFlowRow(InterestsState section, p_2 content) {
+        this.$section = section;
+        this.$content = content;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3) {
+        s0_2 FlowRow = (s0_2) obj;
+        q0.p_2 composer = (q0.p_2) obj2;
+        int intValue = (Integer) obj3;
+        m_2.e(FlowRow, "$this$FlowRow");
+        // When A returns false, the body is skipped and t() keeps the output that was already
+        // composed.
+        if (composer.A(intValue & 1, (intValue & 17) != 16)) {
+            for (InterestState interestState : this.$section.interests) {
+                InfoCardContent.ActionButton(interestState, this.$content, composer, 0);
+            }
+        } else {
+            composer.t();
+        }
+        return f0_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.draw;
+
+import e1.h_2;
+
+import kr.f0_2;
+
+import yr.p_2;
+
+/**
+ * Callback that hands the captured segment arguments back to IndicatorSegment unchanged, together
+ * with the composer it receives.
+ */
+public final class ParamsRenderer implements p_2 {
+    public final int targetIndex;
+    public final int selectedIndex;
+    public final long activeColor;
+    public final long inactiveColor;
+    public final h_2 style;
+
+    public ParamsRenderer(int targetIndex, int selectedIndex, long activeColor, long inactiveColor, h_2 modifier, int changed) {
+        this.targetIndex = targetIndex;
+        this.selectedIndex = selectedIndex;
+        this.activeColor = activeColor;
+        this.inactiveColor = inactiveColor;
+        this.style = modifier;
+    }
+
+    @Override
+    public final Object q(Object obj, Object obj2) {
+        q0.p_2 composer = (q0.p_2) obj;
+        ((Integer) obj2).intValue();
+
+        // Argument order must match IndicatorSegment: target, selected, active, inactive, then
+        // style.
+        IndicatorSegmentKt.IndicatorSegment(this.targetIndex, this.selectedIndex, this.activeColor, this.inactiveColor, this.style, composer, io.sentry.config.b_2.c(24577));
+
+        return f0_2.a;
+    }
+}

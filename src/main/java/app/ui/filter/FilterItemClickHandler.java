@@ -1,0 +1,30 @@
+package app.ui.filter;
+
+import android.view.View;
+
+import kr.f0_2;
+
+import yr.l_2;
+
+import zr.m_2;
+
+/**
+ * Click listener that hands its captured filter item to the presenter's onItemClick, whichever
+ * view was clicked.
+ */
+public final class FilterItemClickHandler implements l_2 {
+    public final LazyIndexing presenter;
+    public final FilterSection.Item filterItem;
+
+    public FilterItemClickHandler(LazyIndexing presenter, FilterSection.Item filterItem) {
+        this.presenter = presenter;
+        this.filterItem = filterItem;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        m_2.e((View) obj, "it");
+        this.presenter.onItemClick.k(this.filterItem);
+        return f0_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.webview;
+
+import android.content.Context;
+import android.webkit.DownloadListener;
+
+import androidx.lifecycle.t0_2;
+
+import com.google.android.gms.internal.measurement.wg_2;
+import com.allevan.lorroren.webview.ui.SafeWebView;
+
+import app.svg.Messages;
+import app.viewmodel.FileDownloadCoroutine;
+import app.viewmodel.WebViewViewModel;
+
+import logext.LogKt;
+import logging.LogProvider;
+import logsink.LogSink;
+
+import webparams.WebViewParams;
+
+import wu.p_2;
+
+import zr.m_2;
+
+/**
+ * Hands each WebView download to the view model; failures are caught and logged rather than passed
+ * back to the WebView.
+ */
+public final class WebDownloadListener implements DownloadListener {
+    public final WebViewFragment owner;
+    public final SafeWebView webView;
+    public WebDownloadListener(WebViewFragment owner, SafeWebView webView) {
+        this.owner = owner;
+        this.webView = webView;
+    }
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        WebViewFragment webViewFragment = this.owner;
+        SafeWebView safeWebView = this.webView;
+        try {
+            m_2.b(url);
+            if (p_2.s(url, "data:")) {
+                // This throw, like any failure before the launch, lands in the outer catch and is
+                // logged with the global logger.
+                throw new IllegalArgumentException("\"data:\" URI are not supported for download");
+            }
+            WebViewViewModel viewModel = webViewFragment.getViewModel();
+            Context context = safeWebView.getContext();
+            String initialUrl = ((WebViewParams) webViewFragment.A0()).getUrl();
+            m_2.b(mimetype);
+            m_2.e(initialUrl, "initialUrl");
+            try {
+                wg_2.e(t0_2.a(viewModel), null, null, new FileDownloadCoroutine(url, mimetype, viewModel, context, null), 3);
+                // Set only after the launch call returns normally and only on an exact
+                // String.equals match, so a URL differing in case or query counts as another.
+                if (url.equals(initialUrl)) {
+                    viewModel.initialUrlDownloaded = true;
+                }
+            } catch (Throwable error) {
+                LogKt.logFailure(viewModel.logger, "Failed to download ".concat(url), error, new Object[0], 2);
+            }
+        } catch (Throwable outerError) {
+            LogKt.logFailure(((LogSink) LogProvider.current()).logger, Messages.concat("Couldn't download ", url), outerError, new Object[0], 2);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.allevan.core.draftcontent
+
+import app.di5.FeatureModule
+import bindings.DraftContentManagerFactory
+import condition.ConditionBinding
+import condition.ConditionProvider
+import container.ComponentContainer
+import draft.DraftContentManager
+import draft.IsEnabledConditionFactory
+import registry.BindingScope
+import registry.ComponentRegistry
+
+class DraftContentAssembly : FeatureModule {
+
+    override fun register(compositionRoot: ComponentRegistry) {
+        // Registered as PROVIDER rather than SINGLETON, unlike DeferredCommand.
+        compositionRoot.register(DraftContentManager::class, BindingScope.PROVIDER, Unit, DraftContentManagerFactory(1))
+        // The condition is found only through isEnabledKey; resolving under another key misses it.
+        compositionRoot.register(
+            ConditionProvider::class,
+            BindingScope.PROVIDER,
+            DraftContentEnabledCondition.isEnabledKey,
+            ConditionBinding(IsEnabledConditionFactory())
+        )
+    }
+
+    /**
+     * Nothing to do at startup; this module only registers bindings.
+     */
+    override fun start(compositionRoot: ComponentContainer) {
+    }
+}

@@ -1,0 +1,45 @@
+package com.allevan.core.localstorage
+
+import app.di5.FeatureModule
+import app.scroll.ServiceBinder
+import condition.KeyedFactory
+import condition.QueryHolder
+import configstorage.ConfigurationLocalStorageFactory
+import injection.ConfigurationBuilder
+import kotlinx.serialization.json.Json
+import registry.ComponentRegistry
+import registry.Scope
+import storage.LocalStorageConditionFactory
+import storage.LocalStoragePreferencesFactory
+import storage.LocalStorageProviderService
+import storage.LocalStorageService
+import storage.LocalStorageServiceFactory
+
+class LocalStorageAssembly : FeatureModule {
+    override fun configure(configuration: ConfigurationBuilder) = Unit
+
+    override fun registerServices(binder: ComponentRegistry) {
+        // Registered under the condition's own key, so the condition factory is found by that key.
+        binder.register(
+            QueryHolder::class,
+            Scope.PROVIDER,
+            LocalStorageQueryCondition.key,
+            KeyedFactory(LocalStorageConditionFactory(0))
+        )
+        binder.register(LocalStorageProviderService::class, Scope.SINGLETON, Unit, ServiceBinder(1))
+        binder.register(LocalStorageService::class, Scope.PROVIDER, Unit, LocalStorageServiceFactory(0))
+        // Same service type as the unkeyed registration above. Only lookups that pass the
+        // "ConfigurationLocalStorage" key get this provider.
+        binder.register(
+            LocalStorageService::class,
+            Scope.PROVIDER,
+            "ConfigurationLocalStorage",
+            ConfigurationLocalStorageFactory(1)
+        )
+        // This Json is registered under the "localStorage" key, so lookups must pass that key to
+        // get it.
+        binder.register(Json::class, Scope.SINGLETON, "localStorage", LocalStoragePreferencesFactory(0))
+    }
+
+    companion object
+}

@@ -1,0 +1,19 @@
+package com.allevan.core.remotestate
+
+import app.services.RemoteStateStore
+import app.services.ServiceDefinition
+import app.di5.FeatureModule
+import nq.BindingScope
+import nq.ComponentRegistry
+import oq.ModuleBuilder
+
+class RemoteStateAssembly : FeatureModule {
+    override fun register(registry: ComponentRegistry) {
+        // Bound once as a shared singleton with no qualifier, so every lookup of RemoteStateStore
+        // gets the same store.
+        registry.register(RemoteStateStore::class, BindingScope.SINGLETON, Unit, ServiceDefinition(0))
+    }
+
+    override fun unregister(builder: ModuleBuilder) {
+    }
+}

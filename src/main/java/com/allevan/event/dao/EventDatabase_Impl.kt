@@ -1,0 +1,124 @@
+package com.allevan.event.dao
+
+import app.activity2.RoomContentActivityRepository
+import contentactivities.RoomContentActivityRepository_Impl
+import app.event.dao.EventDatabaseOpenCallback
+import eventinfo.EventInfoDao
+import eventinfo.EventInfoDao_Impl
+import kotlin.reflect.KClass
+import n5.d0_2
+import n5.h_2
+import n5.x_2
+import p5.e0_2
+import performers.PerformerDao
+import performers.PerformerDao_Impl
+import scheduleitems.ScheduleItemDao
+import scheduleitems.ScheduleItemDao_Impl
+import stages.StageDao
+import stages.StageDao_Impl
+import timeslots.TimeSlotDao
+import timeslots.TimeSlotDao_Impl
+
+@Suppress("ClassName", "RedundantSuppression")
+class EventDatabase_Impl : EventDatabase() {
+
+    /**
+     * Each DAO is built on first use and then reused. The default lazy mode is synchronized, so
+     * concurrent callers get the same instance.
+     */
+    private val contentActivityDaoLazy: Lazy<RoomContentActivityRepository> = lazy {
+        RoomContentActivityRepository_Impl(this)
+    }
+    private val scheduleItemDaoLazy: Lazy<ScheduleItemDao> = lazy {
+        ScheduleItemDao_Impl(this)
+    }
+    private val eventInfoDaoLazy: Lazy<EventInfoDao> = lazy {
+        EventInfoDao_Impl(this)
+    }
+    private val timeSlotDaoLazy: Lazy<TimeSlotDao> = lazy {
+        TimeSlotDao_Impl(this)
+    }
+    private val stageDaoLazy: Lazy<StageDao> = lazy {
+        StageDao_Impl(this)
+    }
+    private val performerDaoLazy: Lazy<PerformerDao> = lazy {
+        PerformerDao_Impl(this)
+    }
+
+    override fun h(): d0_2 = EventDatabaseOpenCallback(this)
+
+    override fun g(): h_2 {
+        // No shadow tables or views are declared, so both maps stay empty.
+        val shadowTablesMap = LinkedHashMap<String, String>()
+        val viewTables = LinkedHashMap<String, Set<String>>()
+        // These table names must match the list in d(). Add a new entity to both places.
+        return h_2(
+            this,
+            shadowTablesMap,
+            viewTables,
+            "ContentActivityEntity",
+            "ScheduleItemEntity",
+            "TimeSlotEntity",
+            "StageEntity",
+            "PerformerEntity",
+        )
+    }
+
+    override fun l(): Set<KClass<Any>> = LinkedHashSet()
+
+    override fun f(
+        autoMigrationSpecs: LinkedHashMap<KClass<*>, Any>,
+    ): List<Any> = arrayListOf()
+
+    /**
+     * Every DAO maps to an empty list, so none declares extra type dependencies.
+     */
+    override fun m(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+        val daoClassMap = LinkedHashMap<KClass<*>, List<KClass<*>>>()
+        daoClassMap[RoomContentActivityRepository::class] =
+            emptyList<KClass<*>>()
+        daoClassMap[ScheduleItemDao::class] =
+            emptyList<KClass<*>>()
+        daoClassMap[EventInfoDao::class] =
+            emptyList<KClass<*>>()
+        daoClassMap[TimeSlotDao::class] =
+            emptyList<KClass<*>>()
+        daoClassMap[StageDao::class] =
+            emptyList<KClass<*>>()
+        daoClassMap[PerformerDao::class] =
+            emptyList<KClass<*>>()
+        return daoClassMap
+    }
+
+    override fun d() {
+        // Keep this list in step with the names passed to h_2 in g().
+        val entityNames = arrayOf(
+            "ContentActivityEntity",
+            "ScheduleItemEntity",
+            "TimeSlotEntity",
+            "StageEntity",
+            "PerformerEntity"
+        )
+        a()
+        b()
+        e0_2.a(x_2(this, entityNames, null))
+    }
+
+    override fun contentActivityDao(): RoomContentActivityRepository =
+        contentActivityDaoLazy.value
+
+    override fun scheduleItemDao(): ScheduleItemDao =
+        scheduleItemDaoLazy.value
+
+    override fun eventInfoDao(): EventInfoDao =
+        eventInfoDaoLazy.value
+
+    override fun timeSlotDao(): TimeSlotDao =
+        timeSlotDaoLazy.value
+
+    override fun stageDao(): StageDao =
+        stageDaoLazy.value
+
+    override fun performerDao(): PerformerDao =
+        performerDaoLazy.value
+}

@@ -1,0 +1,41 @@
+package com.allevan.lorroren.color
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color as ComposeColor
+import colordefaults.DefaultColorsProvider
+import locator.localServiceLocator
+import parameters.Parameters
+import results.unwrapInstance
+import services.ServiceContainer
+import theming.LocalColorResolver
+
+abstract class ColorNode(val parent: ColorNode?) {
+
+    @Composable
+    fun resolveColor(overrideKey: String?, color: () -> Color): ComposeColor {
+        // The composable resolver receives the full node path and the lazy fallback.
+        return LocalColorResolver.current(nodePath(overrideKey), color)
+    }
+
+    abstract fun nodeName(): String
+
+    // Node names from the root down to this node, followed by the optional key.
+    fun nodePath(overrideKey: String?): ArrayList<String> = arrayListOf<String>().also { path ->
+        parent?.also { parentNode -> path.addAll(parentNode.nodePath(null)) }
+        // Ancestors are asked with a null key, so only their names join the path.
+        path.add(nodeName())
+        // For example, a "topBar" node under "home" gives [home, topBar, item] for the key "item".
+        overrideKey?.also { path.add(it) }
+    }
+
+    companion object {
+        fun defaultColors(): DefaultColors {
+            val locator = localServiceLocator()
+            val arguments = arrayOf<Any?>()
+            val parameters = Parameters(*arguments)
+            // Resolved through the local locator with no arguments on every call; both casts throw
+            // if the types differ.
+            return (unwrapInstance((locator as ServiceContainer).resolve(DefaultColorsProvider::class, Unit, parameters)) as DefaultColorsProvider).defaultColors()
+        }
+    }
+}

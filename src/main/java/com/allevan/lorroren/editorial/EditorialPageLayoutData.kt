@@ -1,0 +1,21 @@
+package com.allevan.lorroren.editorial
+
+import com.allevan.core.metrics.ScreenNameAnalytics
+import com.allevan.lorroren.navigation.layout.RedirectionHash
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import webview.WebViewParams
+
+/**
+ * The generated serializer also covers the private redirectionHash, so it must be present in
+ * decoded JSON.
+ */
+@Serializable
+internal class EditorialPageLayoutData(
+    @Serializable override val url: String,
+    @Serializable val analytics: ScreenNameAnalytics,
+    @Serializable private val redirectionHash: RedirectionHash
+) : WebViewParams<EditorialPageLayoutData> {
+
+    override fun createSerializer(): KSerializer<EditorialPageLayoutData> = serializer()
+}

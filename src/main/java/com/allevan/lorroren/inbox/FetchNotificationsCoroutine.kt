@@ -1,0 +1,20 @@
+package com.allevan.lorroren.inbox
+
+import com.allevan.lorroren.inbox.InboxViewModel.UiState
+import container.DefaultContainer
+import inboxstorage.InboxStorage
+import injector.Injector
+import storage.preferences
+
+internal suspend fun InboxViewModel.fetchNotifications(feedId: String) {
+    try {
+        val notification = repository.fetchInboxNotifications(feedId)
+        // Duplicate items collapse in the set, and the stored set is replaced. Success is set only
+        // after both the fetch and the write succeed.
+        InboxStorage(preferences(userService.store)).notifications.set(notification.items.toSet())
+        inboxState.value = UiState.Success
+    } catch (e: Throwable) {
+        (Injector.container() as DefaultContainer).logger.error("Error when fetching notifications", e)
+        inboxState.value = UiState.Error(e)
+    }
+}

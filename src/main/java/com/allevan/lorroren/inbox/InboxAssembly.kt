@@ -1,0 +1,49 @@
+package com.allevan.lorroren.inbox
+
+import androidx.lifecycle.s0_2
+import app.di5.FeatureModule
+import featureregistry.FeatureRegistrar
+import app.inbox.InboxItemFactory
+import app.inbox.InboxNotificationsConstructor
+import app.inbox.InboxNotificationsRepository
+import modulecontext.ModuleContext
+import registry.BindingScope
+import registry.ComponentRegistry
+
+class InboxAssembly : FeatureModule {
+
+    override fun register(registry: ComponentRegistry) {
+        // The view model binding is qualified by the concrete view model class
+        registry.bind(
+            s0_2::class,
+            BindingScope.PROVIDER,
+            InboxViewModel::class.java,
+        ) {
+            // The lambda argument is used as the view model store owner, so the view model is
+            // scoped to that owner.
+            viewModel<InboxViewModel>(viewModelStoreOwner = it)
+        }
+
+        FeatureRegistrar.register(
+            registry,
+            InboxFeature.INBOX_FEATURE_KEY,
+            InboxItemFactory(),
+        )
+
+        registry.bind(
+            InboxNotificationsRepository::class,
+            BindingScope.PROVIDER,
+            Unit,
+        ) {
+            // The constructor is resolved inside the factory, so the repository comes from
+            // whichever constructor is bound when it is requested.
+            val connection = inject<InboxNotificationsConstructor>()
+
+            connection.inboxNotificationsRepository
+        }
+    }
+
+    override fun unregister(context: ModuleContext) {
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.allevan.lorroren.multiproject
+
+import androidx.lifecycle.s0_2
+import app.di5.FeatureModule
+import app.di4.ServiceBindings
+import com.allevan.lorroren.onboarding.pages.OnboardingPageKey
+import factories.MultiProjectFactoryFunction
+import factories.MultiProjectSecondaryFunction
+import factories.OnboardingPageBinder
+import factories.OnboardingPageFunction
+import factories.ProjectWithTimezoneFunction
+import featureregistration.FeatureRegistrar
+import moduleconfig.ModuleConfig
+import onboardinglayout.OnboardingPageLayoutProvider
+import projectpages.ProjectDetailPage
+import projectpages.ProjectPage
+import providers.ProviderFactory
+import registry.BindingScope
+import registry.ComponentRegistry
+
+class ProjectSwitcherAssembly : FeatureModule {
+    /**
+     * Nothing is read from config; all setup happens in register.
+     */
+    override fun configure(config: ModuleConfig) = Unit
+
+    override fun register(registry: ComponentRegistry) {
+        // Held in a local so the onboarding key below reuses exactly this type and id.
+        val feature = MultiProjectFactory.feature
+        FeatureRegistrar.registerFeature(registry, feature, MultiProjectFactoryFunction(1))
+
+        // Same for the secondary feature; its onboarding key must match these values too.
+        val secondaryFeature = MultiProjectSecondaryFactory.feature
+        FeatureRegistrar.registerFeature(registry, secondaryFeature, MultiProjectSecondaryFunction(1))
+
+        // Both page bindings share the s0_2 key and PROVIDER scope; the page class tells them
+        // apart, so each keeps its own factory.
+        registry.register(
+            s0_2::class,
+            BindingScope.PROVIDER,
+            ProjectPage::class.java,
+            ProviderFactory(1, ProjectWithTimezoneFunction(1)),
+        )
+        registry.register(
+            s0_2::class,
+            BindingScope.PROVIDER,
+            ProjectDetailPage::class.java,
+            ProviderFactory(1, ServiceBindings(2)),
+        )
+
+        // Onboarding pages are keyed by the features registered above
+        registry.register(
+            OnboardingPageLayoutProvider::class,
+            BindingScope.PROVIDER,
+            OnboardingPageKey(feature.type, feature.id),
+            OnboardingPageFunction(1),
+        )
+        registry.register(
+            OnboardingPageLayoutProvider::class,
+            BindingScope.PROVIDER,
+            OnboardingPageKey(secondaryFeature.type, secondaryFeature.id),
+            OnboardingPageBinder(2),
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.allevan.lorroren.navigation
+
+import app.di5.FeatureModule
+import com.allevan.lorroren.navigation.feature.DIFeatureResolver
+import lifecycle.ModuleContext
+import registry.BindingScope
+import registry.ComponentRegistry
+import resolver.FeatureResolver
+import app.navigation.RouteController
+
+class NavigationAssembly : FeatureModule {
+    override fun registerComponents(registry: ComponentRegistry) {
+        // Both bindings use Unit as their key, so each is looked up by type alone.
+        registry.register(FeatureResolver::class, BindingScope.PROVIDER, Unit) { DIFeatureResolver() }
+        registry.register(RouteController::class, BindingScope.PROVIDER, Unit) { RouteController() }
+    }
+
+    /**
+     * No work is needed after registration.
+     */
+    override fun onComponentsRegistered(context: ModuleContext) {}
+}

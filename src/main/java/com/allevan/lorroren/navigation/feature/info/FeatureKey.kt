@@ -1,0 +1,13 @@
+package com.allevan.lorroren.navigation.feature.info
+
+import androidx.datastore.preferences.protobuf.g_2
+import kotlinx.serialization.Serializable
+
+/**
+ * Equality and hashing compare both name and version, not name alone.
+ */
+@Serializable
+data class FeatureKey(
+   val name: String,
+   val version: Int
+) : g_2(28)

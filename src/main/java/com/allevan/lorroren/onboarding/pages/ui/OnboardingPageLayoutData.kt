@@ -1,0 +1,19 @@
+package com.allevan.lorroren.onboarding.pages.ui
+
+import kotlinx.serialization.Serializable
+
+/**
+ * onboardingAnalytics defaults to null, so serialized page data may omit it entirely.
+ */
+@Serializable
+internal data class OnboardingPageLayoutData(
+    val pageId: String,
+    val onboardingAnalytics: OnboardingAnalytics? = null,
+) {
+
+    @Serializable
+    internal data class OnboardingAnalytics(
+        val screenName: String,
+        val featureName: String? = null
+    )
+}

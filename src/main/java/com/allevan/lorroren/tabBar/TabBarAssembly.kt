@@ -1,0 +1,35 @@
+package com.allevan.lorroren.tabBar
+
+import androidx.lifecycle.s0_2
+import app.di5.FeatureModule
+import bindings.BindingScope
+import bindings.ComponentRegistry
+import events.EventRegistry
+import featureregistration.registerFeature
+import providers.provider
+import tabbarnavigation.TabBarNavigator
+import viewmodels.TabBarViewModel
+
+class TabBarAssembly : FeatureModule {
+
+    override fun bindEvents(events: EventRegistry) {
+        // do nothing
+    }
+
+    override fun bindDependencies(registry: ComponentRegistry) {
+        // Registers the navigator under TabBarFeature.FEATURE_KEY, the same key that feature
+        // descriptor reports.
+        registry.registerFeature(TabBarFeature.FEATURE_KEY, TabBarNavigator())
+
+        // The provider scope means each request runs the resolver and gets a fresh TabBarViewModel
+        // instead of a shared one.
+        registry.register(
+            scope = BindingScope.PROVIDER,
+            requestType = s0_2::class,
+            requesterType = TabBarViewModel::class.java,
+            resolver = provider {
+                TabBarViewModel()
+            },
+        )
+    }
+}

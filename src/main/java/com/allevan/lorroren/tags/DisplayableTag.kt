@@ -1,0 +1,11 @@
+package com.allevan.lorroren.tags
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Holds only the tag name, encodable through kotlinx.serialization.
+ */
+@Serializable
+data class DisplayableTag(
+    val name: String,
+)

@@ -1,0 +1,19 @@
+package com.allevan.lorroren.widgets
+
+import cache.CacheBase
+import kotlinx.serialization.KSerializer
+import storage.CacheStore
+import zu.c0_2
+
+/**
+ * Storage, dispatching and serialization all come from CacheBase; this subclass only fixes the
+ * cached type to WidgetCollectionConfiguration.
+ */
+internal class WidgetCollectionConfigurationCache(
+    cache: CacheStore,
+    dispatchers: c0_2,
+    serializer: KSerializer<WidgetCollectionConfiguration>,
+    storageKey: String
+) : CacheBase<WidgetCollectionConfiguration>(
+    cache, dispatchers, serializer, storageKey
+)

@@ -1,0 +1,27 @@
+package compose;
+
+import kr.f0_2;
+
+public final class ContentWrapperThree implements yr.p_2
+{
+    public final TextStyleProvider textStyles;
+    public final y0.f_2 content;
+    public final int flags;
+
+    public ContentWrapperThree(final TextStyleProvider textStyles, final y0.f_2 content, final int flags) {
+        this.textStyles = textStyles;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object q(final Object o, final Object o2) {
+        final q0.p_2 composer = (q0.p_2)o;
+        ((Integer)o2).getClass();
+        // Bit 0 is always forced on before b_2.c, and the incoming int is only unboxed. For
+        // example, flags 6 becomes 7.
+        final int updatedFlags = io.sentry.config.b_2.c(this.flags | 0x1);
+        this.textStyles.content(this.content, composer, updatedFlags);
+        return f0_2.a;
+    }
+}

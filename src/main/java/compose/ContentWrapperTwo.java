@@ -1,0 +1,35 @@
+package compose;
+
+import kr.f0_2;
+
+/**
+ * Same skip rule as ContentWrapperOne: content runs with a zero mask only when A returns true.
+ */
+public final class ContentWrapperTwo implements yr.p_2
+{
+    public final y0.f_2 content;
+
+    public ContentWrapperTwo(final y0.f_2 content) {
+        this.content = content;
+    }
+
+    @Override
+    public final Object q(final Object o, final Object o2) {
+        final q0.p_2 composer = (q0.p_2)o;
+        final int changed = (Integer)o2;
+        final int n = changed & 0x1;
+        boolean b = true;
+        // b is false only when the low two bits equal 2; otherwise t() is called when A refuses.
+        if ((changed & 0x3) == 0x2) {
+            b = false;
+        }
+        if (composer.A(n, b)) {
+            final Integer zero = 0;
+            this.content.q(composer, zero);
+        }
+        else {
+            composer.t();
+        }
+        return f0_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package compose;
+
+import java.util.Map;
+
+import kotlinx.serialization.json.JsonElement;
+
+import kr.f0_2;
+
+import qv.n0_2;
+
+import u.q0_2;
+
+import zr.m_2;
+
+/**
+ * Kind 0 fills a keyframes builder. Any other kind formats a map entry as the key written by
+ * n0_2.a, a colon, then the JSON element's text.
+ */
+public final class KeyframeOrEntryFunction implements yr.l_2
+{
+    public final int kind;
+
+    public KeyframeOrEntryFunction(final int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object k(final Object o) {
+        switch (this.kind) {
+            default: {
+                final Map.Entry entry = (Map.Entry)o;
+                m_2.e(entry, "<destruct>");
+                final String str = (String)entry.getKey();
+                final JsonElement jsonElement = (JsonElement)entry.getValue();
+                final StringBuilder sb = new StringBuilder();
+                n0_2.a(str, sb);
+                ((StringBuilder)sb.append((CharSequence)":")).append((Object)jsonElement);
+                return sb.toString();
+            }
+            case 0: {
+                final q0_2.b_2 builder = (q0_2.b_2)o;
+                m_2.e(builder, "$this$keyframes");
+                // Total length is 300: it starts at 0.9, overshoots to 1.1 at the midpoint of 150,
+                // then settles at 1.0 at 300.
+                builder.a = 300;
+                builder.a(0, Float.valueOf(0.9f));
+                builder.a(150, Float.valueOf(1.1f));
+                builder.a(300, Float.valueOf(1.0f));
+                return f0_2.a;
+            }
+        }
+    }
+}

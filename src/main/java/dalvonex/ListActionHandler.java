@@ -1,0 +1,61 @@
+package dalvonex;
+
+import android.view.View;
+
+import app.list.items.ListFragment;
+import app.list.rows.ListRow;
+
+import com.allevan.lorroren.list.viewmodel.ListViewModel;
+
+import gs.j_2;
+
+import kr.f0_2;
+
+import app.ui.fragment.BaseOnboardingPageFragment;
+
+import yr.l_2;
+
+/**
+ * kind 0 handles the ad's dismiss control. Any other kind dispatches a list row's action through
+ * the fragment's view model.
+ */
+public final class ListActionHandler implements l_2 {
+    public final int kind;
+    public final BaseOnboardingPageFragment fragment;
+
+    public ListActionHandler(BaseOnboardingPageFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object k(Object argument) {
+        int kind = this.kind;
+        BaseOnboardingPageFragment owner = this.fragment;
+        switch (kind) {
+            case 0:
+                {
+                    DalvoNexFragment adFragment = (DalvoNexFragment) owner;
+                    View view = (View) argument;
+                    DalvoNexFragment.FragmentCompanion companion = DalvoNexFragment.Companion;
+                    zr.m_2.e(view, "it");
+                    ((analytics.EventTracker) adFragment.eventTracker.getValue()).track(adFragment.new DismissListener());
+                    adFragment.dismissAd();
+                    return f0_2.a;
+                }
+            default:
+                {
+                    ListFragment listFragment = (ListFragment) owner;
+                    ListRow.ActionRow row = (ListRow.ActionRow) argument;
+                    j_2<Object>[] properties = ListFragment.delegatedProperties;
+                    zr.m_2.e(row, "it");
+                    ListViewModel model = listFragment.getViewModel();
+                    com.allevan.lorroren.list.viewmodel.ListAction action = row.action;
+                    zr.m_2.e(action, "action");
+                    // Only row.action is dispatched, not the row itself.
+                    model.actionDispatcher.dispatch(action);
+                    return f0_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package dalvonex;
+
+import android.view.View;
+
+import app.list.items.ListFragment;
+import app.navigation.RouteController;
+import app.tabs.CarouselHost;
+
+import com.allevan.lorroren.onboarding.ads.DalvoNexLayoutData;
+import com.allevan.lorroren.tabBar.viewmodel.TabBarAction;
+
+import gs.j_2;
+
+import kr.f0_2;
+
+import app.ui.fragment.BaseOnboardingPageFragment;
+
+import yr.l_2;
+
+/**
+ * kind 0 handles an ad click, 1 a list item click, and any other value a tab selection. The
+ * fragment must be of the matching subclass.
+ */
+public final class ViewEventHandler implements l_2 {
+    public final int kind;
+    public final BaseOnboardingPageFragment fragment;
+
+    public ViewEventHandler(BaseOnboardingPageFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object k(Object argument) {
+        int kind = this.kind;
+        BaseOnboardingPageFragment owner = this.fragment;
+        switch (kind) {
+            case 0:
+                {
+                    DalvoNexFragment adFragment = (DalvoNexFragment) owner;
+                    View view = (View) argument;
+                    DalvoNexFragment.FragmentCompanion companion = DalvoNexFragment.Companion;
+                    zr.m_2.e(view, "it");
+                    ((analytics.EventTracker) adFragment.eventTracker.getValue()).track(adFragment.new ClickListener());
+                    String clickUrl = ((DalvoNexLayoutData) adFragment.getLayoutData()).clickUrl;
+                    // Without a clickUrl the ad is neither opened nor dismissed. With one,
+                    // navigation starts before dismissAd.
+                    if (clickUrl != null) {
+                        ((RouteController) adFragment.routeController.getValue()).navigate(clickUrl, null);
+                        adFragment.dismissAd();
+                    }
+                    return f0_2.a;
+                }
+            case 1:
+                {
+                    ListFragment listFragment = (ListFragment) owner;
+                    j_2<Object>[] properties = ListFragment.delegatedProperties;
+                    zr.m_2.e(argument, "it");
+                    // The raw argument is wrapped in ItemClickAction, while the tab branch below
+                    // dispatches its argument as is.
+                    listFragment.getViewModel().actionDispatcher.dispatch(new app.list.rows.ItemClickAction(argument));
+                    return f0_2.a;
+                }
+            default:
+                {
+                    CarouselHost host = (CarouselHost) owner;
+                    TabBarAction.TabSelected selected = (TabBarAction.TabSelected) argument;
+                    j_2<Object>[] properties = CarouselHost.delegatedProperties;
+                    zr.m_2.e(selected, "action");
+                    host.getViewModel().actionDispatcher.dispatch(selected);
+                    return f0_2.a;
+                }
+        }
+    }
+}

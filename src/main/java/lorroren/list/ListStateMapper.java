@@ -1,0 +1,35 @@
+package lorroren.list;
+
+import com.allevan.lorroren.list.viewmodel.ListEvent;
+
+import java.util.List;
+
+import k2.h0_2;
+import k2.k0_2;
+
+import kr.f0_2;
+
+public final class ListStateMapper implements yr.l_2 {
+    public final int kind;
+
+    public ListStateMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object k(Object value) {
+        // Kind 0 wraps a non-null list in a WidgetsChanged event. Any other kind passes the value
+        // to h0_2.b with 0 and returns f0_2.a.
+        switch (kind) {
+            case 0:
+                {
+                    List list = (List) value;
+                    zr.m_2.e(list, "it");
+                    return new ListEvent.WidgetsChanged(list);
+                }
+            default:
+                h0_2.b((k0_2) value, 0);
+                return f0_2.a;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package lorroren.list;
+
+import com.allevan.lorroren.list.viewmodel.ListViewModel;
+
+import kr.f0_2;
+
+public final class ListToggleHandler implements yr.l_2 {
+    public final ListViewModel viewModel;
+
+    public ListToggleHandler(ListViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object k(Object value) {
+        // Unboxing throws NullPointerException on a null value. The flag is dispatched as a new
+        // ToggleAction.
+        boolean enabled = (Boolean) value;
+        viewModel.items.dispatch(new ToggleAction(enabled));
+        return f0_2.a;
+    }
+}

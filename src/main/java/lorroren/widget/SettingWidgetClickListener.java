@@ -1,0 +1,51 @@
+package lorroren.widget;
+
+import analytics.LogProvider;
+
+import android.view.View;
+
+import app.events2.WidgetTapEventKt;
+
+import com.allevan.lorroren.widgets.initializer.SettingWidgetParameters;
+
+import events.AnalyticsEvent;
+
+import kr.f0_2;
+
+import tracking.TrackingKt;
+
+import v4.j_2;
+
+import britelin.WidgetEventAnalytics;
+
+import yr.l_2;
+
+import zr.m_2;
+
+public final class SettingWidgetClickListener implements l_2 {
+    public final SettingWidget widget;
+    public final SettingWidgetParameters parameters;
+    public final String settingKey;
+    public final j_2 host;
+
+    public SettingWidgetClickListener(SettingWidget widget, SettingWidgetParameters parameters, String settingKey, j_2 host) {
+        this.widget = widget;
+        this.parameters = parameters;
+        this.settingKey = settingKey;
+        this.host = host;
+    }
+
+    @Override
+    public final Object k(Object value) {
+        // The view is only null-checked. Every tap is handled the same way whichever view fired
+        // it.
+        m_2.e((View) value, "it");
+        SettingWidget widget = this.widget;
+        SettingWidgetParameters parameters = this.parameters;
+        // Analytics is sent before performAction, so the tap event is recorded even if the action
+        // throws.
+        TrackingKt.track(LogProvider.get(), new WidgetEventAnalytics(WidgetTapEventKt.widgetTapEvent(AnalyticsEvent.Companion), widget.eventProperties(parameters, settingKey)));
+        widget.performAction(parameters.onTap.action, host);
+        return f0_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package navigation
+
+import app.hierarchy.findParentFeatureHost
+import v4.j_2
+import v4.l_2
+import java.util.Collections
+import java.util.WeakHashMap
+
+val FeatureHost<*>.isActive: Boolean
+    get() {
+        // Any host that is not an l_2 counts as inactive.
+        val fragment = this as? l_2 ?: return false
+        return fragment.E() != null
+    }
+
+/**
+ * If we have a parent feature, get the root host.
+ * Otherwise, return this host.
+ */
+val FeatureHost<*>.root: FeatureHost<*>
+    get() {
+        // Climbs parent hosts recursively to the topmost one.
+        return findParentFeatureHost(this as j_2)?.root ?: this
+    }
+
+/**
+ * Weak keys let garbage-collected hosts drop out without being removed explicitly.
+ */
+val features: MutableSet<FeatureHost<*>> = Collections.newSetFromMap(WeakHashMap<FeatureHost<*>, Boolean>())
+
+// Returns the registered features that are still active and drops the others from the set
+val liveFeatures: ArrayList<FeatureHost<*>>
+    get() {
+        val active = arrayListOf<FeatureHost<*>>()
+        // Iterates a copy, so removing from features inside the loop does not throw
+        // ConcurrentModificationException.
+        features.toList().forEach { feature ->
+            if (feature.isActive) {
+                active.add(feature)
+            } else {
+                features.remove(feature)
+            }
+        }
+        return active
+    }

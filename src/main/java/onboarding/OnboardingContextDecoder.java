@@ -1,0 +1,84 @@
+package onboarding;
+
+import com.allevan.lorroren.onboarding.OnboardingContext;
+
+import java.util.Arrays;
+
+import container.Container;
+import container.ScopedContainer;
+
+import decoding.StringDecodable;
+
+import di.Injector;
+
+import k1.e_2;
+
+import kr.f0_2;
+
+import kv.k_2;
+
+import logging.Logs;
+
+import parameters.Parameters;
+
+import resolution.Resolutions;
+
+import u.r_2;
+
+import yr.l_2;
+
+/**
+ * Single-argument function shared by two call sites, selected by {@link #kind}:
+ * 0 decodes an {@link OnboardingContext} from its string form, any other value converts a rectangle.
+ */
+public final class OnboardingContextDecoder implements l_2 {
+    /**
+     * Callers pick the branch with this value: 0 decodes, and every other value takes the default
+     * branch.
+     */
+    public final int kind;
+
+    public OnboardingContextDecoder(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object k(Object o) {
+        switch (kind) {
+            case 0:
+                {
+                    // The argument must be a String, or this cast throws ClassCastException.
+                    String s = (String) o;
+                    StringDecodable.Companion companion = StringDecodable.Companion;
+                    Container container = Injector.container();
+                    Object[] os = new Object[0];
+                    f0_2 unit = f0_2.a;
+                    gs.c_2 jsonClass = zr.f0_2.a.b(pv.b_2.class);
+                    Parameters parameters = new Parameters(Arrays.copyOf(os, 0));
+                    // The pv.b_2 instance comes from the global container, resolved with no
+                    // parameters.
+                    pv.b_2 json = (pv.b_2) Resolutions.unwrap(((ScopedContainer) container).get(jsonClass, unit, parameters));
+                    Object decoded;
+                    try {
+                        decoded = json.c((kv.a_2) OnboardingContext.Companion.serializer(), s);
+                    } catch (k_2 e) {
+                        // Log the failure, then let the caller handle it
+                        Logs.error(((ScopedContainer) Injector.container()).logger,
+                                "String decoding of " + companion.getClass() + " went wrong: " + e.getMessage(), null,
+                                new Object[0], 6);
+                        // The exception is rethrown after logging, so callers still see the decode
+                        // failure.
+                        throw e;
+                    }
+                    return (OnboardingContext) decoded;
+                }
+            default:
+                {
+                    // The four fields a, b, c and d are copied in that order, and nothing else is
+                    // kept.
+                    r_2 rect = (r_2) o;
+                    return new e_2(rect.a, rect.b, rect.c, rect.d);
+                }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package onboarding;
+
+import com.allevan.lorroren.onboarding.OnboardingContext;
+
+import java.util.Arrays;
+
+import container.Container;
+import container.ScopedContainer;
+
+import di.Injector;
+
+import kr.f0_2;
+
+import onboardingflow.OnboardingViewModel;
+
+import parameters.Parameters;
+
+import resolution.Resolutions;
+
+import zr.m_2;
+
+/**
+ * Supplier shared by two call sites, selected by {@link #kind}:
+ * 0 resolves the {@link OnboardingViewModel} for an {@link OnboardingFragment}.
+ */
+public final class OnboardingSuppliers implements yr.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public OnboardingSuppliers(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object a() {
+        // Both fields are read into locals once, and each branch casts the target to the type it
+        // expects.
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    OnboardingFragment fragment = (OnboardingFragment) target;
+                    Container container = Injector.container();
+                    OnboardingContext context = fragment.onboardingContext;
+                    // A missing context fails here, before any resolution. If m_2.i returns, throw
+                    // null raises a NullPointerException.
+                    if (context == null) {
+                        m_2.i("onboardingContext");
+                        throw null;
+                    }
+                    // The context is the only parameter the view model binding receives.
+                    Object[] os = {context};
+                    f0_2 unit = f0_2.a;
+                    gs.c_2 viewModelClass = zr.f0_2.a.b(OnboardingViewModel.class);
+                    Parameters parameters = new Parameters(Arrays.copyOf(os, 1));
+                    return (OnboardingViewModel) Resolutions.unwrap(((ScopedContainer) container).get(viewModelClass, unit, parameters));
+                }
+            default:
+                // Every other kind needs a kf.m_2 target and returns its f.c() result.
+                return ((kf.m_2) target).f.c();
+        }
+    }
+}

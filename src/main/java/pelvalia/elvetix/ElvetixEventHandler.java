@@ -1,0 +1,62 @@
+package pelvalia.elvetix;
+
+import androidx.lifecycle.s_2;
+
+import com.google.android.gms.internal.measurement.wg_2;
+
+import items.ListItem;
+
+import java.util.Set;
+
+import kr.f0_2;
+
+import zu.s0_2;
+
+public final class ElvetixEventHandler implements yr.l_2 {
+    public final int kind;
+    public final Object source;
+
+    public ElvetixEventHandler(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object k(Object value) {
+        int kind = this.kind;
+        ListItem.Entry entry = null;
+        Object source = this.source;
+        // Kind 0 needs a ElvetixFragment source and a gd.p_2 value. Every other kind needs a Set
+        // source and a ListItem value.
+        switch (kind) {
+            case 0:
+                {
+                    ElvetixFragment fragment = (ElvetixFragment) source;
+                    gd.p_2 it = (gd.p_2) value;
+                    gs.j_2<Object>[] properties = ElvetixFragment.delegatedProperties;
+                    zr.m_2.e(it, "it");
+                    // The UI task is launched first, then the scan task on gv.b_2.p. Both use the
+                    // scope from s_2.c(fragment).
+                    wg_2.e(s_2.c(fragment), null, null, new ElvetixUiTask(fragment, 8, null), 3);
+                    String email = it.a;
+                    zr.m_2.d(email, "getText(...)");
+                    androidx.lifecycle.n_2 scope = s_2.c(fragment);
+                    gv.c_2 dispatcher = s0_2.a;
+                    wg_2.e(scope, gv.b_2.p, null, new ScanResultTask(fragment, email, null), 2);
+                    return f0_2.a;
+                }
+            default:
+                {
+                    Set emails = (Set) source;
+                    ListItem items = (ListItem) value;
+                    // Non-entry items yield false and are dropped. Entry ids are boxed to Long, so
+                    // only Long elements in the set can match.
+                    if (items instanceof ListItem.Entry) {
+                        entry = (ListItem.Entry) items;
+                    }
+                    // Only entries whose id is not in the set pass
+                    return entry != null ? !emails.contains(Long.valueOf(entry.id)) : false;
+                }
+        }
+    }
+}

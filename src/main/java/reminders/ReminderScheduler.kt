@@ -1,0 +1,9 @@
+package reminders
+
+/**
+ * Stores the reminder lead time and keeps reminders scheduled.
+ */
+interface ReminderScheduler {
+    fun setReminderOffset(minutes: Int)
+    fun collectScheduleReminders()
+}

@@ -1,0 +1,27 @@
+package schedule.actions;
+
+import collections.CollectionsKt;
+
+import regex.MatchResult;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+public final class SessionLabelMapper implements Function1 {
+
+    public SessionLabelMapper() {}
+
+    /**
+     * Returns group 1, a space, then the whole match. A whole match of "00" leaves only group 1
+     * and a trailing space.
+     */
+    @Override
+    public final Object invoke(Object p) {
+        MatchResult it = (MatchResult) p;
+        Intrinsics.checkNotNullParameter(it, "it");
+        String key = Intrinsics.areEqual(CollectionsKt.first(it.getGroupValues()), "00") ? "" : CollectionsKt.first(it.getGroupValues());
+        Object value = it.getGroupValues().get(1);
+        return String.valueOf(value) + " " + key;
+    }
+}

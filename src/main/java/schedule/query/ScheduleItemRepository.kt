@@ -1,0 +1,30 @@
+package schedule.query
+
+import app.di3.FilteredRepository
+import app.filtering.FilteringOptions
+import com.allevan.event.schedule.ScheduleItem
+import com.allevan.lorroren.filtering.FilteringPredicate
+import kotlinx.coroutines.flow.Flow
+import lr.z_2
+
+interface ScheduleItemRepository : FilteredRepository<ScheduleItem> {
+    fun getScheduleItemById(
+        itemId: Long
+    ): Flow<ScheduleItem?>
+    fun getScheduleItemsForActivity(
+        activityId: Long
+    ): Flow<List<ScheduleItem>>
+    fun getScheduleItemsForTags(
+        query: String?
+    ): Flow<List<ScheduleItem>>
+
+    override fun getFiltered(
+        filter: FilteringPredicate?,
+        options: FilteringOptions
+    ): Flow<List<ScheduleItem>> {
+        // A null filter, or a predicate yielding null, gives a null query, which selects every
+        // item. The options are not used here.
+        val query = filter?.predicate(z_2.n)?.queryString()
+        return getScheduleItemsForTags(query)
+    }
+}

@@ -1,0 +1,16 @@
+package session
+
+import carousel.CarouselHost
+import flow.ObservedFlow
+
+/**
+ * fetch suspends and may return null; setItems accepts a null list.
+ */
+interface SessionApi {
+    suspend fun fetch(): Any?
+    fun setItems(items: List<*>?)
+    fun setTimeout(timeout: Long)
+    fun update(carouselHost: CarouselHost?)
+    fun observe(timeout: Long, config: LazyIndexing): ObservedFlow
+    fun isActive(): Boolean
+}

@@ -1,0 +1,18 @@
+package ticketing.providers
+
+import com.allevan.ticketing.models.Ticket
+import kotlinx.serialization.json.JsonElement
+
+abstract class TicketProvider {
+
+    /**
+     * Suspending fetch with an untyped result; getTickets reads the list synchronously.
+     */
+    abstract suspend fun fetchTickets(): Any?
+
+    abstract fun refresh(): Unit?
+
+    abstract fun getTickets(): List<Ticket>
+
+    abstract fun parseElement(element: JsonElement?)
+}

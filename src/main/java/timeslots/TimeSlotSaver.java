@@ -1,0 +1,34 @@
+package timeslots;
+
+import functions.SqlBlock;
+
+import java.util.ArrayList;
+
+import lang.Unit;
+
+import runtime.Intrinsics;
+
+import sqlite.SqlConnection;
+
+/**
+ * Inserts the given time slots through the database's timeSlotAdapter on the connection it is
+ * handed.
+ */
+public final class TimeSlotSaver implements SqlBlock {
+    public final ScheduleDatabase database;
+    public final ArrayList timeSlots;
+
+    public TimeSlotSaver(ScheduleDatabase scheduleDatabase, ArrayList arrayList) {
+        this.database = scheduleDatabase;
+        this.timeSlots = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SqlConnection _connection = (SqlConnection) obj;
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
+        this.database.timeSlotAdapter.insert(_connection, this.timeSlots);
+        // No result is produced beyond Unit.
+        return Unit.INSTANCE;
+    }
+}

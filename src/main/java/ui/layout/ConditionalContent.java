@@ -1,0 +1,31 @@
+package ui.layout;
+
+import functions.BinaryFunction;
+
+import kr.f0_2;
+
+import lambdas.ContentLambda;
+
+import runtime.ComposeContext;
+
+public final class ConditionalContent implements BinaryFunction {
+    public final ContentLambda content;
+
+    public ConditionalContent(ContentLambda content) {
+        this.content = content;
+    }
+
+    @Override // functions.BinaryFunction
+    public final Object invoke(Object first, Object second) {
+        ComposeContext composer = (ComposeContext) first;
+        int changed = (Integer) second;
+        // Content runs only when shouldExecute agrees, based on bit 0 of changed and whether its
+        // low two bits differ from 2. Otherwise the composer skips to the group end.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            this.content.invoke(ContentScope.INSTANCE, composer, 6);
+        } else {
+            composer.skipToEnd();
+        }
+        return f0_2.a;
+    }
+}

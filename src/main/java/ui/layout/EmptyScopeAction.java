@@ -1,0 +1,18 @@
+package ui.layout;
+
+import functions.SqlBlock;
+
+import inspect.InspectionInfo;
+
+import kr.f0_2;
+
+/**
+ * Only null-checks the inspection info and records no properties.
+ */
+public final class EmptyScopeAction implements SqlBlock {
+    @Override // functions.SqlBlock
+    public final Object invoke(Object argument) {
+        ((InspectionInfo) argument).getClass();
+        return f0_2.a;
+    }
+}

@@ -1,0 +1,60 @@
+package ui.layout;
+
+import java.util.ArrayList;
+
+import app.collection.widget.ItemRow;
+import app.collection.widget.RowItemContent;
+import app.collection.widget.RowItemKey;
+
+import d0.d0_2;
+
+import functions.BinaryFunction;
+import functions.SqlBlock;
+
+import geometry.PackedPair;
+
+import kr.f0_2;
+
+import lambdas.ContentLambda;
+
+import measure.LayoutItem;
+
+import zr.m_2;
+
+public final class ListBuilderFunction implements SqlBlock {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ListBuilderFunction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // functions.SqlBlock
+    public final Object invoke(Object argument) {
+        switch (this.kind) {
+            case 0:
+                LazyListItem lazyListItem = (LazyListItem) this.first;
+                RowAxisMeasurer measurer = (RowAxisMeasurer) this.second;
+                LayoutItem placeable = (LayoutItem) argument;
+                // Fills the second size and placeable the way ComputeAlignmentAction fills the
+                // first. A null placeable gives 0 by 0.
+                lazyListItem.secondSize = new PackedPair(PackedPair.pack(placeable != null ? measurer.mainSize(placeable) : 0, placeable != null ? measurer.crossSize(placeable) : 0));
+                lazyListItem.secondPlaceable = placeable;
+                return f0_2.a;
+            default:
+                ItemRow itemRow = (ItemRow) this.first;
+                BinaryFunction itemContent = (BinaryFunction) this.second;
+                d0_2 listScope = (d0_2) argument;
+                // m_2.e receives the list scope with its parameter name before use.
+                m_2.e(listScope, "$this$LazyRow");
+                ArrayList items = itemRow.items;
+                // Registers one entry per item. The key and the per-item content both read the
+                // same items list, so they must agree on indices.
+                listScope.a(items.size(), new RowItemKey(items), new ContentLambda(802480018, true, new RowItemContent(items, itemContent)));
+                return f0_2.a;
+        }
+    }
+}

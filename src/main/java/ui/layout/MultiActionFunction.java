@@ -1,0 +1,74 @@
+package ui.layout;
+
+import android.view.View;
+
+import com.allevan.event.schedule.ui.datepicker.DatePickerButton;
+
+import functions.SqlBlock;
+
+import kr.f0_2;
+
+import measure.LayoutItem;
+
+import sqlite.Connection;
+import sqlite.Statement;
+
+import zr.m_2;
+
+/**
+ * Kind 0 places the item at the relative origin, kind 1 clicks the date picker button, and any
+ * other kind deletes one workspec row by id.
+ */
+public final class MultiActionFunction implements SqlBlock {
+    public final int kind;
+    public final Object target;
+
+    public MultiActionFunction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // functions.SqlBlock
+    public final Object invoke(Object argument) {
+        try {
+            int kind = this.kind;
+            Object target = this.target;
+            switch (kind) {
+                case 0:
+                    LayoutItem item = (LayoutItem) target;
+                    LayoutItem.Placer.placeRelative((LayoutItem.Placer) argument, item, 0, 0);
+                    return f0_2.a;
+                case 1:
+                    DatePickerButton datePickerButton = (DatePickerButton) target;
+                    View view = (View) argument;
+                    int[] stateSet = DatePickerButton.STATE_SET;
+                    m_2.e(view, "it");
+                    datePickerButton.performClick();
+                    return f0_2.a;
+                default:
+                    String id = (String) target;
+                    Connection connection = (Connection) argument;
+                    m_2.e(connection, "_connection");
+                    // The id binds to parameter 1. close runs in finally, so the statement is
+                    // released even when step throws.
+                    Statement statement = connection.prepare("DELETE FROM workspec WHERE id=?");
+                    try {
+                        statement.bindText(1, id);
+                        statement.step();
+                        return f0_2.a;
+                    } finally {
+                        statement.close();
+                    }
+            }
+        } catch (Throwable th) {
+            // Every throwable, checked ones included, leaves invoke unwrapped.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // rethrows any throwable, checked or not, without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,31 @@
+package ui.layout;
+
+import functions.SqlBlock;
+
+import kr.f0_2;
+
+import measure.LayoutItem;
+
+public final class PlaceableAction implements SqlBlock {
+    public final OffsetNode node;
+    public final LayoutItem placeable;
+
+    public PlaceableAction(OffsetNode node, LayoutItem placeable) {
+        this.node = node;
+        this.placeable = placeable;
+    }
+
+    @Override // functions.SqlBlock
+    public final Object invoke(Object argument) {
+        LayoutItem.Placer placer = (LayoutItem.Placer) argument;
+        OffsetNode offsetNode = this.node;
+        // rtlAware selects placeRelative over place. In both cases the placer rounds x and y to
+        // pixels first.
+        if (offsetNode.rtlAware) {
+            LayoutItem.Placer.placeRelative(placer, this.placeable, placer.roundToPixels(offsetNode.x), placer.roundToPixels(this.node.y));
+        } else {
+            LayoutItem.Placer.place(placer, this.placeable, placer.roundToPixels(offsetNode.x), placer.roundToPixels(this.node.y));
+        }
+        return f0_2.a;
+    }
+}
