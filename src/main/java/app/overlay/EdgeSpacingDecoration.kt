@@ -16,7 +16,7 @@ class EdgeSpacingDecoration(
 
         // The first item gets no spacing. Every other item gets spacing on its leading edge, which
         // is the right in RTL.
-        if (RecyclerView.L(view) != 0) {
+        if (parent.getChildAdapterPosition(view) != 0) {
             if (isRtl) {
                 outRect.right = spacing
             } else {

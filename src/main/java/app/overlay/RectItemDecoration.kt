@@ -29,7 +29,7 @@ abstract class RectItemDecoration : RecyclerView.ItemDecoration() {
 
         val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
         val adapter = parent.adapter ?: return
-        val adapterPosition = RecyclerView.L(view)
+        val adapterPosition = parent.getChildAdapterPosition(view)
 
         getItemRect(parent, adapter, adapterPosition)?.let { currentItemRect ->
 
