@@ -1,0 +1,91 @@
+package com.allevan.app
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The README's start command (`mvn -B test -Dtest=StartApp`): starts the app as a phone would, from the
+ * manifest's launcher intent, lets the main looper settle, prints the texts on screen and saves a PNG of
+ * the window. Not part of the test run (surefire excludes it); `start.wait` sets the settling time in ms.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val activity = launch()
+        settle(System.getProperty("start.wait", "3000").toLong())
+        val root = activity.window.decorView
+        val state = (activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
+        println("== started ${activity.javaClass.name}, lifecycle: $state")
+        println("== texts on screen:")
+        screenTexts(root).forEach { println("  $it") }
+        val png = File(System.getProperty("start.png", "target/start/screen.png")).absoluteFile
+        savePng(root, png)
+        println("== screen saved to $png")
+    }
+
+    companion object {
+        /** The activity the manifest's launcher intent names, created and resumed. */
+        fun launch(): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: error("the manifest names no launcher activity")
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        /** Runs the main looper, with real time passing for the app's background work, for [millis]. */
+        fun settle(millis: Long) {
+            val end = System.currentTimeMillis() + millis
+            do {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+            } while (System.currentTimeMillis() < end)
+        }
+
+        /** The texts of the visible TextViews and of the Compose semantics nodes, top to bottom. */
+        fun screenTexts(view: View): List<String> {
+            val out = mutableListOf<String>()
+            fun walk(v: View) {
+                if (v.visibility != View.VISIBLE) return
+                if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
+                if (v is RootForTest) semantics(v.semanticsOwner.unmergedRootSemanticsNode, out)
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(view)
+            return out
+        }
+
+        private fun semantics(node: SemanticsNode, out: MutableList<String>) {
+            node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.forEach { out += it.text }
+            node.children.forEach { semantics(it, out) }
+        }
+
+        fun savePng(view: View, file: File) {
+            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            file.parentFile.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
