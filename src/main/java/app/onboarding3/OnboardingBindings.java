@@ -52,7 +52,7 @@ public final class OnboardingBindings implements BinaryFunction {
                 KClass<AppStateStore> appStateStoreKClass = Reflection.factory.getOrCreateKotlinClass(AppStateStore.class);
                 // The condition receives a key for the app state store, with Unit as its
                 // qualifier, instead of a resolved store instance.
-                return new OnboardingPageCompletionCondition(new BindingKey<>(appStateStoreKClass, bindingBuilder2, Unit.INSTANCE));
+                return new OnboardingPageCompletionCondition(new oq.a_2<>(appStateStoreKClass, bindingBuilder2, Unit.INSTANCE));
         }
     }
 }

@@ -106,7 +106,7 @@ public final class RootViewModule implements BinaryFunction {
                 // Unlike kind 0, nothing is resolved here; only a key for the app state store is
                 // built.
                 KClass<AppStateStore> appStateStoreKClass = Reflection.factory.getOrCreateKotlinClass(AppStateStore.class);
-                BindingKey<AppStateStore> appStateStoreBindingKey = new BindingKey<>(appStateStoreKClass, builder, Unit.INSTANCE);
+                oq.a_2<AppStateStore> appStateStoreBindingKey = new oq.a_2<>(appStateStoreKClass, builder, Unit.INSTANCE);
                 return new SinceLastPageCompletionCondition(appStateStoreBindingKey);
         }
     }

@@ -43,7 +43,7 @@ import app.timezone.TimeZoneProvider
 
 class CoreAssembly : FeatureModule {
 
-    companion object
+    companion object {}
 
     override fun register(services: ComponentRegistry) {
         // The qualifier "singleThreadScope" must match the string that consumers such as

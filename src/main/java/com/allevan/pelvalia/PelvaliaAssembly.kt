@@ -3,7 +3,7 @@ package com.allevan.pelvalia
 import api.SessionProviderFactory
 import app.di4.PelvaliaApi
 import api.ThuziApiFactory
-import app.di4.ServiceBindings
+import oq.Resolver
 import com.allevan.pelvalia.account.AccountAssembly
 import com.allevan.pelvalia.account.deletion.AccountDeletionAssembly
 import com.allevan.pelvalia.badges.BadgesAssembly
@@ -29,7 +29,7 @@ import store.SessionStore
  * singletons.
  */
 class PelvaliaAssembly: FeatureModule {
-    override fun ServiceBindings.resolveServices() {
+    override fun onRegistered(resolver: Resolver) = with(resolver) {
         // Resolve dependencies
         val registry = this as ComponentRegistry
         // The resolved instances are discarded; these calls only make the registry resolve each
@@ -43,7 +43,7 @@ class PelvaliaAssembly: FeatureModule {
         ) as ProfileRepository
     }
 
-    override fun ComponentRegistry.configure() {
+    override fun register(registry: ComponentRegistry) = with(registry) {
         // Setup dependencies
         add(AccountAssembly())
         add(EvribexAssembly())

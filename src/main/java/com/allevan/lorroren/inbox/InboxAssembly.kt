@@ -37,7 +37,7 @@ class InboxAssembly : FeatureModule {
         ) {
             // The constructor is resolved inside the factory, so the repository comes from
             // whichever constructor is bound when it is requested.
-            val connection = inject<InboxNotificationsConstructor>()
+            val connection = get<InboxNotificationsConstructor>()
 
             connection.inboxNotificationsRepository
         }

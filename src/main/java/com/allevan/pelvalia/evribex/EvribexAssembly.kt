@@ -1,7 +1,7 @@
 package com.allevan.pelvalia.evribex
 
 import app.di5.FeatureModule
-import app.bindings.ModuleBinder
+import oq.Resolver as ModuleBinder
 import features.FeatureRegistrar
 import registry.ComponentRegistry
 import translation.Translator

@@ -2,7 +2,7 @@ package com.allevan.pelvalia.logout
 
 import androidx.lifecycle.s0_2
 import app.di5.FeatureModule
-import app.bindings.ModuleBinder
+import oq.Resolver as ModuleBinder
 import features.FeatureRegistrar
 import registry.BindingScope
 import registry.ComponentRegistry

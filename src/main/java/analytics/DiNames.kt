@@ -1,0 +1,9 @@
+package analytics
+
+// The names this package's files use for the dependency container's classes (nq.DependencyContainer,
+// oq.Resolver, kq.LogSink, jq.LogProvider, mq.Parameters, results.Result), joined to them.
+
+object LogProvider {
+    @JvmStatic
+    fun get(): kq.LogSink = jq.LogProvider.require()
+}

@@ -1,0 +1,8 @@
+package app.di.parameters
+
+// The names this package's files use for the dependency container's classes (nq.DependencyContainer,
+// oq.Resolver, kq.LogSink, jq.LogProvider, mq.Parameters, results.Result), joined to them.
+
+typealias ParametersHolder = mq.a_2
+
+typealias Parameters = mq.a_2

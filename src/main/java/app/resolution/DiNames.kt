@@ -1,0 +1,10 @@
+package app.resolution
+
+// The names this package's files use for the dependency container's classes (nq.DependencyContainer,
+// oq.Resolver, kq.LogSink, jq.LogProvider, mq.Parameters, results.Result), joined to them.
+
+typealias Resolution = ku.Resolutions
+
+fun <T> requireInstance(result: results.Result<T>): T = ku.Resolutions.unwrap(result)
+
+fun <T> unwrapResolved(result: results.Result<T>): T = ku.Resolutions.unwrap(result)

@@ -1,0 +1,9 @@
+package app.result
+
+// The names this package's files use for the dependency container's classes (nq.DependencyContainer,
+// oq.Resolver, kq.LogSink, jq.LogProvider, mq.Parameters, results.Result), joined to them.
+
+object Result {
+    @JvmStatic
+    fun getOrThrow(result: Any?): Any? = ku.Resolutions.unwrap(result)
+}

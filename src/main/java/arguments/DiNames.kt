@@ -1,0 +1,8 @@
+package arguments
+
+// The names this package's files use for the dependency container's classes (nq.DependencyContainer,
+// oq.Resolver, kq.LogSink, jq.LogProvider, mq.Parameters, results.Result), joined to them.
+
+typealias ArgumentList = mq.a_2
+
+typealias ParameterHolder = mq.a_2

@@ -1,0 +1,8 @@
+package com.allevan.di
+
+// The names this package's files use for the dependency container's classes (nq.DependencyContainer,
+// oq.Resolver, kq.LogSink, jq.LogProvider, mq.Parameters, results.Result), joined to them.
+
+typealias Scope = oq.Resolver
+
+typealias ParametersHolder = mq.a_2

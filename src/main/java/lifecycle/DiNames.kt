@@ -1,0 +1,8 @@
+package lifecycle
+
+// The names this package's files use for the dependency container's classes (nq.DependencyContainer,
+// oq.Resolver, kq.LogSink, jq.LogProvider, mq.Parameters, results.Result), joined to them.
+
+typealias ModuleScope = oq.Resolver
+
+typealias ModuleContext = oq.Resolver

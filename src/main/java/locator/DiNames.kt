@@ -1,0 +1,35 @@
+package locator
+
+// The names this package's files use for the dependency container's classes (nq.DependencyContainer,
+// oq.Resolver, kq.LogSink, jq.LogProvider, mq.Parameters, results.Result), joined to them.
+
+abstract class ServiceLocator : container.ScopedContainer() {
+    companion object {
+        @JvmStatic
+        fun current(): kq.LogSink = jq.LogProvider.require()
+
+        @JvmStatic
+        fun container(): kq.LogSink = jq.LogProvider.require()
+    }
+}
+
+abstract class LogSink : locator.ServiceLocator()
+
+typealias DefaultServiceLocator = kq.LogSink
+
+object Locator {
+    @JvmStatic
+    fun current(): kq.LogSink = jq.LogProvider.require()
+}
+
+typealias LogProvider = jq.LogProvider
+
+typealias Locators = jq.LogProvider
+
+fun currentContainer(): kq.LogSink = jq.LogProvider.require()
+
+fun currentEnvironment(): kq.LogSink = jq.LogProvider.require()
+
+fun localServiceLocator(): kq.LogSink = jq.LogProvider.require()
+
+fun serviceLocator(): kq.LogSink = jq.LogProvider.require()

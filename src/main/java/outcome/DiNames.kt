@@ -1,0 +1,9 @@
+package outcome
+
+// The names this package's files use for the dependency container's classes (nq.DependencyContainer,
+// oq.Resolver, kq.LogSink, jq.LogProvider, mq.Parameters, results.Result), joined to them.
+
+object Outcomes {
+    @JvmStatic
+    fun getOrThrow(result: Any?): Any? = ku.Resolutions.unwrap(result)
+}

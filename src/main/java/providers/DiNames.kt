@@ -1,0 +1,8 @@
+package providers
+
+// The names this package's files use for the dependency container's classes (nq.DependencyContainer,
+// oq.Resolver, kq.LogSink, jq.LogProvider, mq.Parameters, results.Result), joined to them.
+
+typealias LogProvider = jq.LogProvider
+
+fun provider(factory: () -> Any?): kq.LogSink.(mq.Parameters) -> Any? = { factory() }

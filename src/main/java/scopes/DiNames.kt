@@ -1,0 +1,10 @@
+package scopes
+
+// The names this package's files use for the dependency container's classes (nq.DependencyContainer,
+// oq.Resolver, kq.LogSink, jq.LogProvider, mq.Parameters, results.Result), joined to them.
+
+typealias ModuleScope = oq.Resolver
+
+typealias Scope = oq.Resolver
+
+typealias DefaultScope = kq.LogSink

@@ -1,0 +1,10 @@
+package startup
+
+// The names this package's files use for the dependency container's classes (nq.DependencyContainer,
+// oq.Resolver, kq.LogSink, jq.LogProvider, mq.Parameters, results.Result), joined to them.
+
+typealias StartupContext = oq.Resolver
+
+typealias StartupScope = oq.Resolver
+
+typealias AssemblyContext = oq.Resolver
