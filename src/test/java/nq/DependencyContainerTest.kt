@@ -15,12 +15,15 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.koin.core.context.GlobalContext
 import org.koin.core.error.NoDefinitionFoundException
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent
 
 /** The container's rules: lifetimes, qualifiers, missing bindings, and when the modules' hooks run. */
+@RunWith(RobolectricTestRunner::class)
 class DependencyContainerTest {
 
     private data class Key(val name: String)

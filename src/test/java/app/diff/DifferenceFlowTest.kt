@@ -7,8 +7,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The change detection that My activities' automations rest on: what was added and removed between two lists. */
+@RunWith(RobolectricTestRunner::class)
 class DifferenceFlowTest {
 
     private fun differences(vararg lists: List<Any>): List<Differences<Any>?> = runBlocking {
