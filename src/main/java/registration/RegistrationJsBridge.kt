@@ -2,7 +2,7 @@ package registration
 
 import android.webkit.JavascriptInterface
 import com.allevan.pelvalia.account.registration.model.RegistrationResponse
-import decoding.JsonDecoding
+import entity.SerializableEntity as JsonDecoding
 import di.requireDependency
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json

@@ -41,10 +41,10 @@ abstract class AbstractParameterizedCommand(
         }
     }
 
-    abstract fun parse(element: JsonElement): SerializableEntity
+    abstract fun parse(element: JsonElement): SerializableEntity<*>
 
     abstract fun createDefault(context: CommandContext): m_2<Boolean>
 
-    abstract fun buildFlow(params: SerializableEntity, context: CommandContext): Flow<Boolean>
+    abstract fun buildFlow(params: SerializableEntity<*>, context: CommandContext): Flow<Boolean>
 
 }

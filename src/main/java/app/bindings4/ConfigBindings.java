@@ -33,7 +33,7 @@ import savers.Savers;
 import scope.BoundScope;
 
 import shared.CollectionUtils;
-import shared.LocalStorage;
+import app.core.LocalStorage;
 
 import style.LineStyle;
 

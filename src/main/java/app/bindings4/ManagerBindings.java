@@ -21,7 +21,7 @@ import reflect.ClassRef;
 
 import results.Results;
 
-import shared.LocalStorage;
+import app.core.LocalStorage;
 
 import support.ServiceSupport;
 

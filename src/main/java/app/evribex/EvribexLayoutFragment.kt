@@ -4,7 +4,7 @@ import app.layout.LayoutHost
 import app.navigation.navigate
 import app.screen.Screen
 import app.screenparams.ScreenParameters
-import app.serialization.SerializableEntity
+import entity.SerializableEntity
 import app.webview.WebViewFragment
 import app.webview.params.WebViewParams
 import com.allevan.lorroren.navigation.layout.RedirectionHash
@@ -29,7 +29,7 @@ class EvribexLayoutFragment : WebViewFragment, LayoutHost {
 
     constructor(evribex: WebViewParams) : super(evribex)
 
-    override fun decodeLayout(encodedData: String): SerializableEntity {
+    override fun decodeLayout(encodedData: String): SerializableEntity<*> {
         // Resolve the string decoder from the dependency container
         val textDecoder = c1_2.b(
             (jq.a_2.d() as kq.b_2).b(pv.b_2::class, Unit, mq.a_2(*arrayOf<Any>())),

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import app.analytics.trackScreen
-import app.bundle.BundleSerializable
+import entity.SerializableEntity as BundleSerializable
 import app.bundle.putSavedFiltering
 import app.di.serviceLocator
 import app.di3.ListComponent

@@ -20,7 +20,7 @@ import mq.a_2;
 
 import oq.c_2;
 
-import storage.StorageProvider;
+import app.storage.StorageProvider;
 
 import translation.Translator;
 

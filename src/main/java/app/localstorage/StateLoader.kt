@@ -1,6 +1,6 @@
 package app.localstorage
 
-import app.decoding.StringDecoding
+import entity.SerializableEntity as StringDecoding
 import app.di.DefaultContainer
 import app.locator.ServiceLocator
 import app.logging.log

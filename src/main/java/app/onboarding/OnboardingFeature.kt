@@ -6,7 +6,7 @@ import app.di.parameters.ParametersHolder
 import app.di.qualifier.DefaultQualifier
 import app.di.resolution.requireValue
 import app.di.scope.ResolutionScope
-import app.entity.SerializableEntity
+import entity.SerializableEntity
 import app.feature.BaseFeature
 import app.feature.FeatureException
 import app.logging.log

@@ -8,7 +8,7 @@ import fragmentparameters.FragmentParameters
 import injection.resolved
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
-import layoutdata.SerializableEntity
+import entity.SerializableEntity
 import logging.log
 import parameters.ParametersHolder
 import redirection.RedirectionHashProvider

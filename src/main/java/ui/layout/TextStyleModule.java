@@ -7,7 +7,7 @@ import concurrency.DispatcherRegistry;
 import concurrency.Scopes;
 
 import app.core.ColorUtils;
-import config.ConfigurationLocalStorage;
+import app.core.LocalStorage;
 
 import dispatch.BackgroundDispatcher;
 import dispatch.IoDispatcher;
@@ -80,11 +80,11 @@ public final class TextStyleModule implements BinaryFunction {
                 m_2.e(container, "$this$bindSingleton");
                 m_2.e(parameterList, "it");
                 Object[] noParameters = new Object[0];
-                TypeReference storageType = zr.f0_2.a.b(ConfigurationLocalStorage.class);
+                TypeReference storageType = zr.f0_2.a.b(LocalStorage.class);
                 Object[] copiedParameters = Arrays.copyOf(noParameters, 0);
                 // Resolves storage by type and the name "ConfigurationLocalStorage" with an empty
                 // parameter list.
-                ConfigurationLocalStorage storage = (ConfigurationLocalStorage) c1_2.b(container.resolve(storageType, "ConfigurationLocalStorage", new ParameterList(copiedParameters)));
+                LocalStorage storage = (LocalStorage) c1_2.b(container.resolve(storageType, "ConfigurationLocalStorage", new ParameterList(copiedParameters)));
                 BackgroundDispatcher backgroundDispatcher = DispatcherRegistry.background;
                 TaskScope scope = Scopes.create(IoDispatcher.instance);
                 KSerializer<TextStyleConfiguration> serializer = TextStyleConfiguration.Companion.serializer();

@@ -22,7 +22,7 @@ import logging.logError
 import app.mapping.FilterNode
 import app.mapping.ParserConstants
 import mapping.isTruthy
-import parameters.ConditionParameter
+import entity.SerializableEntity as ConditionParameter
 import support.requireInstance
 
 /**
@@ -81,7 +81,7 @@ public class MetadataQueryCondition : Condition() {
     public class MetadataQueryData(
         public val query: String
     ) : ConditionParameter<MetadataQueryData> {
-        override fun parameterSerializer(): KSerializer<MetadataQueryData> {
+        override fun serializer(): KSerializer<MetadataQueryData> {
             return MetadataQueryData.serializer()
         }
 

@@ -3,7 +3,7 @@ package com.allevan.core.conditions
 import app.base.BaseCondition
 import app.di.Injector
 import app.di.container.ServiceContainerImpl
-import app.entity.SerializableEntity
+import entity.SerializableEntity
 import app.factories3.ServiceArgs
 import app.logging.logError
 import app.results.unwrap
@@ -34,7 +34,7 @@ internal class PlatformCondition : BaseCondition(0) {
      */
     @Serializable
     data class PlatformData(val platform: String) : SerializableEntity<PlatformData> {
-        override fun getSerializer(): KSerializer<PlatformData> = serializer()
+        override fun serializer(): KSerializer<PlatformData> = Companion.serializer()
     }
 
     companion object {

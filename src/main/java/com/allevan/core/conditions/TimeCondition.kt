@@ -4,7 +4,7 @@ import app.base.BaseCondition
 import app.conditions.MissingParamsException
 import app.di.Injector
 import app.di.container.ServiceContainerImpl
-import app.entity.SerializableEntity
+import entity.SerializableEntity
 import app.factories3.ServiceArgs
 import app.logging.logError
 import app.results.unwrap
@@ -36,7 +36,7 @@ internal class TimeCondition(
         val from: String? = null,
         val to: String? = null
     ) : SerializableEntity<TimeConditionData> {
-        override fun getSerializer(): KSerializer<TimeConditionData> = serializer()
+        override fun serializer(): KSerializer<TimeConditionData> = Companion.serializer()
     }
 
     companion object {

@@ -44,7 +44,7 @@ class LocalStorageQueryCondition(
         val key: String,
         val query: String
     ) : SerializableEntity<LocalStorageQueryConditionData> {
-        override fun getSerializer(): KSerializer<LocalStorageQueryConditionData> = serializer()
+        override fun serializer(): KSerializer<LocalStorageQueryConditionData> = Companion.serializer()
     }
 
     /**
@@ -83,7 +83,7 @@ class LocalStorageQueryCondition(
             LocalStorageQuery(parameter.key),
             localStorageService.configuration.keyPrefix.value
         )
-        val result = localStorageService.service.find(query)
+        val result = localStorageService.service.read(query)
         val json: JsonElement
         if (result != null) {
             val jsonFormat = requireInstance(

@@ -3,7 +3,7 @@ package com.allevan.core.location
 import com.allevan.core.conditions.ConditionInfo
 import com.allevan.core.location.LocationRegionCondition.LocationRegionConditionData
 import conditions.Condition
-import entities.SerializableEntity
+import entity.SerializableEntity
 import injection.currentContainer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

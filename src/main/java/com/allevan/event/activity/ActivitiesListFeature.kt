@@ -15,7 +15,7 @@ import layouts.ActivitiesListLayoutWrapper
 import logging.log
 import parameters.Parameters
 import resolution.unwrap
-import serializable.SerializableEntity
+import entity.SerializableEntity
 import v4.FeatureLayout
 
 public class ActivitiesListFeature : FeatureDefinition<ActivitiesListData>() {

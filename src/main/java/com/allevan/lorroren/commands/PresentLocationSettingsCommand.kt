@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.nr_2
 import com.allevan.lorroren.commands.system.CommandInfo
 import container.DefaultContainer
 import cv.i
-import entities.SerializableEntity
+import entity.SerializableEntity
 import injection.Injection
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
@@ -98,8 +98,8 @@ class PresentLocationSettingsCommand(
         @SerialName("androidRequest")
         val request: String
     ) : SerializableEntity<PresentLocationSettingsParams> {
-        override fun getSerializer(): KSerializer<PresentLocationSettingsParams> {
-            return serializer()
+        override fun serializer(): KSerializer<PresentLocationSettingsParams> {
+            return Companion.serializer()
         }
     }
 

@@ -13,5 +13,5 @@ internal class EditorialPageData(
     /**
      * Uses the generated serializer, so fileName and analytics are both required when decoding.
      */
-    override fun createSerializer(): KSerializer<EditorialPageData> = serializer()
+    override fun serializer(): KSerializer<EditorialPageData> = Companion.serializer()
 }

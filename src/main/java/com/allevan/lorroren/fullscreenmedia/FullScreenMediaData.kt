@@ -14,5 +14,5 @@ public data class FullScreenMediaData(
     val analytics: ScreenNameAnalytics,
 ) : SerializableEntity<FullScreenMediaData> {
 
-    override fun entitySerializer(): KSerializer<FullScreenMediaData> = Companion.serializer()
+    override fun serializer(): KSerializer<FullScreenMediaData> = Companion.serializer()
 }

@@ -17,5 +17,5 @@ public data class FullScreenMediaLayoutData(
     val redirectionHash: RedirectionHash,
 ) : SerializableEntity<FullScreenMediaLayoutData> {
 
-    override fun entitySerializer(): KSerializer<FullScreenMediaLayoutData> = Companion.serializer()
+    override fun serializer(): KSerializer<FullScreenMediaLayoutData> = Companion.serializer()
 }

@@ -18,6 +18,6 @@ data class InboxData(
     val timezone: String? = null,
     val analytics: ScreenNameAnalytics
 ) : SerializableEntity<InboxData> {
-    override val serializer: KSerializer<InboxData>
-        get() = serializer()
+    override fun serializer(): KSerializer<InboxData> =
+        Companion.serializer()
 }

@@ -1,6 +1,6 @@
 package com.allevan.lorroren.inbox
 
-import bf.SerializableEntity
+import entity.SerializableEntity
 import com.allevan.lorroren.navigation.feature.info.FeatureKey
 import com.allevan.lorroren.navigation.layout.RedirectionHash
 import jq.serviceLocator

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Notifications(val items: List<Notification>) : SerializableEntity<Notifications> {
 
-    override fun entitySerializer(): KSerializer<Notifications> = Companion.serializer()
+    override fun serializer(): KSerializer<Notifications> = Companion.serializer()
 
     @Serializable
     data class Notification(

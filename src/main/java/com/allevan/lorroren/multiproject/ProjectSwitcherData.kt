@@ -15,7 +15,7 @@ data class ProjectSwitcherData(
     val analytics: ScreenNameAnalytics? = null,
     val onboardingAnalytics: OnboardingPageLayoutData.OnboardingAnalytics? = null,
 ) : SerializableEntity<ProjectSwitcherData> {
-    override fun getSerializer(): KSerializer<ProjectSwitcherData> = serializer()
+    override fun serializer(): KSerializer<ProjectSwitcherData> = Companion.serializer()
 
     @Serializable
     data class Project(

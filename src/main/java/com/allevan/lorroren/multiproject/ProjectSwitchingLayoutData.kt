@@ -17,7 +17,7 @@ data class ProjectSwitchingLayoutData(
      * Returns the generated serializer, so decoding applies the declared defaults: a missing date,
      * image or onboarding data becomes null.
      */
-    override fun entitySerializer(): KSerializer<ProjectSwitchingLayoutData> = Companion.serializer()
+    override fun serializer(): KSerializer<ProjectSwitchingLayoutData> = Companion.serializer()
 
     @Serializable
     data class Project(

@@ -18,6 +18,6 @@ public data class OnboardingContext(
     val feature: FeatureInfo? = null,
     val isAppOnboarding: Boolean,
 ): SerializableEntity<OnboardingContext> {
-    override val serializer: KSerializer<OnboardingContext>
-        get() = serializer()
+    override fun serializer(): KSerializer<OnboardingContext> =
+        Companion.serializer()
 }

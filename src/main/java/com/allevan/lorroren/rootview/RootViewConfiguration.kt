@@ -13,5 +13,5 @@ internal data class RootViewConfiguration(
      * Hands back the generated serializer so this entity can be encoded through the
      * SerializableEntity interface.
      */
-    override fun serializerOf(): KSerializer<RootViewConfiguration> = serializer()
+    override fun serializer(): KSerializer<RootViewConfiguration> = Companion.serializer()
 }

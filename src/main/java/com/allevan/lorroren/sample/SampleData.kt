@@ -12,5 +12,5 @@ data class SampleData(
     val text: String,
     val imageName: String,
 ) : SerializableEntity<SampleData> {
-    override fun entitySerializer(): KSerializer<SampleData> = serializer()
+    override fun serializer(): KSerializer<SampleData> = Companion.serializer()
 }

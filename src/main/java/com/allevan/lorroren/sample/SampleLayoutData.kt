@@ -15,5 +15,5 @@ data class SampleLayoutData(
     val imageName: String,
     val redirectionHash: RedirectionHash,
 ) : SerializableEntity<SampleLayoutData> {
-    override fun entitySerializer(): KSerializer<SampleLayoutData> = serializer()
+    override fun serializer(): KSerializer<SampleLayoutData> = Companion.serializer()
 }

@@ -17,5 +17,5 @@ data class SearchData(
     val analytics: ScreenNameAnalytics,
     val emptySearchImage: String,
 ) : SerializableEntity<SearchData> {
-    override fun entitySerializer(): KSerializer<SearchData> = serializer()
+    override fun serializer(): KSerializer<SearchData> = Companion.serializer()
 }

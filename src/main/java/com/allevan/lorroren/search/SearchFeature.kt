@@ -12,7 +12,7 @@ import locatorparams.Parameters
 import logging.log
 import resolution.Resolution
 import screens.SearchScreen
-import serialization.SerializableEntity
+import entity.SerializableEntity
 import v4.Screen
 
 public class SearchFeature : LayoutFeature<SearchData>() {

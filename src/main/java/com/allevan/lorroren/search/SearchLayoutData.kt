@@ -20,5 +20,5 @@ public data class SearchLayoutData(
     val emptySearchImage: String,
 ) : SerializableEntity<SearchLayoutData> {
 
-    override fun entitySerializer(): KSerializer<SearchLayoutData> = serializer()
+    override fun serializer(): KSerializer<SearchLayoutData> = Companion.serializer()
 }

@@ -16,5 +16,5 @@ public data class TabBarLayoutData(
     val items: List<TabBarData.Item>,
     val redirectionHash: RedirectionHash,
 ) : SerializableEntity<TabBarLayoutData> {
-    override fun entitySerializer(): KSerializer<TabBarLayoutData> = Companion.serializer()
+    override fun serializer(): KSerializer<TabBarLayoutData> = Companion.serializer()
 }

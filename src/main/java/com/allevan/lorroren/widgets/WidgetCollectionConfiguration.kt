@@ -16,7 +16,7 @@ data class WidgetCollectionConfiguration(
     @Transient
     private val randomId = Random.nextLong()
 
-    override fun entitySerializer(): KSerializer<WidgetCollectionConfiguration> = Companion.serializer()
+    override fun serializer(): KSerializer<WidgetCollectionConfiguration> = Companion.serializer()
 
     @Serializable
     data class Instance(

@@ -17,5 +17,5 @@ data class WidgetCollectionData(
     val topBar: TopBarData? = null,
     val analytics: ScreenNameAnalytics
 ): SerializableEntity<WidgetCollectionData> {
-    override val serializer get() = Companion.serializer()
+    override fun serializer() = Companion.serializer()
 }

@@ -20,5 +20,5 @@ data class WidgetCollectionLayoutData(
     val analytics: ScreenNameAnalytics,
     val redirectionHash: RedirectionHash,
 ): SerializableEntity<WidgetCollectionLayoutData> {
-    override val serializer get() = Companion.serializer()
+    override fun serializer() = Companion.serializer()
 }

@@ -3,7 +3,7 @@ package com.allevan.maps.common
 import activity.ActivityRepository
 import com.allevan.core.conditions.ConditionInfo
 import conditions.ConditionSource
-import entities.SerializableEntity
+import entity.SerializableEntity
 import injection.requireResolved
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.KSerializer
@@ -30,7 +30,7 @@ class IsInMyLocationsCondition(
     data class MyLocationData(
         @SerialName("locationId") val locationId: String
     ) : SerializableEntity<MyLocationData> {
-        override fun entitySerializer(): KSerializer<MyLocationData> = serializer()
+        override fun serializer(): KSerializer<MyLocationData> = Companion.serializer()
 
         companion object
     }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class MyLocationsCounterParams(
     val predicate: FilteringPredicate? = null
 ) : SerializableEntity<MyLocationsCounterParams> {
-    override fun entitySerializer(): KSerializer<MyLocationsCounterParams> = serializer()
+    override fun serializer(): KSerializer<MyLocationsCounterParams> = Companion.serializer()
 
     companion object
 }

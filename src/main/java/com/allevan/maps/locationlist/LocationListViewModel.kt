@@ -43,8 +43,8 @@ public class LocationListViewModel(
         val mode: FilteringHandler.Mode,
         val filteringInfo: FilteringInfo? = null
     ) : SerializableEntity<SavedFiltering> {
-        override val serializer: KSerializer<SavedFiltering>
-            get() = serializer()
+        override fun serializer(): KSerializer<SavedFiltering> =
+            Companion.serializer()
     }
 
     override fun buildItems(

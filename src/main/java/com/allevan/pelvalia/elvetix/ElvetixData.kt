@@ -14,5 +14,5 @@ data class ElvetixData(
     val analytics: ScreenNameAnalytics,
     val successPage: SuccessPage? = null,
 ) : SerializableEntity<ElvetixData> {
-    override fun entitySerializer(): KSerializer<ElvetixData> = serializer()
+    override fun serializer(): KSerializer<ElvetixData> = Companion.serializer()
 }

@@ -14,5 +14,5 @@ class EvribexData(
     val url: String,
     val analytics: ScreenNameAnalytics
 ) : SerializableEntity<EvribexData> {
-    override fun entitySerializer(): KSerializer<EvribexData> = Companion.serializer()
+    override fun serializer(): KSerializer<EvribexData> = Companion.serializer()
 }

@@ -15,7 +15,7 @@ import app.evribex.EvribexLayoutFragment
 import parameters.ResolveArgs
 import patterns.UrlPatterns
 import screen.Screen
-import serialization.SerializableEntity
+import entity.SerializableEntity
 import translation.Translator
 import urls.UrlRewriter
 

@@ -12,5 +12,5 @@ import serialization.SerializableEntity
 data class LogoutLayoutData(
     val analytics: ScreenNameAnalytics
 ) : SerializableEntity<LogoutLayoutData> {
-    override fun entitySerializer(): KSerializer<LogoutLayoutData> = Companion.serializer()
+    override fun serializer(): KSerializer<LogoutLayoutData> = Companion.serializer()
 }

@@ -13,7 +13,7 @@ import logging.log
 import lookup.Resolution
 import parameters.ResolveArgs
 import screen.Screen
-import serialization.SerializableEntity
+import entity.SerializableEntity
 
 /**
  * Turns logout JSON parameters into a screen; KEY is the same key LogoutAssembly registers.

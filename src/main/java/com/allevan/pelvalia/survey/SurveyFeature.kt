@@ -3,7 +3,7 @@ package com.allevan.pelvalia.survey
 import com.google.android.gms.internal.measurement.nr_2
 import com.allevan.lorroren.navigation.feature.info.FeatureKey
 import com.allevan.lorroren.navigation.layout.RedirectionHash
-import entities.SerializableEntity
+import entity.SerializableEntity
 import environment.currentLocator
 import featurekit.Feature
 import hashing.Hasher

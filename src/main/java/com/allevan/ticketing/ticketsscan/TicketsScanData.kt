@@ -15,5 +15,5 @@ data class TicketsScanData(
     /**
      * Returns the generated serializer, the same one decodeParams uses to read the feature params.
      */
-    override fun entitySerializer(): KSerializer<TicketsScanData> = serializer()
+    override fun serializer(): KSerializer<TicketsScanData> = Companion.serializer()
 }

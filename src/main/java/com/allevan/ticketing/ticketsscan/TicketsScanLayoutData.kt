@@ -18,5 +18,5 @@ data class TicketsScanLayoutData (
     val analytics: ScreenNameAnalytics,
     val redirectionHash: RedirectionHash,
 ) : SerializableEntity<TicketsScanLayoutData> {
-    override fun entitySerializer(): KSerializer<TicketsScanLayoutData> = serializer()
+    override fun serializer(): KSerializer<TicketsScanLayoutData> = Companion.serializer()
 }

@@ -1,6 +1,6 @@
 package com.allevan.core.content.manager
 
-import app.SerializableEntity
+import entity.SerializableEntity
 import app.core.LogProvider
 import app.core.Parameters
 import app.core.ServiceLocator

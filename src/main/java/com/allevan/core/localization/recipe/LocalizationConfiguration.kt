@@ -12,5 +12,5 @@ data class LocalizationConfiguration(
     val defaultLocale: String,
     val locales: List<String>,
 ) : SerializableEntity<LocalizationConfiguration> {
-    override fun getSerializer(): KSerializer<LocalizationConfiguration> = serializer()
+    override fun serializer(): KSerializer<LocalizationConfiguration> = Companion.serializer()
 }

@@ -56,6 +56,6 @@ public class IsInMyPerformersCondition(
 
     @Serializable
     public data class MyPerformersData(public val performerId: String) : SerializableEntity<MyPerformersData> {
-        override fun entitySerializer(): KSerializer<MyPerformersData> = serializer()
+        override fun serializer(): KSerializer<MyPerformersData> = Companion.serializer()
     }
 }

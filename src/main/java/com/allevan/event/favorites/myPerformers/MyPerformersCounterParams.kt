@@ -13,5 +13,5 @@ import kotlinx.serialization.Serializable
 public data class MyPerformersCounterParams(
     public val predicate: FilteringPredicate? = null,
 ) : SerializableEntity<MyPerformersCounterParams> {
-    override fun entitySerializer(): KSerializer<MyPerformersCounterParams> = serializer()
+    override fun serializer(): KSerializer<MyPerformersCounterParams> = Companion.serializer()
 }

@@ -55,6 +55,6 @@ public class IsInMyScheduleCondition(
 
     @Serializable
     public data class MyScheduleData(public val scheduleItemId: Long) : SerializableEntity<MyScheduleData> {
-        override fun entitySerializer(): KSerializer<MyScheduleData> = serializer()
+        override fun serializer(): KSerializer<MyScheduleData> = Companion.serializer()
     }
 }

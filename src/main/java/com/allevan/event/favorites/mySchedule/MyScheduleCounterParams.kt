@@ -13,5 +13,5 @@ import kotlinx.serialization.Serializable
 public data class MyScheduleCounterParams(
     public val predicate: FilteringPredicate? = null,
 ) : SerializableEntity<MyScheduleCounterParams> {
-    override fun entitySerializer(): KSerializer<MyScheduleCounterParams> = serializer()
+    override fun serializer(): KSerializer<MyScheduleCounterParams> = Companion.serializer()
 }

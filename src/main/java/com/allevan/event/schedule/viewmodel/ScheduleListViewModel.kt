@@ -54,7 +54,7 @@ class ScheduleListViewModel(
         val mode: FilteringHandler.Mode,
         val filteringInfo: FilteringInfo? = null,
     ) : SerializableEntity<SavedFiltering> {
-        override fun entitySerializer(): KSerializer<SavedFiltering> = Companion.serializer()
+        override fun serializer(): KSerializer<SavedFiltering> = Companion.serializer()
     }
 
     val scheduleState = FilteringPredicateFlow(

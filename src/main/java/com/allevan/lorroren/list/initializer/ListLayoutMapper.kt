@@ -4,7 +4,7 @@ import com.allevan.lorroren.color.DefaultColors
 import com.allevan.lorroren.navigation.layout.RedirectionHash
 import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollectionMapper
 import container.DefaultContainer
-import decoding.ParamsDecoder
+import entity.SerializableEntity as ParamsDecoder
 import fragments.ListFragment
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json

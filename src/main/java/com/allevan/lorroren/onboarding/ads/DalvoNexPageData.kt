@@ -9,7 +9,7 @@ internal data class DalvoNexPageData(
     val ads: List<DalvoNexData>,
     val analytics: Analytics? = null,
 ) : SerializableEntity<DalvoNexPageData> {
-    override fun entitySerializer(): KSerializer<DalvoNexPageData> = serializer()
+    override fun serializer(): KSerializer<DalvoNexPageData> = Companion.serializer()
 
     /**
      * Optional; when the JSON omits it, the featureName passed to the ad layout is null.

@@ -14,6 +14,6 @@ public data class OnboardingConfiguration(
      * Resolves to the plugin-generated companion serializer, letting SerializableEntity code
      * encode this without knowing the concrete type.
      */
-    override val serializer: KSerializer<OnboardingConfiguration>
-        get() = serializer()
+    override fun serializer(): KSerializer<OnboardingConfiguration> =
+        Companion.serializer()
 }

@@ -11,7 +11,7 @@ public data class SearchEntry(
     val viewData: ViewData,
 ) : SerializableEntity<SearchEntry> {
 
-    override fun entitySerializer(): KSerializer<SearchEntry> = serializer()
+    override fun serializer(): KSerializer<SearchEntry> = Companion.serializer()
 
     @Serializable
     public sealed class ViewData {

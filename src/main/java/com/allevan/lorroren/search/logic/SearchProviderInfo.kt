@@ -15,5 +15,5 @@ public data class SearchProviderInfo(
     @SerialName("params")
     val encodedParams: JsonElement? = null,
 ) : SerializableEntity<SearchProviderInfo> {
-    override fun entitySerializer(): KSerializer<SearchProviderInfo> = Companion.serializer()
+    override fun serializer(): KSerializer<SearchProviderInfo> = Companion.serializer()
 }

@@ -80,5 +80,5 @@ data class TextStyleConfiguration(val themes: Map<String, Theme>) : Serializable
     /**
      * Returns the generated serializer for SerializableEntity callers.
      */
-    override fun entitySerializer(): KSerializer<TextStyleConfiguration> = serializer()
+    override fun serializer(): KSerializer<TextStyleConfiguration> = Companion.serializer()
 }

@@ -15,5 +15,5 @@ data class WebViewData(
     val newWindowMode: WebViewNewWindowMode? = null,
     val analytics: ScreenNameAnalytics
 ) : SerializableEntity<WebViewData> {
-    override fun getSerializer(): KSerializer<WebViewData> = Companion.serializer()
+    override fun serializer(): KSerializer<WebViewData> = Companion.serializer()
 }

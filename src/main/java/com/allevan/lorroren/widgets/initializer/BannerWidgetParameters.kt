@@ -19,7 +19,7 @@ internal data class BannerWidgetParameters(
     /**
      * Exposes the generated serializer for generic entity handling.
      */
-    override fun entitySerializer(): KSerializer<BannerWidgetParameters> = Companion.serializer()
+    override fun serializer(): KSerializer<BannerWidgetParameters> = Companion.serializer()
 
     @Serializable
     data class Button(

@@ -18,5 +18,5 @@ internal data class ButtonWidgetColors(
     @Serializable(ColorSerializer::class) val image: Color?,
 ) : SerializableEntity<ButtonWidgetColors> {
 
-    override fun entitySerializer(): KSerializer<ButtonWidgetColors> = Companion.serializer()
+    override fun serializer(): KSerializer<ButtonWidgetColors> = Companion.serializer()
 }

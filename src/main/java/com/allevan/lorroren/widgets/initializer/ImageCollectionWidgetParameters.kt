@@ -18,7 +18,7 @@ public data class ImageCollectionWidgetParameters(
     /**
      * Returns the plugin-generated serializer for this class.
      */
-    override fun getSerializer(): KSerializer<ImageCollectionWidgetParameters> = Companion.serializer()
+    override fun serializer(): KSerializer<ImageCollectionWidgetParameters> = Companion.serializer()
 
     @Serializable
     public data class Item(

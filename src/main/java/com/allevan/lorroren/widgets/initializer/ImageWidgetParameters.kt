@@ -25,6 +25,6 @@ data class ImageWidgetParameters(
         val dark: String? = null,
     )
 
-    override fun getSerializer() = serializer()
+    override fun serializer() = Companion.serializer()
 
 }

@@ -23,6 +23,6 @@ data class ImageWithLabelWidgetParameters(
         val analytics: ItemNameAnalytics,
     )
 
-    override fun getSerializer() = serializer()
+    override fun serializer() = Companion.serializer()
 
 }

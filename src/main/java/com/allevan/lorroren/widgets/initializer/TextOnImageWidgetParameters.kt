@@ -23,8 +23,8 @@ data class TextOnImageWidgetParameters(
      * Hands back the plugin-generated serializer, so callers can encode the entity without naming
      * its type.
      */
-    override val serializer: KSerializer<TextOnImageWidgetParameters>
-        get() = serializer()
+    override fun serializer(): KSerializer<TextOnImageWidgetParameters> =
+        Companion.serializer()
 
     @Serializable
     data class Text(

@@ -9,6 +9,6 @@ data class TextWidgetParameters(val text: String) : SerializableEntity<TextWidge
     /**
      * text has no default, so decoding fails when the key is absent.
      */
-    override val serializer: KSerializer<TextWidgetParameters>
-        get() = serializer()
+    override fun serializer(): KSerializer<TextWidgetParameters> =
+        Companion.serializer()
 }

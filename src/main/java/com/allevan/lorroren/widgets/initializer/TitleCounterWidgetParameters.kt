@@ -14,7 +14,7 @@ data class TitleCounterWidgetParameters(
     val counter: Counter
 ) : SerializableEntity<TitleCounterWidgetParameters> {
 
-    override fun entitySerializer(): KSerializer<TitleCounterWidgetParameters> = Companion.serializer()
+    override fun serializer(): KSerializer<TitleCounterWidgetParameters> = Companion.serializer()
 
     @Serializable
     data class OnTap(

@@ -13,5 +13,5 @@ data class TitleSubtitleWidgetParameters(
     val subtitle: String? = null
 ) : SerializableEntity<TitleSubtitleWidgetParameters> {
 
-    override fun entitySerializer(): KSerializer<TitleSubtitleWidgetParameters> = Companion.serializer()
+    override fun serializer(): KSerializer<TitleSubtitleWidgetParameters> = Companion.serializer()
 }

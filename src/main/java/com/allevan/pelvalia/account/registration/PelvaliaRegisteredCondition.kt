@@ -4,7 +4,7 @@ import com.allevan.core.conditions.ConditionInfo
 import conditions.BaseCondition
 import cv.h_2
 import cv.j_2
-import entities.SerializableEntity
+import entity.SerializableEntity
 import injection.GlobalLocator
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -68,7 +68,7 @@ public class PelvaliaRegisteredCondition(
         // Without parameters the condition asks for a registered user.
         public constructor() : this(true)
 
-        override fun entitySerializer(): KSerializer<PelvaliaRegisteredConditionData> = serializer()
+        override fun serializer(): KSerializer<PelvaliaRegisteredConditionData> = Companion.serializer()
     }
 
     public fun matchesRegistration(parameter: PelvaliaRegisteredConditionData): Boolean {

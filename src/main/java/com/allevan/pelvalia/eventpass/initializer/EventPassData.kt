@@ -14,5 +14,5 @@ data class EventPassData(
     val analytics: ScreenNameAnalytics,
     val screenshotProtectionEnabled: Boolean = false,
 ) : SerializableEntity<EventPassData> {
-    override fun entitySerializer(): KSerializer<EventPassData> = serializer()
+    override fun serializer(): KSerializer<EventPassData> = Companion.serializer()
 }

@@ -16,5 +16,5 @@ data class EventPassLayoutData(
     val redirectionHash: RedirectionHash,
     val screenshotProtectionEnabled: Boolean = false,
 ) : SerializableEntity<EventPassLayoutData> {
-    override fun entitySerializer(): KSerializer<EventPassLayoutData> = serializer()
+    override fun serializer(): KSerializer<EventPassLayoutData> = Companion.serializer()
 }

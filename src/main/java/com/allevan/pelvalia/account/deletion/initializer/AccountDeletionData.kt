@@ -14,7 +14,7 @@ data class AccountDeletionData(
      * Returns the generated serializer, so generic SerializableEntity code can encode and decode
      * this class.
      */
-    override fun kSerializer(): KSerializer<AccountDeletionData> {
-        return serializer()
+    override fun serializer(): KSerializer<AccountDeletionData> {
+        return Companion.serializer()
     }
 }

@@ -16,7 +16,7 @@ data class AccountDeletionLayoutData(
     val analytics: ScreenNameAnalytics,
     val redirectionHash: RedirectionHash,
 ) : SerializableEntity<AccountDeletionLayoutData> {
-    override fun kSerializer(): KSerializer<AccountDeletionLayoutData> {
-        return serializer()
+    override fun serializer(): KSerializer<AccountDeletionLayoutData> {
+        return Companion.serializer()
     }
 }

@@ -6,7 +6,7 @@ import com.allevan.lorroren.navigation.feature.info.FeatureInfo
 import com.allevan.lorroren.navigation.route.Route
 import com.allevan.pelvalia.account.registration.initializer.RegistrationData
 import app.bindings.JsonCommandChecker
-import entities.SerializableEntity
+import entity.SerializableEntity
 import injection.GlobalLocator
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
@@ -97,7 +97,7 @@ public class DeviceLinkingCommand(
         public val url: String,
     ) : SerializableEntity<DeviceLinkingCommandData> {
 
-        override fun entitySerializer(): KSerializer<DeviceLinkingCommandData> = serializer()
+        override fun serializer(): KSerializer<DeviceLinkingCommandData> = Companion.serializer()
     }
 
     public companion object {

@@ -14,5 +14,5 @@ data class RegistrationResponse(
     val data: JsonElement
 ): SerializableEntity<RegistrationResponse> {
 
-    override fun typeSerializer(): KSerializer<RegistrationResponse> = Companion.serializer()
+    override fun serializer(): KSerializer<RegistrationResponse> = Companion.serializer()
 }

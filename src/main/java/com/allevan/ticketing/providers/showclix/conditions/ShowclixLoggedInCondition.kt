@@ -44,7 +44,7 @@ class ShowclixLoggedInCondition(
     data class ShowclixLoggedInConditionData(
         val isLoggedIn: Boolean,
     ) : ConditionParameter<ShowclixLoggedInConditionData> {
-        override fun getSerializer(): KSerializer<ShowclixLoggedInConditionData> = serializer()
+        override fun serializer(): KSerializer<ShowclixLoggedInConditionData> = Companion.serializer()
     }
 
     /**

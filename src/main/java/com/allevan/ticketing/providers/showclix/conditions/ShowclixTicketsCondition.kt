@@ -45,7 +45,7 @@ class ShowclixTicketsCondition(
             val date2: String,
         )
 
-        override fun getSerializer(): KSerializer<ShowclixTicketsConditionParameter> = serializer()
+        override fun serializer(): KSerializer<ShowclixTicketsConditionParameter> = Companion.serializer()
     }
 
     override fun parseParameter(conditionParameters: JsonElement): ShowclixTicketsConditionParameter {

@@ -1,0 +1,3 @@
+package app
+
+typealias SerializableEntity<T> = entity.SerializableEntity<T>

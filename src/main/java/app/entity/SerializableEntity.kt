@@ -1,0 +1,3 @@
+package app.entity
+
+typealias SerializableEntity<T> = entity.SerializableEntity<T>

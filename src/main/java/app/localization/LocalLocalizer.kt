@@ -1,0 +1,3 @@
+package app.localization
+
+val LocalLocalizer = app.ui.LazyTranslator

@@ -1,0 +1,3 @@
+package app.model
+
+typealias SerializableEntity<T> = entity.SerializableEntity<T>

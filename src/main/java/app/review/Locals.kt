@@ -1,0 +1,7 @@
+package app.review
+
+import app.ui.LazyTranslator
+
+object Locals {
+    val translator = LazyTranslator
+}

@@ -1,0 +1,3 @@
+package app.serialization
+
+typealias SerializableEntity<T> = entity.SerializableEntity<T>

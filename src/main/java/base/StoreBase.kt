@@ -1,0 +1,3 @@
+package base
+
+typealias StoreBase = app.core.LocalStorage

@@ -1,0 +1,3 @@
+package bf
+
+typealias SerializableEntity<T> = entity.SerializableEntity<T>

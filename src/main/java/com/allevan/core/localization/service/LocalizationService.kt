@@ -1,0 +1,3 @@
+package com.allevan.core.localization.service
+
+typealias LocalizationService = translation.Translator

@@ -1,0 +1,3 @@
+package configuration
+
+typealias SerializableEntity<T> = entity.SerializableEntity<T>

@@ -1,0 +1,3 @@
+package entities
+
+typealias SerializableEntity<T> = entity.SerializableEntity<T>

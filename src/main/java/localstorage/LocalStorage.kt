@@ -1,0 +1,3 @@
+package localstorage
+
+typealias LocalStorage = app.core.LocalStorage

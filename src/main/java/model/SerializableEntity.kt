@@ -1,0 +1,3 @@
+package model
+
+typealias SerializableEntity<T> = entity.SerializableEntity<T>

@@ -1,0 +1,3 @@
+package parameter
+
+typealias ConditionParameter<T> = entity.SerializableEntity<T>

@@ -1,0 +1,3 @@
+package serialentity
+
+typealias SerializableEntity<T> = entity.SerializableEntity<T>

@@ -1,0 +1,3 @@
+package serializable
+
+typealias SerializableEntity<T> = entity.SerializableEntity<T>

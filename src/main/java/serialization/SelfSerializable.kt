@@ -1,0 +1,3 @@
+package serialization
+
+typealias SelfSerializable<T> = entity.SerializableEntity<T>

@@ -1,0 +1,3 @@
+package serialization
+
+typealias SerializableEntity<T> = entity.SerializableEntity<T>

@@ -1,0 +1,3 @@
+package widgetparams
+
+typealias SerializableEntity = entity.SerializableEntity<*>

@@ -1,0 +1,20 @@
+package app.core
+
+import app.storage.StorageKey
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+/** A local storage writes under its prefix into the shared store, where a scoped read finds it. */
+class LocalStorageTest {
+
+    @Test
+    fun writesGoUnderTheConfiguredPrefix() {
+        val store = FallbackLocalStorage()
+        val storage = LocalStorage(store, LocalStorage.Configuration(lazyOf("config.")))
+        storage[StorageKey("colors")] = "{}"
+        assertEquals("{}", store.read(StorageKey("config.colors")))
+        assertEquals("{}", store.read(StorageKey.scoped(StorageKey("colors"), "config.")))
+        assertNull(store.read(StorageKey("colors")))
+    }
+}
