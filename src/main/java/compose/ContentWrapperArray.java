@@ -1,22 +1,25 @@
 package compose;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kr.f0_2;
 
-import q0.u2_2;
+import androidx.compose.runtime.ProvidedValue;
 
 public final class ContentWrapperArray implements yr.p_2
 {
-    public final u2_2[] locals;
-    public final y0.f_2 content;
+    public final ProvidedValue[] locals;
+    public final ComposableLambda content;
 
-    public ContentWrapperArray(final u2_2[] locals, final y0.f_2 content, final int n) {
+    public ContentWrapperArray(final ProvidedValue[] locals, final ComposableLambda content, final int n) {
         this.locals = locals;
         this.content = content;
     }
 
     @Override
     public final Object q(final Object o, final Object o2) {
-        final q0.p_2 composer = (q0.p_2)o;
+        final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
         // The flags come from the constant 57 through b_2.c, not from the caller's int, which is
         // only unboxed.

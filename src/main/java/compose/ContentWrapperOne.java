@@ -1,5 +1,8 @@
 package compose;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kr.f0_2;
 
 /**
@@ -7,15 +10,15 @@ import kr.f0_2;
  */
 public final class ContentWrapperOne implements yr.p_2
 {
-    public final y0.f_2 content;
+    public final ComposableLambda content;
 
-    public ContentWrapperOne(final y0.f_2 content) {
+    public ContentWrapperOne(final ComposableLambda content) {
         this.content = content;
     }
 
     @Override
     public final Object q(final Object o, final Object o2) {
-        final q0.p_2 composer = (q0.p_2)o;
+        final Composer composer = (Composer)o;
         final int changed = (Integer)o2;
         final int n = changed & 0x1;
         boolean b = true;
@@ -24,12 +27,12 @@ public final class ContentWrapperOne implements yr.p_2
         if ((changed & 0x3) == 0x2) {
             b = false;
         }
-        if (composer.A(n, b)) {
+        if (composer.shouldExecute(b, n)) {
             final Integer zero = 0;
-            this.content.q(composer, zero);
+            this.content.invoke(composer, zero);
         }
         else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
         return f0_2.a;
     }

@@ -1,14 +1,17 @@
 package compose;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kr.f0_2;
 
 public final class ContentWrapperThree implements yr.p_2
 {
     public final TextStyleProvider textStyles;
-    public final y0.f_2 content;
+    public final ComposableLambda content;
     public final int flags;
 
-    public ContentWrapperThree(final TextStyleProvider textStyles, final y0.f_2 content, final int flags) {
+    public ContentWrapperThree(final TextStyleProvider textStyles, final ComposableLambda content, final int flags) {
         this.textStyles = textStyles;
         this.content = content;
         this.flags = flags;
@@ -16,7 +19,7 @@ public final class ContentWrapperThree implements yr.p_2
 
     @Override
     public final Object q(final Object o, final Object o2) {
-        final q0.p_2 composer = (q0.p_2)o;
+        final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
         // Bit 0 is always forced on before b_2.c, and the incoming int is only unboxed. For
         // example, flags 6 becomes 7.

@@ -31,9 +31,9 @@ import java.util.UUID
 public interface FeatureHost<T : j_2> {
 
     public fun getContainerId(): Int
-    public fun getChildManager(): FragmentManager = (this as j_2).F()
+    public fun getChildManager(): FragmentManager = (this as j_2).childFragmentManager
 
-    public fun getParentManager(): FragmentManager = (this as j_2).J()
+    public fun getParentManager(): FragmentManager = (this as j_2).parentFragmentManager
 
     /**
      * Present a new feature over this feature, hosted in a [DialogHostFragment] with the given background color.
@@ -42,10 +42,10 @@ public interface FeatureHost<T : j_2> {
         val dialogHost = DialogHostFragment()
         val bundle = Bundle()
         bundle.putInt("EXTRA_BACKGROUND_COLOR", backgroundColor)
-        dialogHost.n0(bundle)
+        dialogHost.arguments = bundle
         // The listener is registered before the commit so that it is already in place when the
         // dialog host is attached.
-        getParentManager().b(fragmentListener(PresentWhenAttached(dialogHost, layout)))
+        getParentManager().addFragmentOnAttachListener(fragmentListener(PresentWhenAttached(dialogHost, layout)))
         val manager = getParentManager()
         val key = fragmentKey(dialogHost)
         val fragmentTransaction = manager.beginTransaction()
@@ -55,9 +55,9 @@ public interface FeatureHost<T : j_2> {
             // Slide in from the bottom, slide back out to the bottom
             val enterTransition = i_2(Gravity.BOTTOM).apply { q = DecelerateInterpolator() }
             val returnTransition = i_2(Gravity.BOTTOM).apply { q = AccelerateInterpolator() }
-            dialogHost.D().g = enterTransition
-            dialogHost.D().h = returnTransition
-            dialogHost.o0(returnTransition)
+            dialogHost.enterTransition = enterTransition
+            dialogHost.returnTransition = returnTransition
+            dialogHost.exitTransition = returnTransition
             fragmentTransaction.add(dialogHost, key)
         }
         // commitAllowingStateLoss does not throw after the state has been saved, but this
@@ -67,7 +67,7 @@ public interface FeatureHost<T : j_2> {
         // Presenting from inside a dialog host also calls v0() on it, after the new host has been
         // committed.
         if (this is DialogHostFragment) {
-            (this as c_2).v0()
+            (this as c_2).dismiss()
         }
     }
 
@@ -77,10 +77,10 @@ public interface FeatureHost<T : j_2> {
      */
     public fun presentNamedWhenReady(featureName: String?, layout: j_2) {
         // A host that is not a j_2, or whose P() is false, takes the deferred listener path.
-        if ((this as? j_2)?.P() == true) {
+        if ((this as? j_2)?.isAdded == true) {
             pushNamedFeature(featureName, layout)
         } else {
-            getParentManager().b(fragmentListener(PushNamedWhenAttached(this, layout, featureName)))
+            getParentManager().addFragmentOnAttachListener(fragmentListener(PushNamedWhenAttached(this, layout, featureName)))
         }
     }
 
@@ -90,10 +90,10 @@ public interface FeatureHost<T : j_2> {
      */
     public fun showInRootView(layout: j_2, adapter: ScheduleItemLayoutProvider?) {
         (RootViewHolder.instance.root as? FeatureHost<*>)?.let { root ->
-            if ((root as? j_2)?.P() == true) {
+            if ((root as? j_2)?.isAdded == true) {
                 pushFeatureWhenAvailable(adapter, root, layout)
             } else {
-                root.getParentManager().b(fragmentListener(ShowInRootWhenAttached(adapter, this, root, layout)))
+                root.getParentManager().addFragmentOnAttachListener(fragmentListener(ShowInRootWhenAttached(adapter, this, root, layout)))
             }
         }
     }
@@ -133,7 +133,7 @@ public interface FeatureHost<T : j_2> {
             }
             else -> {
                 val callback = fragmentListener(PushWhenAvailable(holder, this, feature, item))
-                feature.getChildManager().b(callback)
+                feature.getChildManager().addFragmentOnAttachListener(callback)
             }
         }
     }
@@ -160,10 +160,10 @@ public interface FeatureHost<T : j_2> {
         if (fragmentTransaction.isAddToBackStackAllowed) {
             val enterTransition = i_2(Gravity.END).apply { q = DecelerateInterpolator() }
             val returnTransition = i_2(Gravity.END).apply { q = AccelerateInterpolator() }
-            layout.D().g = enterTransition
-            layout.D().h = returnTransition
+            layout.enterTransition = enterTransition
+            layout.returnTransition = returnTransition
             val exitTransition = i_2(Gravity.START).apply { q = DecelerateInterpolator() }
-            layout.o0(exitTransition)
+            layout.exitTransition = exitTransition
             fragmentTransaction.replace(containerId, layout)
             // The back stack entry is named with the layout's fragmentKey.
             fragmentTransaction.addToBackStack(fragmentKey(layout))
@@ -255,7 +255,7 @@ public interface FeatureHost<T : j_2> {
                 UUID.randomUUID().toString()
             )
             // J() is the manager that getParentManager returns for a j_2.
-            resultHost.J().b(eventListener)
+            resultHost.parentFragmentManager.addFragmentOnAttachListener(eventListener)
         }
     }
 }

@@ -10,7 +10,7 @@ val FeatureHost<*>.isActive: Boolean
     get() {
         // Any host that is not an l_2 counts as inactive.
         val fragment = this as? l_2 ?: return false
-        return fragment.E() != null
+        return fragment.activity != null
     }
 
 /**

@@ -5,7 +5,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.content.Context
 
-import n3.m_2
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * The lint missing-permission warning is suppressed for the whole class, including
@@ -14,18 +14,18 @@ import n3.m_2
 @SuppressLint("MissingPermission")
 class NotificationHelperImpl(context: Context) : NotificationHelper {
 
-    private val notificationManager = m_2(context)
+    private val notificationManager = NotificationManagerCompat.from(context)
 
     override fun postNotification(id: Int, notification: Notification) {
-        notificationManager.a(id, notification)
+        notificationManager.notify(id, notification)
     }
 
     override fun areNotificationsEnabled(): Boolean {
-        return notificationManager.b_5.areNotificationsEnabled()
+        return notificationManager.areNotificationsEnabled()
     }
 
     override fun getNotificationChannel(name: String): NotificationChannel? {
         // Null when no channel is registered under that name.
-        return notificationManager.b_5.getNotificationChannel(name)
+        return notificationManager.getNotificationChannel(name)
     }
 }

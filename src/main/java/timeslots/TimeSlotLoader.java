@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import runtime.Intrinsics;
 
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import sqlutil.StatementColumns;
 
@@ -24,9 +24,9 @@ public final class TimeSlotLoader implements SqlBlock {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlConnection _connection = (SqlConnection) obj;
+        SQLiteConnection _connection = (SQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
-        SqlStatement statement = _connection.prepare("SELECT * FROM TimeSlotEntity WHERE scheduleItemId LIKE ?");
+        SQLiteStatement statement = _connection.prepare("SELECT * FROM TimeSlotEntity WHERE scheduleItemId LIKE ?");
         try {
             statement.bindLong(1, this.scheduleItemId);
             // Indexes are looked up by name once, before the loop, so reading does not depend on

@@ -8,7 +8,7 @@ import lang.Unit;
 
 import runtime.Intrinsics;
 
-import sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Inserts the given time slots through the database's timeSlotAdapter on the connection it is
@@ -25,7 +25,7 @@ public final class TimeSlotSaver implements SqlBlock {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlConnection _connection = (SqlConnection) obj;
+        SQLiteConnection _connection = (SQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         this.database.timeSlotAdapter.insert(_connection, this.timeSlots);
         // No result is produced beyond Unit.

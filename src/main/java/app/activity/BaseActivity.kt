@@ -1,7 +1,5 @@
 package app.activity
 
-import h.b_2
-import h.c_2
 import h.d_2
 
 abstract class BaseActivity : d_2 {
@@ -13,12 +11,10 @@ abstract class BaseActivity : d_2 {
 
     @Suppress("UNUSED_PARAMETER")
     constructor(ignored: Int) : super(0) {
-        r.b.c("androidx:appcompat", b_2(this))
-        s(c_2(this))
     }
 
-    public final override fun y(): Boolean {
-        c().c()
+    public final override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 }

@@ -25,7 +25,6 @@ import cv.n0_2
 import events.NotificationOpened
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l1.n_2
 import navigation.FeatureHost
 import notifications.NotificationStore
 import org.koin.core.qualifier.named
@@ -97,7 +96,7 @@ abstract class MainActivityBase : BaseActivity(0) {
 
         // Runs before super.onCreate, which recreates saved fragments on restore, so these
         // callbacks are in place for them.
-        supportFragmentManager.b(n_2.d(StartupFragmentCallbacks(restored, this)))
+        supportFragmentManager.addFragmentOnAttachListener(StartupFragmentCallbacks(restored, this))
 
         onBackPressedDispatcher.addCallback(onBackPressed = BackPressedCallback(this, 0))
 

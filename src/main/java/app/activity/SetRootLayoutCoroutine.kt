@@ -2,7 +2,6 @@ package app.activity
 
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import l1.n_2
 import app.activity.RootViewInitializer
 
 /** Hides the default root layout and shows the pending fragment in the fragment container. */
@@ -20,14 +19,14 @@ class SetRootLayoutCoroutine(
         // Show the pending fragment.
         val fragmentManager: FragmentManager = mainActivity.supportFragmentManager
         // Set up before the transaction so the callbacks cover the pending fragment.
-        fragmentManager.b(n_2.d(FragmentLifecycleCallbacks(mainActivity)))
-        val transaction = androidx.fragment.app.a_2(fragmentManager)
-        transaction.e(
+        fragmentManager.addFragmentOnAttachListener(FragmentLifecycleCallbacks(mainActivity))
+        val transaction = fragmentManager.beginTransaction()
+        transaction.replace(
             mainActivity.getFragmentContainerId(),
             pendingFragment,
             null
         )
-        transaction.h(true, true)
+        transaction.commitAllowingStateLoss()
         return fragmentManager
     }
 

@@ -1,5 +1,8 @@
 package app.bindings2;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -31,9 +34,9 @@ public final class ActivityLoader implements Function1 {
                 mapState = new ScrollConfig(it);
                 return mapState;
             default:
-                x5.a_2 _connection = (x5.a_2) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                x5.c_2 _stmt = _connection.v1("SELECT * FROM ContentActivityEntity");
+                SQLiteStatement _stmt = _connection.prepare("SELECT * FROM ContentActivityEntity");
                 try {
                     // Columns are located by name once before the loop, so the column order of the
                     // query does not matter.
@@ -45,16 +48,16 @@ public final class ActivityLoader implements Function1 {
                     int _columnIndexOfTags = ct.k_2.f(_stmt, "tags");
                     int _columnIndexOfActivityOrder = ct.k_2.f(_stmt, "activityOrder");
                     List _result = new ArrayList();
-                    while (_stmt.n1()) {
+                    while (_stmt.step()) {
                         long id = _stmt.getLong(_columnIndexOfId);
                         // Name, photos and tags are read without a null check; subtitle,
                         // description and activityOrder become null when the column is NULL.
-                        String text = _stmt.E0(_columnIndexOfName);
+                        String text = _stmt.getText(_columnIndexOfName);
                         boolean _isNull = _stmt.isNull(_columnIndexOfSubtitle);
-                        String subtitle = _isNull ? null : _stmt.E0(_columnIndexOfSubtitle);
-                        String description = _stmt.isNull(_columnIndexOfDescription) ? null : _stmt.E0(_columnIndexOfDescription);
-                        List parseStringList = PerfUtils.parseStringList(_stmt.E0(_columnIndexOfPhotos));
-                        List parseStringList2 = PerfUtils.parseStringList(_stmt.E0(_columnIndexOfTags));
+                        String subtitle = _isNull ? null : _stmt.getText(_columnIndexOfSubtitle);
+                        String description = _stmt.isNull(_columnIndexOfDescription) ? null : _stmt.getText(_columnIndexOfDescription);
+                        List parseStringList = PerfUtils.parseStringList(_stmt.getText(_columnIndexOfPhotos));
+                        List parseStringList2 = PerfUtils.parseStringList(_stmt.getText(_columnIndexOfTags));
                         // activityOrder is read as a long and narrowed to int, so values outside
                         // the int range wrap.
                         Integer valueOf = _stmt.isNull(_columnIndexOfActivityOrder) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfActivityOrder));

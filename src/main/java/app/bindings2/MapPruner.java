@@ -1,5 +1,7 @@
 package app.bindings2;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.Map;
 
@@ -68,10 +70,10 @@ public final class MapPruner implements Function2 {
                 return streams.isEmpty() ? null : streams;
             }
             default: {
-                q0.p_2 $composer = (q0.p_2) p0;
+                Composer $composer = (Composer) p0;
                 int intValue = (Integer) p1;
-                if (!$composer.A(intValue & 1, (intValue & 3) != 2)) {
-                    $composer.t();
+                if (!$composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

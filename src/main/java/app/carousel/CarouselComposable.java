@@ -5,7 +5,7 @@ import functions.SqlBlock;
 
 import lang.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-renders the carousel with the captured state and callback.

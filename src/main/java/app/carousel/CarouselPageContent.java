@@ -14,18 +14,18 @@ import jvm.Intrinsics;
 
 import lang.Unit;
 
-import layout.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 
 import modifiers.OnPlacedModifier;
 import modifiers.UniqueIds;
 
 import pager.PagerScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import scroll.ScrollModifiers;
 
-import app.review.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -54,10 +54,10 @@ public final class CarouselPageContent implements QuadFunction {
             return Unit.INSTANCE;
         }
         PageItem pageItem = (PageItem) scrollResult.items.get(intValue);
-        Modifier widget = ScrollModifiers.horizontalScroll(Modifier.Companion.INSTANCE, scrollResult.scrollState);
+        Modifier widget = ScrollModifiers.horizontalScroll(Modifier.Companion, scrollResult.scrollState);
         // Created once, then reused from the composer's slot on later recompositions.
         Object rememberedValue = composer.rememberedValue();
-        Object empty = Composer.Empty.value;
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
             rememberedValue = new StateBlock(0);
             composer.updateRememberedValue(rememberedValue);
@@ -83,7 +83,7 @@ public final class CarouselPageContent implements QuadFunction {
         }
         composer.endReplaceGroup();
         // Crop fills the page bounds whatever the image's aspect ratio.
-        ResourceFetcher.renderImage(ImageLoader.load(pageItem.image, false, false, composer, 0, 14), pageItem.description, widget2, null, ContentScale.Crop.INSTANCE, 0.0f, null, composer, 24584, 104);
+        ResourceFetcher.renderImage(ImageLoader.load(pageItem.image, false, false, composer, 0, 14), pageItem.description, widget2, null, ContentScale.Companion.getCrop(), 0.0f, null, composer, 24584, 104);
         return Unit.INSTANCE;
     }
 }

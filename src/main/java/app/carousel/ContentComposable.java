@@ -6,7 +6,7 @@ import lang.Unit;
 
 import pager.PageSource;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one section by index and page source, always starting from changed flags of 1, so the

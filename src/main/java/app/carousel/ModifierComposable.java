@@ -14,9 +14,9 @@ import locator.ServiceLocator;
 
 import app.navigation.RouteController;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.review.Modifier;
+import androidx.compose.ui.Modifier;
 
 import v4.StateHolder;
 
@@ -53,7 +53,7 @@ public final class ModifierComposable implements TernaryFunction {
             changed |= composer.changedInstance(modifier) ? 4 : 2;
         }
         // Work may be skipped only when changed & 19 equals 18; e.g. 18 can skip, 20 always runs.
-        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Moves the modifier's change bits to the seventh argument's slot; e.g. 4 becomes 4 <<
             // 18 = 1048576.
             CarouselRenderers.renderModifierComponent(service, handler, config, label, parameters, holder, modifier, composer, (changed << 18) & 3670016);

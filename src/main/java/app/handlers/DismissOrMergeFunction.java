@@ -1,6 +1,6 @@
 package app.handlers;
 
-import dialogs.DialogBase;
+import android.app.Dialog;
 
 import functions.SqlBlock;
 
@@ -29,7 +29,7 @@ public final class DismissOrMergeFunction implements SqlBlock {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                DialogBase dialog = (com.google.android.material.bottomsheet.b_2) this.arg;
+                Dialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.arg;
                 KProperty<Object>[] kPropertyArr = BadgeSheetFragment.delegatedProperties;
                 dialog.dismiss();
                 return Unit.INSTANCE;

@@ -1,19 +1,21 @@
 package app.image;
 
+import androidx.compose.runtime.Composer;
+
 import com.allevan.lorroren.widgets.initializer.ImageWidgetParameters;
 
 import kotlin.jvm.functions.Function2;
 
-import v4.j_2;
+import androidx.fragment.app.Fragment;
 
 public final class ImageWidgetLambda implements Function2 {
 
     public final ImageWidgets owner;
     public final ImageWidgetParameters parameters;
     public final String label;
-    public final j_2 callbacks;
+    public final Fragment callbacks;
 
-    public ImageWidgetLambda(ImageWidgetParameters parameters, ImageWidgets owner, String label, j_2 callbacks) {
+    public ImageWidgetLambda(ImageWidgetParameters parameters, ImageWidgets owner, String label, Fragment callbacks) {
         this.owner = owner;
         this.parameters = parameters;
         this.label = label;
@@ -22,7 +24,7 @@ public final class ImageWidgetLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        q0.p_2 composer = (q0.p_2) o;
+        Composer composer = (Composer) o;
         int intValue = (Integer) o1;
         return ImageWidgets.content(this.owner, this.parameters, this.label, this.callbacks, composer, intValue);
     }

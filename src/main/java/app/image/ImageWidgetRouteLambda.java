@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.ImageWidgetContent;
 
-import v4.j_2;
+import androidx.fragment.app.Fragment;
 
 public final class ImageWidgetRouteLambda implements Function2 {
 
     public final ImageWidgetParameters parameters;
     public final ImageWidgets owner;
     public final String label;
-    public final j_2 callbacks;
+    public final Fragment callbacks;
 
-    public ImageWidgetRouteLambda(ImageWidgetParameters imageWidgetParameters, ImageWidgets owner, String label, j_2 callbacks) {
+    public ImageWidgetRouteLambda(ImageWidgetParameters imageWidgetParameters, ImageWidgets owner, String label, Fragment callbacks) {
         this.parameters = imageWidgetParameters;
         this.owner = owner;
         this.label = label;
@@ -55,7 +55,7 @@ public final class ImageWidgetRouteLambda implements Function2 {
                 boolean changedInstance = composer.k(owner) | composer.k(parameters);
                 String label = this.label;
                 boolean changed = changedInstance | composer.H(label) | composer.H(route);
-                j_2 callbacks = this.callbacks;
+                Fragment callbacks = this.callbacks;
                 boolean changedCallbacks = composer.k(callbacks) | changed;
                 Object rememberedValue = composer.f();
                 // The tap handler is rebuilt only when one of its inputs changed.

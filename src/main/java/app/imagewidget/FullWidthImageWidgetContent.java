@@ -5,7 +5,7 @@ import com.allevan.lorroren.widgets.initializer.FullWidthImageWidgetParameters;
 
 import app.navigation.RouteController;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import functions.NullaryFunction;
 import functions.TernaryFunction;
@@ -16,7 +16,7 @@ import lang.Unit;
 
 import tracking.Tracker;
 
-import app.review.Modifier;
+import androidx.compose.ui.Modifier;
 
 import v4.WidgetCallbacks;
 
@@ -58,7 +58,7 @@ public final class FullWidthImageWidgetContent implements TernaryFunction {
         }
         // The condition is false only when flags & 19 equals 18: bit 16 set, the modifier marked
         // unchanged (2) and bit 1 clear.
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             FullWidthImageWidgetParameters fullWidthImageWidgetParameters = this.parameters;
             Route route = fullWidthImageWidgetParameters.onTap;
             NullaryFunction onClick;
@@ -80,7 +80,7 @@ public final class FullWidthImageWidgetContent implements TernaryFunction {
                 Object rememberedValue = composer.rememberedValue();
                 // The action is rebuilt only when an input changed or nothing is remembered yet.
                 // Otherwise the same instance is reused across passes.
-                if (changed || rememberedValue == Composer.Companion.Empty) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     ImageWidgetAction action = new ImageWidgetAction(currentTracker, fullWidthImageWidgetParameters, currentScreenName, routeController, route, currentCallbacks);
                     composer.updateRememberedValue(action);
                     rememberedValue = action;

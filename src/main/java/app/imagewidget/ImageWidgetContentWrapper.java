@@ -2,14 +2,14 @@ package app.imagewidget;
 
 import com.allevan.lorroren.widgets.initializer.FullWidthImageWidgetParameters;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import functions.BinaryFunction;
 import functions.NullaryFunction;
 
 import lang.Unit;
 
-import app.review.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes FullWidthImageContent with the parameters, action, modifier and flags captured at

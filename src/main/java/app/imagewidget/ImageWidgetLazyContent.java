@@ -3,14 +3,14 @@ package app.imagewidget;
 import com.allevan.lorroren.navigation.route.Route;
 import com.allevan.lorroren.widgets.initializer.FullWidthImageWidgetParameters;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import functions.BinaryFunction;
 import functions.NullaryFunction;
 
 import lang.Unit;
 
-import app.review.Modifier;
+import androidx.compose.ui.Modifier;
 
 import v4.WidgetCallbacks;
 
@@ -37,7 +37,7 @@ public final class ImageWidgetLazyContent implements BinaryFunction {
         int intValue = (Integer) changedArg;
         // With no modifier in the flags, only bits 1 and 2 matter. The condition is false only
         // when flags & 3 equals 2.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             FullWidthImageWidgetParameters fullWidthImageWidgetParameters = this.parameters;
             Route route = fullWidthImageWidgetParameters.onTap;
             NullaryFunction onClick;
@@ -54,7 +54,7 @@ public final class ImageWidgetLazyContent implements BinaryFunction {
                 String currentScreenName = this.screenName;
                 WidgetCallbacks currentCallbacks = this.callbacks;
                 Object rememberedValue = composer.rememberedValue();
-                if (changed || rememberedValue == Composer.Companion.Empty) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     // The lambda captures the current values. It is replaced whenever one of the
                     // checked inputs changes.
                     NullaryFunction tapAction = () -> FullWidthImageWidget.onImageTap(fullWidthImageWidget, fullWidthImageWidgetParameters, currentScreenName, route, currentCallbacks);
@@ -64,9 +64,9 @@ public final class ImageWidgetLazyContent implements BinaryFunction {
                 onClick = (NullaryFunction) rememberedValue;
                 composer.endReplaceableGroup();
             }
-            // The modifier is always the constant Modifier.Companion.INSTANCE. 384 is 6 << 6, a
+            // The modifier is always the constant Modifier.Companion. 384 is 6 << 6, a
             // fixed value in the slot the other variant fills from its own flags.
-            FullWidthImageKt.FullWidthImageContent(fullWidthImageWidgetParameters, onClick, Modifier.Companion.INSTANCE, composer, 384);
+            FullWidthImageKt.FullWidthImageContent(fullWidthImageWidgetParameters, onClick, Modifier.Companion, composer, 384);
         } else {
             composer.skipToGroupEnd();
         }

@@ -6,7 +6,7 @@ import gs.j_2;
 
 import kr.f0_2;
 
-import q0.p_2;
+import androidx.compose.runtime.Composer;
 
 import y0.g_2;
 
@@ -18,12 +18,12 @@ public final class LeapScreenContent implements yr.p_2 {
 
     @Override
     public final Object q(Object p1, Object p2) {
-        p_2 composer = (p_2)p1;
+        Composer composer = (Composer)p1;
         Integer changed = (Integer)p2;
         j_2<Object>[] properties = LeapScreen.delegatedProperties;
         // (changed & 3) != 2 is false only when the low two bits are binary 10: changed 6 gives
         // false, 7 gives true.
-        if (composer.A(changed.intValue() & 1, (changed.intValue() & 3) != 2)) {
+        if (composer.shouldExecute((changed.intValue() & 3) != 2, changed.intValue() & 1)) {
             LeapScreen screen = this.owner;
             ((LeapViewModel)screen.viewModelDelegate.getValue()).content.render(g_2.b(
                     -237912404,
@@ -31,7 +31,7 @@ public final class LeapScreenContent implements yr.p_2 {
                     composer), composer, 70);
         } else {
             // This branch renders nothing.
-            composer.t();
+            composer.skipToGroupEnd();
         }
 
         return f0_2.a;

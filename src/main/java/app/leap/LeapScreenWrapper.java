@@ -6,7 +6,7 @@ import io.sentry.config.b_2;
 
 import kr.f0_2;
 
-import q0.p_2;
+import androidx.compose.runtime.Composer;
 
 public final class LeapScreenWrapper implements yr.p_2 {
     public final LeapScreenState state;
@@ -18,7 +18,7 @@ public final class LeapScreenWrapper implements yr.p_2 {
 
     @Override
     public final Object q(Object p1, Object p2) {
-        p_2 composer = (p_2)p1;
+        Composer composer = (Composer)p1;
         ((Integer)p2).getClass();
         // Every call passes this same flag.
         int changedFlags = b_2.c(1);

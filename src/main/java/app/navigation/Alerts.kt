@@ -21,7 +21,7 @@ fun showAlert(
 ) {
     // Does nothing, silently, when there is no current screen or G() yields null.
     val screen = router.currentScreen.value ?: return
-    val context = screen.G() ?: return
+    val context = screen.context ?: return
 
     // The builder's alert parameters are set directly.
     b_2(context).apply {
@@ -54,7 +54,7 @@ fun showInputAlert(
     onSubmit: SubmitCallback
 ) {
     val screen = router.currentScreen.value ?: return
-    val context = screen.G() ?: return
+    val context = screen.context ?: return
 
     val darkAlertContainerView = LinearLayout(context)
     // 19.dp is scaled by screen density and applied to the left and right sides only.

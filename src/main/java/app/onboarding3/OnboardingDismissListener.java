@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentManager;
 
 import navigation.FeatureNavigationFragment;
 
-import v4.Feature;
-import v4.Fragment;
-import v4.FragmentBackStackListener;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentOnAttachListener;
+
 
 import runtime.ObjectRef;
 
@@ -14,13 +14,13 @@ import runtime.ObjectRef;
  * Waits for the onboarding page to attach, then unregisters itself and asks the page to present,
  * optionally by name.
  */
-public final class OnboardingDismissListener implements FragmentBackStackListener {
-    public final Feature backStackEntry;
+public final class OnboardingDismissListener implements FragmentOnAttachListener {
+    public final Fragment backStackEntry;
     public final ObjectRef pageReference;
     public final FeatureNavigationFragment onboardingPage;
     public final boolean showAppOnboarding;
 
-    public OnboardingDismissListener(FeatureNavigationFragment onboardingPageVar, ObjectRef ref, Feature back, boolean onboarding) {
+    public OnboardingDismissListener(FeatureNavigationFragment onboardingPageVar, ObjectRef ref, Fragment back, boolean onboarding) {
         this.onboardingPage = onboardingPageVar;
         this.pageReference = ref;
         this.backStackEntry = back;
@@ -33,10 +33,10 @@ public final class OnboardingDismissListener implements FragmentBackStackListene
         // triggers the work. Other fragments that attach are ignored.
         if (fragment == onboardingPage) {
             // Unregister this listener once the onboarding page is attached
-            FragmentBackStackListener resRef = (FragmentBackStackListener)pageReference.element;
+            FragmentOnAttachListener resRef = (FragmentOnAttachListener)pageReference.element;
             // Removal is skipped while the holder is still empty.
             if (resRef != null) {
-                fragmentManager.q.remove(resRef);
+                fragmentManager.removeFragmentOnAttachListener(resRef);
             }
 
             // null is passed as the name when app onboarding is not to be shown.

@@ -12,18 +12,18 @@ import ku.c1_2
  * Missing arguments or a missing key count as true.
  */
 val v4.l_2.shouldColorNavigationBar: Boolean
-    get() = s?.getBoolean("shouldColorNavigationBar", true) ?: true
+    get() = arguments?.getBoolean("shouldColorNavigationBar", true) ?: true
 
 fun v4.j_2.setShouldColorNavigationBar(value: Boolean) {
     // A Bundle is created and passed to n0 when none exists, so the flag is not lost.
-    val arguments = s ?: Bundle().also { n0(it) }
+    val arguments = this.arguments ?: Bundle().also { setArguments(it) }
     arguments.putBoolean("shouldColorNavigationBar", value)
 }
 
 fun setNavigationBarColor(window: Window?, color: Int) {
     window?.apply {
         // Light colors get dark icons, dark colors get light ones
-        val shouldUseDarkIcons = q3.a_2.b(color) >= 0.5
+        val shouldUseDarkIcons = androidx.core.graphics.ColorUtils.calculateLuminance(color) >= 0.5
         val buildConfigProvider = c1_2.b(
             (jq.a_2.d() as kq.b_2).b(BuildConfigProvider::class, Unit, mq.a_2(*arrayOf<Any>()))
         ) as BuildConfigProvider

@@ -37,9 +37,9 @@ internal fun FragmentManager.addFeature(@IdRes containerId: Int, fragment: Featu
             val exit = i_2(Gravity.BOTTOM).apply {
                 q = AccelerateInterpolator()
             }
-            fragment.D().g = enter
-            fragment.D().h = exit
-            fragment.o0(c_2(2).apply {
+            fragment.enterTransition = enter
+            fragment.returnTransition = exit
+            fragment.exitTransition = (c_2(2).apply {
                 q = DecelerateInterpolator()
             })
             it.replace(containerId, fragment, name)
@@ -54,9 +54,9 @@ internal fun FragmentManager.replaceFeature(@IdRes containerId: Int, fragment: F
         // One c_2 instance serves as enter, exit and the o0 value, and nothing goes on the back
         // stack, so back does not undo it.
         val transition = c_2()
-        fragment.D().g = transition
-        fragment.D().h = transition
-        fragment.o0(transition)
+        fragment.enterTransition = transition
+        fragment.returnTransition = transition
+        fragment.exitTransition = transition
     }.apply { replace(containerId, fragment, name) }.commitAllowingStateLoss()
     (LogProvider.current() as LogSink).logger.debug("Feature replace: ${fragment.backStackName()}")
 }

@@ -17,10 +17,10 @@ internal class FragmentReplaceContinuation(private val manager: FragmentManager,
     fun run() {
         manager.beginTransaction().also {
             val enter = c_2().apply {
-                host.o0(this)
+                host.exitTransition = this
             }
-            if (addToBackStack) manager.V()
-            fragment.D().g = enter
+            if (addToBackStack) manager.popBackStack()
+            fragment.enterTransition = enter
             // The exit transition depends on vt_2 checks of the fragment, with Gravity.END tried
             // before Gravity.BOTTOM, both accelerating; otherwise it reuses enter.
             vt_2.e(fragment).let {
@@ -34,9 +34,9 @@ internal class FragmentReplaceContinuation(private val manager: FragmentManager,
                     else -> enter
                 }
             }.apply {
-                fragment.D().h = this
+                fragment.returnTransition = this
             }
-            fragment.o0(c_2(2).apply {
+            fragment.exitTransition = (c_2(2).apply {
                 q = DecelerateInterpolator()
             })
         }.apply {

@@ -84,7 +84,7 @@ public final class RegistrationResponseHandler implements Func1 {
             case "deviceLinkingRestarted":
             case "activationRestarted": {
                 // Restart events are handled by a coroutine on the main dispatcher
-                LifecycleCoroutineScope scope = s_2.c(fragment.M());
+                LifecycleCoroutineScope scope = s_2.c(fragment.getViewLifecycleOwner());
                 SchedulerDispatcher dispatcher = Dispatchers.defaultDispatcher;
                 // The restart task runs in the fragment's lifecycle scope, so it ends with that
                 // lifecycle.

@@ -37,7 +37,7 @@ public final class LaunchProvider implements NullaryFunction {
             case 0:
                 SheetFragment sheetFragment = (SheetFragment) obj;
                 KProperty[] kPropertyArr = SheetFragment.properties;
-                androidx.lifecycle.n_2 scope = androidx.lifecycle.s_2.c(sheetFragment.viewLifecycleOwner());
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.s_2.c(sheetFragment.viewLifecycleOwner());
                 CoroutineContext defaultContext = Dispatchers.defaultContext;
                 // Runs on the shared default dispatcher in a scope built from the fragment's view
                 // lifecycle owner.

@@ -20,7 +20,7 @@ internal class GeoLocationPromptCoroutine(
         // text and the host's OK label.
         val promise =
             dialogManager.requestPermission(
-                host.j0(),
+                host.requireActivity(),
                 PermissionPrompt(
                     title =
                         nr_2.d(
@@ -33,7 +33,7 @@ internal class GeoLocationPromptCoroutine(
                             "webview.permission.location.message"
                         ),
                     buttonText =
-                        host.L(android.R.string.ok)
+                        host.getString(android.R.string.ok)
                 ),
                 null,
                 permission = Manifest.permission.ACCESS_COARSE_LOCATION

@@ -17,7 +17,7 @@ internal class PermissionRequestCoroutine(
         val dialogManager = viewModel.dialogManager
         // Shows a localized prompt for the camera permission before answering the page's request.
         val promoise =  dialogManager.requestPermission(
-            host.j0(),
+            host.requireActivity(),
             PermissionPrompt(
                 title = nr_2.d(
                     localization,
@@ -27,7 +27,7 @@ internal class PermissionRequestCoroutine(
                     localization,
                     "webview.permission.camera.message"
                 ),
-                buttonText = host.L(android.R.string.ok)
+                buttonText = host.getString(android.R.string.ok)
             ),
             null,
             permission = Manifest.permission.CAMERA

@@ -14,7 +14,7 @@ import app.events2.WidgetTapEventKt;
 
 import screens.ScreenName;
 
-import v4.Feature;
+import androidx.fragment.app.Fragment;
 
 import britelin.WidgetEventAnalytics;
 
@@ -25,13 +25,13 @@ import functions.SqlBlock;
  * presenter's action.
  */
 public final class TextOnImageAction implements SqlBlock {
-    public final Feature navigator;
+    public final Fragment navigator;
     public final WidgetPresenter presenter;
     public final String subtitle;
     public final TextOnImageWidgetParameters parameters;
     public final String title;
 
-    public TextOnImageAction(WidgetPresenter presenter2, TextOnImageWidgetParameters textOnImageWidgetParameters, String str, String str2, Feature featureVar) {
+    public TextOnImageAction(WidgetPresenter presenter2, TextOnImageWidgetParameters textOnImageWidgetParameters, String str, String str2, Fragment featureVar) {
         this.presenter = presenter2;
         this.parameters = textOnImageWidgetParameters;
         this.title = str;

@@ -14,7 +14,7 @@ import kr.f0_2;
 
 import tracking.TrackingKt;
 
-import v4.j_2;
+import androidx.fragment.app.Fragment;
 
 import britelin.WidgetEventAnalytics;
 
@@ -26,9 +26,9 @@ public final class SettingWidgetClickListener implements l_2 {
     public final SettingWidget widget;
     public final SettingWidgetParameters parameters;
     public final String settingKey;
-    public final j_2 host;
+    public final Fragment host;
 
-    public SettingWidgetClickListener(SettingWidget widget, SettingWidgetParameters parameters, String settingKey, j_2 host) {
+    public SettingWidgetClickListener(SettingWidget widget, SettingWidgetParameters parameters, String settingKey, Fragment host) {
         this.widget = widget;
         this.parameters = parameters;
         this.settingKey = settingKey;

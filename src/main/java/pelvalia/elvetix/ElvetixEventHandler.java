@@ -40,7 +40,7 @@ public final class ElvetixEventHandler implements yr.l_2 {
                     wg_2.e(s_2.c(fragment), null, null, new ElvetixUiTask(fragment, 8, null), 3);
                     String email = it.a;
                     zr.m_2.d(email, "getText(...)");
-                    androidx.lifecycle.n_2 scope = s_2.c(fragment);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = s_2.c(fragment);
                     gv.c_2 dispatcher = s0_2.a;
                     wg_2.e(scope, gv.b_2.p, null, new ScanResultTask(fragment, email, null), 2);
                     return f0_2.a;

@@ -4,13 +4,13 @@ import app.navigation.RouteController;
 
 import com.allevan.lorroren.widgets.initializer.CardCollectionWidgetParameters;
 
-import e1.h_2;
+import androidx.compose.ui.Modifier;
 
 import kr.f0_2;
 
 import navigator.Navigator;
 
-import q0.p_2;
+import androidx.compose.runtime.Composer;
 
 import recipes.RecipeRepository;
 
@@ -23,10 +23,10 @@ public final class CardCollectionWidgetComposable implements yr.p_2 {
     public final String widgetId;
     public final CardCollectionWidgetParameters parameters;
     public final AnalyticsTracker analyticsTracker;
-    public final h_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public CardCollectionWidgetComposable(RouteController routeController, Navigator navigator, RecipeRepository recipeRepository, String widgetId, CardCollectionWidgetParameters parameters, AnalyticsTracker analyticsTracker, h_2 modifier, int flags) {
+    public CardCollectionWidgetComposable(RouteController routeController, Navigator navigator, RecipeRepository recipeRepository, String widgetId, CardCollectionWidgetParameters parameters, AnalyticsTracker analyticsTracker, Modifier modifier, int flags) {
         this.store = routeController;
         this.navigator = navigator;
         this.recipe = recipeRepository;
@@ -43,7 +43,7 @@ public final class CardCollectionWidgetComposable implements yr.p_2 {
      */
     @Override
     public final Object q(Object receiver, Object argument) {
-        p_2 composer = (p_2) receiver;
+        Composer composer = (Composer) receiver;
         ((Integer) argument).intValue();
         int changedFlags = io.sentry.config.b_2.c(this.flags | 1);
         CardCollectionComposables.composeWidget(this.store, this.navigator, this.recipe, this.widgetId, this.parameters, this.analyticsTracker, this.modifier, composer, changedFlags);

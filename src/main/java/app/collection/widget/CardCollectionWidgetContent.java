@@ -4,13 +4,13 @@ import app.navigation.RouteController;
 
 import com.allevan.lorroren.widgets.initializer.CardCollectionWidgetParameters;
 
-import e1.h_2;
+import androidx.compose.ui.Modifier;
 
 import kr.f0_2;
 
 import navigator.Navigator;
 
-import q0.p_2;
+import androidx.compose.runtime.Composer;
 
 import recipes.RecipeRepository;
 
@@ -39,23 +39,23 @@ public final class CardCollectionWidgetContent implements q_2 {
 
     @Override
     public final Object j(Object receiver, Object argument, Object third) {
-        h_2 modifier = (h_2) receiver;
-        p_2 composer = (p_2) argument;
+        Modifier modifier = (Modifier) receiver;
+        Composer composer = (Composer) argument;
         int changed = ((Integer) third).intValue();
         m_2.e(modifier, "modifier");
         // Bits 1-2 describe the modifier. They are filled in only when the caller left them at
         // zero: 4 or 2, depending on composer.H(modifier).
         if ((changed & 6) == 0) {
-            changed |= composer.H(modifier) ? 4 : 2;
+            changed |= composer.changed(modifier) ? 4 : 2;
         }
         // Work is skipped only when bit 0 is clear and (changed & 19) is 18, so composer.t() runs
         // instead.
-        if (composer.A(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Shifting by 18 moves the modifier bits into the 0x380000 mask. For example, 4 << 18
             // = 0x100000.
             CardCollectionComposables.composeWidget(this.store, this.navigator, this.recipe, this.widgetId, this.parameters, this.analyticsTracker, modifier, composer, (changed << 18) & 3670016);
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
         return f0_2.a;
     }

@@ -2,7 +2,7 @@ package app.collection.widget;
 
 import kr.f0_2;
 
-import q0.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The incoming int is ignored. The preview is always composed with flags derived from 1, so each
@@ -19,7 +19,7 @@ public final class CardCollectionWidgetPreviewContent implements yr.p_2 {
 
     @Override
     public final Object q(Object receiver, Object argument) {
-        p_2 composer = (p_2) receiver;
+        Composer composer = (Composer) receiver;
         ((Integer) argument).intValue();
         int changedFlags = io.sentry.config.b_2.c(1);
         CardCollectionComposables.composePreview(this.parameters, this.content, composer, changedFlags);

@@ -2,13 +2,13 @@ package app.event.dao
 
 import com.allevan.event.dao.EventDatabase_Impl
 
-import database.OpenDelegate
+import androidx.room.RoomOpenDelegate as OpenDelegate
 
 import dbutil.MigrationUtils
 
 import io.sentry.l_2
 
-import schema.TableSchema
+import androidx.room.util.TableInfo as TableSchema
 
 import sqldb.SqlConnection
 
@@ -18,7 +18,7 @@ import sqldb.SqlConnection
  */
 class EventDatabaseOpenCallback(
     val database: EventDatabase_Impl,
-) : OpenDelegate("d5491add9bbde740c7d7f0f24e57b35a", 1, "e25d6fcc9221f758acd904e14ad92ec0") {
+) : OpenDelegate(1, "d5491add9bbde740c7d7f0f24e57b35a", "e25d6fcc9221f758acd904e14ad92ec0") {
     /**
      * Every statement uses IF NOT EXISTS, so running this on a database that already has these
      * tables keeps their rows. Each column definition here must match the expected columns in
@@ -87,11 +87,11 @@ class EventDatabaseOpenCallback(
         val foreignKeysContentActivityEntity = mutableSetOf<TableSchema.ForeignKey>()
         val indicesContentActivityEntity = mutableSetOf<TableSchema.Index>()
         val infoContentActivityEntity = TableSchema("ContentActivityEntity", columnsContentActivityEntity, foreignKeysContentActivityEntity, indicesContentActivityEntity)
-        val existingContentActivityEntity = TableSchema.Reader.read(connection, "ContentActivityEntity")
+        val existingContentActivityEntity = TableSchema.read(connection, "ContentActivityEntity")
         // Any added, removed or retyped column in the live table, or a changed nullability, makes
         // this comparison fail.
         if (!infoContentActivityEntity.equals(existingContentActivityEntity)) {
-            return OpenDelegate.ValidationResult(
+            return validationResult(
                 "ContentActivityEntity(com.allevan.event.activity.data.database.ContentActivityEntity).\n" +
                     " Expected:\n" +
                     infoContentActivityEntity +
@@ -113,9 +113,9 @@ class EventDatabaseOpenCallback(
         val foreignKeysScheduleItemEntity = mutableSetOf<TableSchema.ForeignKey>()
         val indicesScheduleItemEntity = mutableSetOf<TableSchema.Index>()
         val infoScheduleItemEntity = TableSchema("ScheduleItemEntity", columnsScheduleItemEntity, foreignKeysScheduleItemEntity, indicesScheduleItemEntity)
-        val existingScheduleItemEntity = TableSchema.Reader.read(connection, "ScheduleItemEntity")
+        val existingScheduleItemEntity = TableSchema.read(connection, "ScheduleItemEntity")
         if (!infoScheduleItemEntity.equals(existingScheduleItemEntity)) {
-            return OpenDelegate.ValidationResult(
+            return validationResult(
                 "ScheduleItemEntity(com.allevan.event.schedule.data.database.ScheduleItemEntity).\n" +
                     " Expected:\n" +
                     infoScheduleItemEntity +
@@ -133,9 +133,9 @@ class EventDatabaseOpenCallback(
         val foreignKeysTimeSlotEntity = mutableSetOf<TableSchema.ForeignKey>()
         val indicesTimeSlotEntity = mutableSetOf<TableSchema.Index>()
         val infoTimeSlotEntity = TableSchema("TimeSlotEntity", columnsTimeSlotEntity, foreignKeysTimeSlotEntity, indicesTimeSlotEntity)
-        val existingTimeSlotEntity = TableSchema.Reader.read(connection, "TimeSlotEntity")
+        val existingTimeSlotEntity = TableSchema.read(connection, "TimeSlotEntity")
         if (!infoTimeSlotEntity.equals(existingTimeSlotEntity)) {
-            return OpenDelegate.ValidationResult(
+            return validationResult(
                 "TimeSlotEntity(com.allevan.event.timeSlot.data.database.TimeSlotEntity).\n" +
                     " Expected:\n" +
                     infoTimeSlotEntity +
@@ -155,9 +155,9 @@ class EventDatabaseOpenCallback(
         val foreignKeysStageEntity = mutableSetOf<TableSchema.ForeignKey>()
         val indicesStageEntity = mutableSetOf<TableSchema.Index>()
         val infoStageEntity = TableSchema("StageEntity", columnsStageEntity, foreignKeysStageEntity, indicesStageEntity)
-        val existingStageEntity = TableSchema.Reader.read(connection, "StageEntity")
+        val existingStageEntity = TableSchema.read(connection, "StageEntity")
         if (!infoStageEntity.equals(existingStageEntity)) {
-            return OpenDelegate.ValidationResult(
+            return validationResult(
                 "StageEntity(com.allevan.event.stage.data.StageEntity).\n" +
                     " Expected:\n" +
                     infoStageEntity +
@@ -179,9 +179,9 @@ class EventDatabaseOpenCallback(
         val foreignKeysPerformerEntity = mutableSetOf<TableSchema.ForeignKey>()
         val indicesPerformerEntity = mutableSetOf<TableSchema.Index>()
         val infoPerformerEntity = TableSchema("PerformerEntity", columnsPerformerEntity, foreignKeysPerformerEntity, indicesPerformerEntity)
-        val existingPerformerEntity = TableSchema.Reader.read(connection, "PerformerEntity")
+        val existingPerformerEntity = TableSchema.read(connection, "PerformerEntity")
         if (!infoPerformerEntity.equals(existingPerformerEntity)) {
-            return OpenDelegate.ValidationResult(
+            return validationResult(
                 "PerformerEntity(com.allevan.event.performers.data.database.PerformerEntity).\n" +
                     " Expected:\n" +
                     infoPerformerEntity +
@@ -191,6 +191,10 @@ class EventDatabaseOpenCallback(
                 false)
         }
         // Reached only when all five tables match. A null message goes with success.
-        return OpenDelegate.ValidationResult(null, true)
+        return validationResult(null, true)
     }
+
+    /** Room's ValidationResult takes the flag first; the checks above give the message first. */
+    private fun validationResult(expectedFoundMsg: String?, isValid: Boolean) =
+        OpenDelegate.ValidationResult(isValid, expectedFoundMsg)
 }

@@ -1,15 +1,18 @@
 package app.list.items;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import listmodel.ActivityItems;
 
 public final class ActivityItemContent implements yr.p_2 {
     public final int changed;
     public final ActivityItems.ActivityItem item;
-    public final e1.h_2 modifier;
+    public final Modifier modifier;
     public final yr.l_2 onClick;
     public final yr.l_2 onLongClick;
 
-    public ActivityItemContent(e1.h_2 modifier, ActivityItems.ActivityItem item, yr.l_2 onClick, yr.l_2 onLongClick, int changed) {
+    public ActivityItemContent(Modifier modifier, ActivityItems.ActivityItem item, yr.l_2 onClick, yr.l_2 onLongClick, int changed) {
         this.modifier = modifier;
         this.item = item;
         this.onClick = onClick;
@@ -19,7 +22,7 @@ public final class ActivityItemContent implements yr.p_2 {
 
     @Override
     public final Object q(Object obj, Object obj2) {
-        q0.p_2 composer = (q0.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changedFlags = io.sentry.config.b_2.c(this.changed | 1);
         CarouselHost.ActivityCard(this.modifier, this.item, this.onClick, this.onLongClick, composer, changedFlags);

@@ -1,5 +1,8 @@
 package app.list.items;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import entries.ListEntry;
 
 public final class ItemListContent implements yr.p_2 {
@@ -7,10 +10,10 @@ public final class ItemListContent implements yr.p_2 {
     public final boolean showDivider;
     public final yr.l_2 onAction;
     public final yr.l_2 trailing;
-    public final e1.h_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ItemListContent(ListEntry.ActivityItem itemData, boolean showDivider, yr.l_2 onAction, yr.l_2 trailing, e1.h_2 modifier, int flags) {
+    public ItemListContent(ListEntry.ActivityItem itemData, boolean showDivider, yr.l_2 onAction, yr.l_2 trailing, Modifier modifier, int flags) {
         this.itemData = itemData;
         this.showDivider = showDivider;
         this.onAction = onAction;
@@ -25,7 +28,7 @@ public final class ItemListContent implements yr.p_2 {
      */
     @Override
     public final Object q(Object composerArg, Object changedArg) {
-        q0.p_2 composer = (q0.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Bit 0 is always set on the stored flags before b_2.c is applied. For example, flags 6
         // gives 7.
         int changed = io.sentry.config.b_2.c(this.flags | 1);

@@ -1,5 +1,7 @@
 package app.list.items;
 
+import androidx.compose.runtime.Composer;
+
 import com.allevan.lorroren.list.initializer.ListLayoutData;
 
 public final class ListContent implements yr.p_2 {
@@ -11,14 +13,14 @@ public final class ListContent implements yr.p_2 {
 
     @Override
     public final Object q(Object obj, Object obj2) {
-        q0.p_2 composer = (q0.p_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         gs.j_2<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
-        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ListFragment listFragment = this.fragment;
             listFragment.ScreenContent((ListLayoutData) listFragment.getLayoutData(), composer, 0);
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
         return kr.f0_2.a;
     }

@@ -1,5 +1,7 @@
 package app.list.items;
 
+import androidx.compose.runtime.Composer;
+
 import com.allevan.lorroren.list.initializer.ListLayoutData;
 
 import listmodel.ListState;
@@ -19,7 +21,7 @@ public final class ListItemContent implements yr.p_2 {
 
     @Override
     public final Object q(Object obj, Object obj2) {
-        q0.p_2 composer = (q0.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         gs.j_2<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
         int changedFlags = io.sentry.config.b_2.c(this.changed | 1);

@@ -1,5 +1,7 @@
 package app.list.items;
 
+import androidx.compose.runtime.Composer;
+
 public final class ScreenContent implements yr.p_2 {
     public final ListFragment fragment;
 
@@ -9,15 +11,15 @@ public final class ScreenContent implements yr.p_2 {
 
     @Override
     public final Object q(Object composerArg, Object changedArg) {
-        q0.p_2 composer = (q0.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         // The test (i & 3) != 2 is false only when bit 1 is set and bit 0 is clear, for example
         // for 2 or 6.
-        if (composer.A(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             ListFragment fragment = this.fragment;
             fragment.getComposeView().content.setContent(y0.g_2.b(-650656289, new ScreenFragmentContent(fragment), composer), composer, 6);
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
         return kr.f0_2.a;
     }

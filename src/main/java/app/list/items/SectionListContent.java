@@ -1,5 +1,7 @@
 package app.list.items;
 
+import androidx.compose.runtime.Composer;
+
 import com.allevan.lorroren.list.initializer.ListMode;
 
 import app.scroll.e1_2;
@@ -26,7 +28,7 @@ public final class SectionListContent implements yr.p_2 {
 
     @Override
     public final Object q(Object composerArg, Object changedArg) {
-        q0.p_2 composer = (q0.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // The changed value is derived from 1 alone, and the incoming changedArg is ignored.
         int changed = io.sentry.config.b_2.c(1);
         SectionListRenderer.render(this.listMode, this.items, this.state, this.header, this.footer, composer, changed);

@@ -1,5 +1,7 @@
 package app.list.items;
 
+import androidx.compose.runtime.Composer;
+
 import app.scroll.e1_2;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ public final class SectionListHost implements yr.p_2 {
 
     @Override
     public final Object q(Object composerArg, Object changedArg) {
-        q0.p_2 composer = (q0.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Bit 0 is always set on the stored flags. The changedArg given at call time is ignored,
         // and the captured values are replayed.
         int changed = io.sentry.config.b_2.c(this.flags | 1);

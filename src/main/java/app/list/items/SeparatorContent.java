@@ -1,5 +1,8 @@
 package app.list.items;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import ui.layout.d1_2;
 
 import com.allevan.lorroren.color.ColorNode;
@@ -8,21 +11,21 @@ import com.allevan.lorroren.color.ThemeColors;
 public final class SeparatorContent implements yr.p_2 {
     @Override
     public final Object q(Object obj, Object obj2) {
-        q0.p_2 composer = (q0.p_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
-            e1.h_2 modifier = d1_2.d(e1.h_2.a_2.n, 24, 0);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            Modifier modifier = d1_2.d(Modifier.Companion, 24, 0);
             float thickness = 1;
             ColorNode colorNode = ThemeColors.INSTANCE.secondary.colors;
             colorNode.getClass();
-            Object fallback = composer.f();
-            if (fallback == q0.p_2.a_2.a) {
+            Object fallback = composer.rememberedValue();
+            if (fallback == Composer.Companion.getEmpty()) {
                 fallback = new compose.LocalProviderThree(3);
-                composer.C(fallback);
+                composer.updateRememberedValue(fallback);
             }
             n0.z_2.a(modifier, thickness, colorNode.resolveColor("separator", (yr.a_2) fallback, composer), composer, 54);
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
         return kr.f0_2.a;
     }

@@ -1,25 +1,29 @@
 package app.list.items;
 
-public final class SeparatorItem implements yr.q_2 {
-    public final y0.f_2 separatorContent;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-    public SeparatorItem(y0.f_2 separatorContent) {
+public final class SeparatorItem implements yr.q_2 {
+    public final ComposableLambda separatorContent;
+
+    public SeparatorItem(ComposableLambda separatorContent) {
         this.separatorContent = separatorContent;
     }
 
     @Override
     public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
-        e0.w_2 lazyItemScope = (e0.w_2) scopeArg;
-        q0.p_2 composer = (q0.p_2) composerArg;
+        LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         zr.m_2.e(lazyItemScope, "$this$item");
         // The test (i & 0x11) != 16 is false only when bit 4 is set and bit 0 is clear. For
         // example, changed 16 takes the else branch, while 0 or 17 compose.
-        if (composer.A(i & 1, (i & 0x11) != 16)) {
+        if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             Integer integer = 0;
-            this.separatorContent.q(composer, integer);
+            this.separatorContent.invoke(composer, integer);
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
         return kr.f0_2.a;
     }

@@ -1,5 +1,10 @@
 package app.list.items;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 import ui.layout.d1_2;
 
 import entries.ListEntry;
@@ -8,11 +13,11 @@ import entries.ListEntry;
  * Wraps an activity item's content with the top and bottom padding computed by LazyGridContent.
  */
 public final class SizedItemContent implements yr.q_2 {
-    public final y0.f_2 content;
+    public final ComposableLambda content;
     public final ListEntry.ActivityItem itemData;
     public final kr.o_2 sizes;
 
-    public SizedItemContent(y0.f_2 content, ListEntry.ActivityItem itemData, kr.o_2 sizes) {
+    public SizedItemContent(ComposableLambda content, ListEntry.ActivityItem itemData, kr.o_2 sizes) {
         this.content = content;
         this.itemData = itemData;
         this.sizes = sizes;
@@ -20,21 +25,21 @@ public final class SizedItemContent implements yr.q_2 {
 
     @Override
     public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
-        e0.w_2 lazyItemScope = (e0.w_2) scopeArg;
-        q0.p_2 composer = (q0.p_2) composerArg;
+        LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         zr.m_2.e(lazyItemScope, "$this$item");
-        if (composer.A(i & 1, (i & 0x11) != 16)) {
+        if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             kr.o_2 sizes = this.sizes;
             // Top and bottom are unboxed from the padding values and widened to float, so 12
             // becomes 12.0F.
             float intValue = ((Number) sizes.n).intValue();
             float intValue2 = ((Number) sizes.o).intValue();
-            e1.h_2 modifier = d1_2.f(e1.h_2.a_2.n, 0.0F, intValue, 0.0F, intValue2, 5);
+            Modifier modifier = d1_2.f(Modifier.Companion, 0.0F, intValue, 0.0F, intValue2, 5);
             Integer integer = 0;
-            this.content.n(this.itemData, modifier, composer, integer);
+            this.content.invoke(this.itemData, modifier, composer, integer);
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
         return kr.f0_2.a;
     }

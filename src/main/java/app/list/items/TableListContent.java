@@ -1,5 +1,8 @@
 package app.list.items;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.allevan.lorroren.list.initializer.ListMode;
 
 import entries.ListEntry;
@@ -18,8 +21,8 @@ public final class TableListContent implements yr.r_2 {
     @Override
     public final Object n(Object itemArg, Object modifierArg, Object composerArg, Object changedArg) {
         ListEntry.ActivityItem activityItem = (ListEntry.ActivityItem) itemArg;
-        e1.h_2 modifier = (e1.h_2) modifierArg;
-        q0.p_2 composer = (q0.p_2) composerArg;
+        Modifier modifier = (Modifier) modifierArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         zr.m_2.e(activityItem, "itemData");
         zr.m_2.e(modifier, "modifier");

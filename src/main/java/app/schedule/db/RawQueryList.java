@@ -1,8 +1,11 @@
 package app.schedule.db;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 
-import n5.f0_2;
+import androidx.room.RoomRawQuery;
 
 import yr.l_2;
 
@@ -13,10 +16,10 @@ import zr.m_2;
  */
 public final class RawQueryList implements l_2 {
     public final String $sql;
-    public final f0_2 $statement;
+    public final RoomRawQuery $statement;
     public final ScheduleDao $dao;
 
-    public RawQueryList(String sql, f0_2 statement, ScheduleDao dao) {
+    public RawQueryList(String sql, RoomRawQuery statement, ScheduleDao dao) {
         this.$sql = sql;
         this.$statement = statement;
         this.$dao = dao;
@@ -24,15 +27,15 @@ public final class RawQueryList implements l_2 {
 
     @Override
     public final Object k(Object obj) {
-        x5.a_2 _connection = (x5.a_2) obj;
+        SQLiteConnection _connection = (SQLiteConnection) obj;
         m_2.e(_connection, "_connection");
-        x5.c_2 _stmt = _connection.v1(this.$sql);
+        SQLiteStatement _stmt = _connection.prepare(this.$sql);
         try {
             // Arguments must be bound before the first step, because stepping is what executes the
             // statement.
-            this.$statement.b.k(_stmt);
+            this.$statement.getBindingFunction().invoke(_stmt);
             ArrayList _result = new ArrayList();
-            while (_stmt.n1()) {
+            while (_stmt.step()) {
                 _result.add(this.$dao.toScheduleItem(_stmt));
             }
             return _result;

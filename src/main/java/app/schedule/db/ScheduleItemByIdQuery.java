@@ -1,5 +1,8 @@
 package app.schedule.db;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import ct.k_2;
 
 import perf.PerfUtils;
@@ -20,11 +23,11 @@ public final class ScheduleItemByIdQuery implements l_2 {
 
     @Override
     public final Object k(Object obj) {
-        x5.a_2 _connection = (x5.a_2) obj;
+        SQLiteConnection _connection = (SQLiteConnection) obj;
         m_2.e(_connection, "_connection");
-        x5.c_2 _stmt = _connection.v1("SELECT * FROM ScheduleItemEntity WHERE id LIKE ?");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM ScheduleItemEntity WHERE id LIKE ?");
         try {
-            _stmt.v(1, this.$idPattern);
+            _stmt.bindLong(1, this.$idPattern);
             // Column positions are resolved by name, so the mapping does not depend on column
             // order in SELECT *.
             int idIndex = k_2.f(_stmt, "id");
@@ -38,8 +41,8 @@ public final class ScheduleItemByIdQuery implements l_2 {
             int performerIdsIndex = k_2.f(_stmt, "performerIds");
             ScheduleEntry _result = null;
             // Only the first matching row is mapped; any further rows are left unread.
-            if (_stmt.n1()) {
-                _result = new ScheduleEntry(_stmt.getLong(idIndex), _stmt.getLong(activityIdIndex), _stmt.isNull(stageIdIndex) ? null : Long.valueOf(_stmt.getLong(stageIdIndex)), _stmt.E0(nameIndex), _stmt.isNull(subtitleIndex) ? null : _stmt.E0(subtitleIndex), _stmt.isNull(descriptionIndex) ? null : _stmt.E0(descriptionIndex), PerfUtils.parseStringList(_stmt.E0(photosIndex)), PerfUtils.parseStringList(_stmt.E0(tagsIndex)), PerfUtils.parseStringList(_stmt.E0(performerIdsIndex)));
+            if (_stmt.step()) {
+                _result = new ScheduleEntry(_stmt.getLong(idIndex), _stmt.getLong(activityIdIndex), _stmt.isNull(stageIdIndex) ? null : Long.valueOf(_stmt.getLong(stageIdIndex)), _stmt.getText(nameIndex), _stmt.isNull(subtitleIndex) ? null : _stmt.getText(subtitleIndex), _stmt.isNull(descriptionIndex) ? null : _stmt.getText(descriptionIndex), PerfUtils.parseStringList(_stmt.getText(photosIndex)), PerfUtils.parseStringList(_stmt.getText(tagsIndex)), PerfUtils.parseStringList(_stmt.getText(performerIdsIndex)));
             }
             return _result;
         } finally {

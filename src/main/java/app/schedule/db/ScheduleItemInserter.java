@@ -1,5 +1,7 @@
 package app.schedule.db;
 
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 
 import kr.f0_2;
@@ -23,9 +25,9 @@ public final class ScheduleItemInserter implements l_2 {
 
     @Override
     public final Object k(Object obj) {
-        x5.a_2 _connection = (x5.a_2) obj;
+        SQLiteConnection _connection = (SQLiteConnection) obj;
         m_2.e(_connection, "_connection");
-        this.$dao.insertAdapter.W0(_connection, this.$items);
+        this.$dao.insertAdapter.insert(_connection, this.$items);
         return f0_2.a;
     }
 }

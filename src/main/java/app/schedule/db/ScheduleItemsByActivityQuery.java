@@ -1,5 +1,8 @@
 package app.schedule.db;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import ct.k_2;
 
 import java.util.ArrayList;
@@ -23,12 +26,12 @@ public final class ScheduleItemsByActivityQuery implements l_2 {
 
     @Override
     public final Object k(Object obj) {
-        x5.a_2 _connection = (x5.a_2) obj;
+        SQLiteConnection _connection = (SQLiteConnection) obj;
         m_2.e(_connection, "_connection");
-        x5.c_2 _stmt = _connection.v1("SELECT * FROM ScheduleItemEntity WHERE activityId LIKE ?");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM ScheduleItemEntity WHERE activityId LIKE ?");
         try {
             // SQL parameter indices start at 1, so this fills the single placeholder in the query.
-            _stmt.v(1, this.activityIdPattern);
+            _stmt.bindLong(1, this.activityIdPattern);
             // Column positions are looked up by name once, before the loop, so each row is read by
             // index.
             int idIndex = k_2.f(_stmt, "id");
@@ -42,10 +45,10 @@ public final class ScheduleItemsByActivityQuery implements l_2 {
             int performerIdsIndex = k_2.f(_stmt, "performerIds");
             // When no row matches, the caller gets an empty list, not null.
             ArrayList _result = new ArrayList();
-            while (_stmt.n1()) {
+            while (_stmt.step()) {
                 // stageId, subtitle and description may be null; photos, tags and performerIds are
                 // read as strings and parsed into lists.
-                _result.add(new ScheduleEntry(_stmt.getLong(idIndex), _stmt.getLong(activityIdIndex), _stmt.isNull(stageIdIndex) ? null : Long.valueOf(_stmt.getLong(stageIdIndex)), _stmt.E0(nameIndex), _stmt.isNull(subtitleIndex) ? null : _stmt.E0(subtitleIndex), _stmt.isNull(descriptionIndex) ? null : _stmt.E0(descriptionIndex), PerfUtils.parseStringList(_stmt.E0(photosIndex)), PerfUtils.parseStringList(_stmt.E0(tagsIndex)), PerfUtils.parseStringList(_stmt.E0(performerIdsIndex))));
+                _result.add(new ScheduleEntry(_stmt.getLong(idIndex), _stmt.getLong(activityIdIndex), _stmt.isNull(stageIdIndex) ? null : Long.valueOf(_stmt.getLong(stageIdIndex)), _stmt.getText(nameIndex), _stmt.isNull(subtitleIndex) ? null : _stmt.getText(subtitleIndex), _stmt.isNull(descriptionIndex) ? null : _stmt.getText(descriptionIndex), PerfUtils.parseStringList(_stmt.getText(photosIndex)), PerfUtils.parseStringList(_stmt.getText(tagsIndex)), PerfUtils.parseStringList(_stmt.getText(performerIdsIndex))));
             }
             return _result;
         } finally {

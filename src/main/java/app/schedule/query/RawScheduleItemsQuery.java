@@ -1,15 +1,18 @@
 package app.schedule.query;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import ct.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n5.f0_2;
+import androidx.room.RoomRawQuery;
 
 import perf.PerfUtils;
 
-import r.n_2;
+import androidx.collection.LongSparseArray;
 
 import app.schedule.db.ScheduleEntry;
 import app.stage.db.Stage;
@@ -25,10 +28,10 @@ import zr.Intrinsics;
  */
 public final class RawScheduleItemsQuery implements l_2 {
     public final String sql;
-    public final f0_2 query;
+    public final RoomRawQuery query;
     public final ScheduleDaoImpl dao;
 
-    public RawScheduleItemsQuery(String sql, f0_2 query, ScheduleDaoImpl dao) {
+    public RawScheduleItemsQuery(String sql, RoomRawQuery query, ScheduleDaoImpl dao) {
         this.sql = sql;
         this.query = query;
         this.dao = dao;
@@ -36,13 +39,13 @@ public final class RawScheduleItemsQuery implements l_2 {
 
     @Override
     public final Object k(Object arg) {
-        f0_2 query = this.query;
+        RoomRawQuery query = this.query;
         ScheduleDaoImpl dao = this.dao;
-        x5.a_2 connection = (x5.a_2) arg;
+        SQLiteConnection connection = (SQLiteConnection) arg;
         Intrinsics.e(connection, "_connection");
-        x5.c_2 statement = connection.v1(sql);
+        SQLiteStatement statement = connection.prepare(sql);
         try {
-            query.b.k(statement);
+            query.getBindingFunction().invoke(statement);
             // A missing id or activityId becomes 0, and a missing stageId, subtitle or description
             // becomes null. A missing name, photos, tags or performerIds throws, but only once a
             // row exists.
@@ -55,15 +58,15 @@ public final class RawScheduleItemsQuery implements l_2 {
             int columnIndexOfPhotos = k_2.b(statement, "photos");
             int columnIndexOfTags = k_2.b(statement, "tags");
             int columnIndexOfPerformerIds = k_2.b(statement, "performerIds");
-            n_2<TimeSlot> timeSlot = new n_2<>(null);
-            n_2<Stage> stage = new n_2<>(null);
+            LongSparseArray<TimeSlot> timeSlot = new LongSparseArray<>();
+            LongSparseArray<Stage> stage = new LongSparseArray<>();
             // Keys for both relations are collected before the fill calls, so each fill runs once
             // for the whole result.
-            while (statement.n1()) {
-                timeSlot.e(null, statement.getLong(columnIndexOfId));
+            while (statement.step()) {
+                timeSlot.put(statement.getLong(columnIndexOfId), null);
                 Long value = statement.isNull(columnIndexOfStageId) ? null : Long.valueOf(statement.getLong(columnIndexOfStageId));
                 if (value != null) {
-                    stage.e(null, value);
+                    stage.put(value, null);
                 }
             }
             // Rewinds so the build loop starts again at the first row.
@@ -71,7 +74,7 @@ public final class RawScheduleItemsQuery implements l_2 {
             dao.fillTimeSlots(connection, timeSlot);
             dao.fillStages(connection, stage);
             ArrayList result = new ArrayList();
-            while (statement.n1()) {
+            while (statement.step()) {
                 long activityId = 0L;
                 long id = columnIndexOfId == -1 ? 0L : statement.getLong(columnIndexOfId);
                 if (columnIndexOfActivityId != -1) {
@@ -83,23 +86,23 @@ public final class RawScheduleItemsQuery implements l_2 {
                 if (columnIndexOfName == -1) {
                     throw new IllegalStateException("Missing column 'name' for a NON-NULL value, column not found in result.");
                 }
-                String name = statement.E0(columnIndexOfName);
-                String subtitle = (columnIndexOfSubtitle == -1 || statement.isNull(columnIndexOfSubtitle)) ? null : statement.E0(columnIndexOfSubtitle);
-                String description = (columnIndexOfDescription == -1 || statement.isNull(columnIndexOfDescription)) ? null : statement.E0(columnIndexOfDescription);
+                String name = statement.getText(columnIndexOfName);
+                String subtitle = (columnIndexOfSubtitle == -1 || statement.isNull(columnIndexOfSubtitle)) ? null : statement.getText(columnIndexOfSubtitle);
+                String description = (columnIndexOfDescription == -1 || statement.isNull(columnIndexOfDescription)) ? null : statement.getText(columnIndexOfDescription);
                 if (columnIndexOfPhotos == -1) {
                     throw new IllegalStateException("Missing column 'photos' for a NON-NULL value, column not found in result.");
                 }
-                List photos = PerfUtils.parseStringList(statement.E0(columnIndexOfPhotos));
+                List photos = PerfUtils.parseStringList(statement.getText(columnIndexOfPhotos));
                 if (columnIndexOfTags == -1) {
                     throw new IllegalStateException("Missing column 'tags' for a NON-NULL value, column not found in result.");
                 }
-                List tags = PerfUtils.parseStringList(statement.E0(columnIndexOfTags));
+                List tags = PerfUtils.parseStringList(statement.getText(columnIndexOfTags));
                 if (columnIndexOfPerformerIds == -1) {
                     throw new IllegalStateException("Missing column 'performerIds' for a NON-NULL value, column not found in result.");
                 }
-                List performerIds = PerfUtils.parseStringList(statement.E0(columnIndexOfPerformerIds));
+                List performerIds = PerfUtils.parseStringList(statement.getText(columnIndexOfPerformerIds));
                 ScheduleEntry scheduleEntry = new ScheduleEntry(id, activityId, stageIdValue, name, subtitle, description, photos, tags, performerIds);
-                TimeSlot slot = timeSlot.b(statement.getLong(columnIndexOfId));
+                TimeSlot slot = timeSlot.get(statement.getLong(columnIndexOfId));
                 // A row without a time slot throws for the whole result; a null stage only yields
                 // null.
                 if (slot == null) {
@@ -111,7 +114,7 @@ public final class RawScheduleItemsQuery implements l_2 {
                 } else {
                     stageId = statement.getLong(columnIndexOfStageId);
                 }
-                result.add(new ScheduleItemTimeSlotStageJoined(scheduleEntry, slot, stageId != null ? stage.b(stageId) : null));
+                result.add(new ScheduleItemTimeSlotStageJoined(scheduleEntry, slot, stageId != null ? stage.get(stageId) : null));
             }
             statement.close();
             return result;

@@ -1,8 +1,10 @@
 package app.schedule.query;
 
+import androidx.sqlite.SQLiteConnection;
+
 import kr.Unit;
 
-import r.n_2;
+import androidx.collection.LongSparseArray;
 
 import yr.l_2;
 
@@ -13,16 +15,16 @@ import zr.Intrinsics;
  */
 public final class RelationMapLoader implements l_2 {
     public final ScheduleDaoImpl dao;
-    public final x5.a_2 connection;
+    public final SQLiteConnection connection;
 
-    public RelationMapLoader(ScheduleDaoImpl dao, x5.a_2 connection) {
+    public RelationMapLoader(ScheduleDaoImpl dao, SQLiteConnection connection) {
         this.dao = dao;
         this.connection = connection;
     }
 
     @Override
     public final Object k(Object arg) {
-        n_2 tmpMap = (n_2) arg;
+        LongSparseArray tmpMap = (LongSparseArray) arg;
         Intrinsics.e(tmpMap, "_tmpMap");
         dao.fillStages(this.connection, tmpMap);
         return Unit.INSTANCE;

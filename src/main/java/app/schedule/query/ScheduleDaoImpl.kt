@@ -1,12 +1,12 @@
 package app.schedule.query
 
-import a4.s0_2
+import androidx.room.util.performBlocking
 
-import com.google.android.gms.internal.measurement.lc_2
+import androidx.room.util.recursiveFetchLongSparseArray
 
 import ct.k_2
 
-import app.module.bindings.e2_2
+import androidx.room.util.appendPlaceholders
 
 import n5.g0_2
 import n5.u_2
@@ -22,22 +22,22 @@ import converters.StringListConverter
 class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
 
     override fun findByDay(date: e_2): List<ScheduleItemTimeSlotStageJoined> {
-        val rawQuery = g0_2.a_2.a(date).D()
-        val sql = rawQuery.a
+        val rawQuery = g0_2.copyFrom(date).toRoomRawQuery()
+        val sql = rawQuery.sql
         val query = RawScheduleItemsQuery(sql, rawQuery, this)
-        val result = s0_2.i(database, true, false, query)
+        val result = performBlocking(database, true, false, query)
         return result
     }
 
     override fun findByDayId(id: Long): List<ScheduleItemTimeSlotStageJoined> {
         val query = ScheduleItemsByActivityQuery(id, this)
-        val result = s0_2.i(database, true, true, query)
+        val result = performBlocking(database, true, true, query)
         return result
     }
 
     override fun findByPerformerId(performerId: String): List<ScheduleItemTimeSlotStageJoined> {
         val query = ScheduleItemsByPerformerQuery(0, performerId, this)
-        val result = s0_2.i(database, true, true, query)
+        val result = performBlocking(database, true, true, query)
         return result
     }
 
@@ -51,10 +51,10 @@ class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
             append(" WHERE ScheduleItemEntity.id IN (")
             // The placeholder count must equal ids.size, because the same list is handed to the
             // query for binding.
-            e2_2.c(ids.size, this)
+            appendPlaceholders(this, ids.size)
             append(")")
         }
-        val result = s0_2.i(database, true, true, ScheduleItemsByIdsQuery(query, ids, this))
+        val result = performBlocking(database, true, true, ScheduleItemsByIdsQuery(query, ids, this))
         return result
     }
 
@@ -64,25 +64,25 @@ class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
      */
     fun fetchRelationshipStageEntity(connection: x5.a_2, map: n_2<Stage2>) {
         // With no keys, it returns before building a statement with an empty IN list.
-        if (map.g() == 0) {
+        if (map.size() == 0) {
             return
         }
         // Too many keys for one statement: fetch in chunks
-        if (map.g() > 999) {
-            lc_2.d(map, StageRelationFetcher(this, connection))
+        if (map.size() > 999) {
+            recursiveFetchLongSparseArray(map, false, StageRelationFetcher(this, connection))
             return
         }
         val sql = buildString {
             append("SELECT `id`,`name`,`subtitle`,`photos`,`tags`,`stageDetailLink`,`stageOrder` FROM `StageEntity` WHERE `id` IN (")
-            e2_2.c(map.g(), this)
+            appendPlaceholders(this, map.size())
             append(")")
         }
-        val statement = connection.v1(sql)
-        val size = map.g()
+        val statement = connection.prepare(sql)
+        val size = map.size()
         // SQL parameters are 1-based, so the key at index 0 binds to parameter 1.
         var argIndex = 1
         for (index in 0 until size) {
-            statement.v(argIndex, map.d(index))
+            statement.bindLong(argIndex, map.keyAt(index))
             argIndex++
         }
         // The finally block closes the statement even on the early return.
@@ -91,22 +91,22 @@ class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
             if (keyIndex == -1) {
                 return
             }
-            while (statement.n1()) {
+            while (statement.step()) {
                 val key = statement.getLong(keyIndex)
                 // Rows whose key the map does not hold are skipped.
-                if (map.c(key) >= 0) {
+                if (map.indexOfKey(key) >= 0) {
                     // Columns are read by position in SELECT order, so reordering the column list
                     // breaks these reads.
                     val id = statement.getLong(0)
-                    val name = statement.E0(1)
-                    val subtitle = if (statement.isNull(2)) null else statement.E0(2)
+                    val name = statement.getText(1)
+                    val subtitle = if (statement.isNull(2)) null else statement.getText(2)
                     // Photos and tags are read without a null check, unlike subtitle.
-                    val photos = StringListConverter.toList(statement.E0(3))
-                    val tags = StringListConverter.toList(statement.E0(4))
-                    val stageDetailLink = if (statement.isNull(5)) null else statement.E0(5)
+                    val photos = StringListConverter.toList(statement.getText(3))
+                    val tags = StringListConverter.toList(statement.getText(4))
+                    val stageDetailLink = if (statement.isNull(5)) null else statement.getText(5)
                     // Narrowed from Long to Int, so values outside Int range wrap.
                     val stageOrder = if (statement.isNull(6)) null else statement.getLong(6).toInt()
-                    map.e(Stage2(id, stageOrder, name, subtitle, stageDetailLink, photos, tags), key)
+                    map.put(key, Stage2(id, stageOrder, name, subtitle, stageDetailLink, photos, tags))
                 }
             }
         } finally {
@@ -119,24 +119,24 @@ class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
      * same key.
      */
     fun fetchRelationshipTimeSlotEntity(connection: x5.a_2, map: n_2<TimeSlot2>) {
-        if (map.g() == 0) {
+        if (map.size() == 0) {
             return
         }
         // Too many keys for one statement: fetch in chunks
-        if (map.g() > 999) {
-            lc_2.d(map, RelationFetcher(0, this, connection))
+        if (map.size() > 999) {
+            recursiveFetchLongSparseArray(map, false, RelationFetcher(0, this, connection))
             return
         }
         val sql = buildString {
             append("SELECT `id`,`scheduleItemId`,`dayOfEvent`,`startDate`,`endDate` FROM `TimeSlotEntity` WHERE `scheduleItemId` IN (")
-            e2_2.c(map.g(), this)
+            appendPlaceholders(this, map.size())
             append(")")
         }
-        val statement = connection.v1(sql)
-        val size = map.g()
+        val statement = connection.prepare(sql)
+        val size = map.size()
         var argIndex = 1
         for (index in 0 until size) {
-            statement.v(argIndex, map.d(index))
+            statement.bindLong(argIndex, map.keyAt(index))
             argIndex++
         }
         try {
@@ -144,15 +144,15 @@ class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
             if (keyIndex == -1) {
                 return
             }
-            while (statement.n1()) {
+            while (statement.step()) {
                 val key = statement.getLong(keyIndex)
-                if (map.c(key) >= 0) {
+                if (map.indexOfKey(key) >= 0) {
                     val id = statement.getLong(0)
                     val scheduleItemId = statement.getLong(1)
-                    val dayOfEvent = statement.E0(2)
-                    val startDate = if (statement.isNull(3)) null else statement.E0(3)
-                    val endDate = if (statement.isNull(4)) null else statement.E0(4)
-                    map.e(TimeSlot2(id, scheduleItemId, dayOfEvent, startDate, endDate), key)
+                    val dayOfEvent = statement.getText(2)
+                    val startDate = if (statement.isNull(3)) null else statement.getText(3)
+                    val endDate = if (statement.isNull(4)) null else statement.getText(4)
+                    map.put(key, TimeSlot2(id, scheduleItemId, dayOfEvent, startDate, endDate))
                 }
             }
         } finally {

@@ -1,5 +1,8 @@
 package app.schedule.query;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import ct.k_2;
 
 import java.util.ArrayList;
@@ -8,7 +11,7 @@ import java.util.List;
 
 import perf.PerfUtils;
 
-import r.n_2;
+import androidx.collection.LongSparseArray;
 
 import app.schedule.db.ScheduleEntry;
 import app.stage.db.Stage;
@@ -37,9 +40,9 @@ public final class ScheduleItemsByIdsQuery implements l_2 {
     public final Object k(Object arg) {
         List ids = this.ids;
         ScheduleDaoImpl dao = this.dao;
-        x5.a_2 connection = (x5.a_2) arg;
+        SQLiteConnection connection = (SQLiteConnection) arg;
         Intrinsics.e(connection, "_connection");
-        x5.c_2 statement = connection.v1(sql);
+        SQLiteStatement statement = connection.prepare(sql);
         try {
             Iterator it = ids.iterator();
             // Placeholders are 1-based and ids are bound in list order, so three ids go to
@@ -48,7 +51,7 @@ public final class ScheduleItemsByIdsQuery implements l_2 {
             while (it.hasNext()) {
                 // Every element must be a Number; any other type throws ClassCastException before
                 // the query steps.
-                statement.v(index, ((Number) it.next()).longValue());
+                statement.bindLong(index, ((Number) it.next()).longValue());
                 index++;
             }
             int columnIndexOfId = k_2.f(statement, "id");
@@ -60,15 +63,15 @@ public final class ScheduleItemsByIdsQuery implements l_2 {
             int columnIndexOfPhotos = k_2.f(statement, "photos");
             int columnIndexOfTags = k_2.f(statement, "tags");
             int columnIndexOfPerformerIds = k_2.f(statement, "performerIds");
-            n_2<TimeSlot> timeSlot = new n_2<>(null);
-            n_2<Stage> stage = new n_2<>(null);
+            LongSparseArray<TimeSlot> timeSlot = new LongSparseArray<>();
+            LongSparseArray<Stage> stage = new LongSparseArray<>();
             // The first pass only hands each row's id to timeSlot and each non-null stageId to
             // stage, so both fill calls see every key before any row is built.
-            while (statement.n1()) {
-                timeSlot.e(null, statement.getLong(columnIndexOfId));
+            while (statement.step()) {
+                timeSlot.put(statement.getLong(columnIndexOfId), null);
                 Long value = statement.isNull(columnIndexOfStageId) ? null : Long.valueOf(statement.getLong(columnIndexOfStageId));
                 if (value != null) {
-                    stage.e(null, value);
+                    stage.put(value, null);
                 }
             }
             // Rewinds the statement so the second loop reads the same rows again.
@@ -76,16 +79,16 @@ public final class ScheduleItemsByIdsQuery implements l_2 {
             dao.fillTimeSlots(connection, timeSlot);
             dao.fillStages(connection, stage);
             ArrayList result = new ArrayList();
-            while (statement.n1()) {
-                ScheduleEntry scheduleEntry = new ScheduleEntry(statement.getLong(columnIndexOfId), statement.getLong(columnIndexOfActivityId), statement.isNull(columnIndexOfStageId) ? null : Long.valueOf(statement.getLong(columnIndexOfStageId)), statement.E0(columnIndexOfName), statement.isNull(columnIndexOfSubtitle) ? null : statement.E0(columnIndexOfSubtitle), statement.isNull(columnIndexOfDescription) ? null : statement.E0(columnIndexOfDescription), PerfUtils.parseStringList(statement.E0(columnIndexOfPhotos)), PerfUtils.parseStringList(statement.E0(columnIndexOfTags)), PerfUtils.parseStringList(statement.E0(columnIndexOfPerformerIds)));
-                TimeSlot slot = timeSlot.b(statement.getLong(columnIndexOfId));
+            while (statement.step()) {
+                ScheduleEntry scheduleEntry = new ScheduleEntry(statement.getLong(columnIndexOfId), statement.getLong(columnIndexOfActivityId), statement.isNull(columnIndexOfStageId) ? null : Long.valueOf(statement.getLong(columnIndexOfStageId)), statement.getText(columnIndexOfName), statement.isNull(columnIndexOfSubtitle) ? null : statement.getText(columnIndexOfSubtitle), statement.isNull(columnIndexOfDescription) ? null : statement.getText(columnIndexOfDescription), PerfUtils.parseStringList(statement.getText(columnIndexOfPhotos)), PerfUtils.parseStringList(statement.getText(columnIndexOfTags)), PerfUtils.parseStringList(statement.getText(columnIndexOfPerformerIds)));
+                TimeSlot slot = timeSlot.get(statement.getLong(columnIndexOfId));
                 // A row with no time slot aborts the whole result with IllegalStateException. A
                 // null stageId is allowed and only leaves the stage null.
                 if (slot == null) {
                     throw new IllegalStateException("Relationship item 'timeSlot' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'id' and entityColumn named 'scheduleItemId'.");
                 }
                 Long stageId = statement.isNull(columnIndexOfStageId) ? null : statement.getLong(columnIndexOfStageId);
-                result.add(new ScheduleItemTimeSlotStageJoined(scheduleEntry, slot, stageId != null ? stage.b(stageId) : null));
+                result.add(new ScheduleItemTimeSlotStageJoined(scheduleEntry, slot, stageId != null ? stage.get(stageId) : null));
             }
             statement.close();
             return result;

@@ -6,8 +6,8 @@ import java.util.List;
 
 import perf.PerfUtils;
 
-import sql.SqlConnection;
-import sql.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import functions.SqlBlock;
 
@@ -27,10 +27,10 @@ public final class StageEntityReader implements SqlBlock {
     @Override
     public final Object invoke(Object obj) {
         long stageId = this.stageId;
-        final SqlConnection _connection = (SqlConnection) obj;
+        final SQLiteConnection _connection = (SQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         final String SQL = "SELECT * FROM StageEntity WHERE id LIKE ?";
-        final SqlStatement _stmt = _connection.prepare(SQL);
+        final SQLiteStatement _stmt = _connection.prepare(SQL);
         try {
             int _argIndex = 1;
             _stmt.bindLong(_argIndex, stageId);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import lang.Unit;
 
-import sql.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import functions.SqlBlock;
 
@@ -25,7 +25,7 @@ public final class StageListWriter implements SqlBlock {
 
     @Override
     public final Object invoke(Object obj) {
-        final SqlConnection _connection = (SqlConnection) obj;
+        final SQLiteConnection _connection = (SQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         database.insertAdapter.insert(_connection, stages);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import androidx.fragment.app.Fragment;
+
 import android.view.View;
 
 import app.navigation.RouteController;
@@ -12,9 +14,9 @@ import lr.z_2;
  */
 public final class OpenLinkClickHandler implements yr.l_2 {
     public final Constraints constraints;
-    public final v4.j_2 context;
+    public final Fragment context;
 
-    public OpenLinkClickHandler(Constraints constraints, v4.j_2 context) {
+    public OpenLinkClickHandler(Constraints constraints, Fragment context) {
         this.constraints = constraints;
         this.context = context;
     }

@@ -14,7 +14,7 @@ import logging.LogProvider;
 
 import tracking.EventTracker;
 
-import v4.j_2;
+import androidx.fragment.app.Fragment;
 
 import britelin.WidgetEventAnalytics;
 
@@ -29,9 +29,9 @@ public final class ImageLabelClickHandler implements l_2 {
     public final ImageWithLabelWidgetParameters parameters;
     public final String title;
     public final String subtitle;
-    public final j_2 callback;
+    public final Fragment callback;
 
-    public ImageLabelClickHandler(ImageWithLabelPresenter presenter, ImageWithLabelWidgetParameters parameters, String title, String subtitle, j_2 callback) {
+    public ImageLabelClickHandler(ImageWithLabelPresenter presenter, ImageWithLabelWidgetParameters parameters, String title, String subtitle, Fragment callback) {
         this.presenter = presenter;
         this.parameters = parameters;
         this.title = title;

@@ -2,7 +2,7 @@ package app.ui.carousel;
 
 import kr.f0_2;
 
-import v4.j_2;
+import androidx.fragment.app.Fragment;
 
 import yr.l_2;
 
@@ -11,9 +11,9 @@ import yr.l_2;
  */
 public final class LinkOpener implements l_2 {
     public final LinkListFragment fragment;
-    public final j_2 target;
+    public final Fragment target;
 
-    public LinkOpener(LinkListFragment fragment, j_2 target) {
+    public LinkOpener(LinkListFragment fragment, Fragment target) {
         this.fragment = fragment;
         this.target = target;
     }

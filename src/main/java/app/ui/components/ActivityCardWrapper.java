@@ -1,5 +1,7 @@
 package app.ui.components;
 
+import androidx.compose.runtime.Composer;
+
 import kr.f0_2;
 
 import app.onboarding.di.OnboardingProgress;
@@ -26,7 +28,7 @@ public final class ActivityCardWrapper implements p_2 {
 
     @Override
     public final Object q(Object obj, Object obj2) {
-        q0.p_2 composer = (q0.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming int is only null-checked. The changed flags passed on come from b_2.c(1),
         // not from the caller.

@@ -1,5 +1,7 @@
 package app.ui.components;
 
+import androidx.compose.runtime.Composer;
+
 import kr.f0_2;
 
 import app.serialization.InterestState;
@@ -20,7 +22,7 @@ public final class ItemChipWrapper implements p_2 {
 
     @Override
     public final Object q(Object obj, Object obj2) {
-        q0.p_2 composer = (q0.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming int is only null-checked. The flags passed on come from b_2.c(1).
         int changedFlags = io.sentry.config.b_2.c(1);

@@ -1,6 +1,8 @@
 package app.ui.components;
 
-import ui.layout.s0_2;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.foundation.layout.FlowRowScope;
 
 import app.serialization.InterestState;
 import app.serialization.InterestsState;
@@ -26,18 +28,18 @@ public final class TagFlowRow implements q_2 {
 
     @Override
     public final Object j(Object obj, Object obj2, Object obj3) {
-        s0_2 FlowRow = (s0_2) obj;
-        q0.p_2 composer = (q0.p_2) obj2;
+        FlowRowScope FlowRow = (FlowRowScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         m_2.e(FlowRow, "$this$FlowRow");
         // When A returns false, the body is skipped and t() keeps the output that was already
         // composed.
-        if (composer.A(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             for (InterestState interestState : this.$section.interests) {
                 InfoCardContent.ActionButton(interestState, this.$content, composer, 0);
             }
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
         return f0_2.a;
     }

@@ -1,6 +1,8 @@
 package app.ui.draw;
 
-import e1.h_2;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
 
 import kr.f0_2;
 
@@ -15,9 +17,9 @@ public final class ParamsRenderer implements p_2 {
     public final int selectedIndex;
     public final long activeColor;
     public final long inactiveColor;
-    public final h_2 style;
+    public final Modifier style;
 
-    public ParamsRenderer(int targetIndex, int selectedIndex, long activeColor, long inactiveColor, h_2 modifier, int changed) {
+    public ParamsRenderer(int targetIndex, int selectedIndex, long activeColor, long inactiveColor, Modifier modifier, int changed) {
         this.targetIndex = targetIndex;
         this.selectedIndex = selectedIndex;
         this.activeColor = activeColor;
@@ -27,7 +29,7 @@ public final class ParamsRenderer implements p_2 {
 
     @Override
     public final Object q(Object obj, Object obj2) {
-        q0.p_2 composer = (q0.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
 
         // Argument order must match IndicatorSegment: target, selected, active, inactive, then

@@ -56,7 +56,7 @@ public final class ThemeTextSizeSupplier implements Function0<Object> {
                 {
                     LeapScreen leapScreen = (LeapScreen) src;
                     KProperty<Object>[] properties = LeapScreen.delegatedProperties;
-                    wg_2.e(s_2.c(leapScreen.M()), null, null, new LeapScreen$LaunchBlock(leapScreen, null), 3);
+                    wg_2.e(s_2.c(leapScreen.getViewLifecycleOwner()), null, null, new LeapScreen$LaunchBlock(leapScreen, null), 3);
                     return Unit.INSTANCE;
                 }
             default:

@@ -16,10 +16,10 @@ import app.setup.ConfigProviderFactory
 import app.setup.SentryScopeConfigurator
 import app.services.MainActivityStarter
 import remotestate.serialization.ActivityStarterSetup
-import io.sentry.android.core.performance.g_2
-import io.sentry.android.core.u_2
-import io.sentry.android.core.x1_2
-import io.sentry.h4_2
+import io.sentry.android.core.performance.AppStartMetrics
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
+import io.sentry.Sentry
 import jq.LogProvider
 import kg.Initializer
 import kotlinx.coroutines.CoroutineScope
@@ -71,12 +71,12 @@ class KibaApplication : Application() {
     override fun onCreate() {
         // Sentry app start metrics: start of onCreate
         val uptimeMillis = SystemClock.uptimeMillis()
-        val appStartMetrics = g_2.c()
-        val onCreateSpan = appStartMetrics.s
+        val appStartMetrics = AppStartMetrics.getInstance()
+        val onCreateSpan = appStartMetrics.applicationOnCreateTimeSpan
         // Zero means unset, so only the first call records the start time.
-        if (onCreateSpan.p == 0L) {
-            onCreateSpan.f(uptimeMillis)
-            appStartMetrics.g(this)
+        if (onCreateSpan.hasNotStarted()) {
+            onCreateSpan.setStartedAt(uptimeMillis)
+            appStartMetrics.registerLifecycleCallbacks(this)
         }
         // The timestamp is taken before this call so the measured span includes it.
         super.onCreate()
@@ -105,7 +105,7 @@ class KibaApplication : Application() {
         // Cleared after the loop so no registration runs twice.
         pendingRegistrations.clear()
         // Initiate Sentry
-        x1_2.b(this, SentryConfigurator(this), u_2())
+        SentryAndroid.init(this, AndroidLogger(), SentryConfigurator(this))
 
         // Blocks the main thread until initialization finishes; the startup flow completes only
         // after that.
@@ -119,7 +119,7 @@ class KibaApplication : Application() {
             AppBootstrap.start(this@KibaApplication)
             val environment = LogProvider.require()
             (Resolutions.unwrap((environment as LogSink).resolve(RemoteConfigActivation::class, Unit, Parameters(*emptyArray<Any?>()))) as RemoteConfigActivation).activate()
-            h4_2.b().t(SentryScopeConfigurator(this@KibaApplication, 0))
+            Sentry.configureScope(SentryScopeConfigurator(this@KibaApplication, 0))
         }
         val environment = LogProvider.require()
         val activityStarter = Resolutions.unwrap((environment as LogSink).resolve(MainActivityStarter::class, Unit, Parameters(*emptyArray<Any?>()))) as MainActivityStarter
@@ -127,11 +127,11 @@ class KibaApplication : Application() {
 
         // Sentry app start metrics: end of onCreate
         val onCreateEnd = SystemClock.uptimeMillis()
-        val onCreateEndSpan = g_2.c().s
+        val onCreateEndSpan = AppStartMetrics.getInstance().applicationOnCreateTimeSpan
         // Like the start time, the end is written only while still zero.
-        if (onCreateEndSpan.q == 0L) {
-            onCreateEndSpan.n = KibaApplication::class.java.name + ".onCreate"
-            onCreateEndSpan.q = onCreateEnd
+        if (onCreateEndSpan.hasNotStopped()) {
+            onCreateEndSpan.description = KibaApplication::class.java.name + ".onCreate"
+            onCreateEndSpan.setStoppedAt(onCreateEnd)
         }
     }
 

@@ -5,11 +5,12 @@ import contentactivities.RoomContentActivityRepository_Impl
 import app.event.dao.EventDatabaseOpenCallback
 import eventinfo.EventInfoDao
 import eventinfo.EventInfoDao_Impl
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import n5.d0_2
 import n5.h_2
-import n5.x_2
-import p5.e0_2
 import performers.PerformerDao
 import performers.PerformerDao_Impl
 import scheduleitems.ScheduleItemDao
@@ -45,9 +46,9 @@ class EventDatabase_Impl : EventDatabase() {
         PerformerDao_Impl(this)
     }
 
-    override fun h(): d0_2 = EventDatabaseOpenCallback(this)
+    override fun createOpenDelegate(): d0_2 = EventDatabaseOpenCallback(this)
 
-    override fun g(): h_2 {
+    override fun createInvalidationTracker(): h_2 {
         // No shadow tables or views are declared, so both maps stay empty.
         val shadowTablesMap = LinkedHashMap<String, String>()
         val viewTables = LinkedHashMap<String, Set<String>>()
@@ -64,16 +65,16 @@ class EventDatabase_Impl : EventDatabase() {
         )
     }
 
-    override fun l(): Set<KClass<Any>> = LinkedHashSet()
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = LinkedHashSet()
 
-    override fun f(
-        autoMigrationSpecs: LinkedHashMap<KClass<*>, Any>,
-    ): List<Any> = arrayListOf()
+    override fun createAutoMigrations(
+        autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>,
+    ): List<Migration> = arrayListOf()
 
     /**
      * Every DAO maps to an empty list, so none declares extra type dependencies.
      */
-    override fun m(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+    override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
         val daoClassMap = LinkedHashMap<KClass<*>, List<KClass<*>>>()
         daoClassMap[RoomContentActivityRepository::class] =
             emptyList<KClass<*>>()
@@ -90,7 +91,7 @@ class EventDatabase_Impl : EventDatabase() {
         return daoClassMap
     }
 
-    override fun d() {
+    override fun clearAllTables() {
         // Keep this list in step with the names passed to h_2 in g().
         val entityNames = arrayOf(
             "ContentActivityEntity",
@@ -99,10 +100,11 @@ class EventDatabase_Impl : EventDatabase() {
             "StageEntity",
             "PerformerEntity"
         )
-        a()
-        b()
-        e0_2.a(x_2(this, entityNames, null))
+        performClear(false, *entityNames)
     }
+
+    /** Lets the open delegate, a separate class here, reach the protected tracker set-up. */
+    fun initializeTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
     override fun contentActivityDao(): RoomContentActivityRepository =
         contentActivityDaoLazy.value

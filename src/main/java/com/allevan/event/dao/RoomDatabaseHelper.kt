@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import logging.LogProvider
 import logsinks.LogSink
 import logutil.log
-import n5.o_2
+import androidx.room.Room
 
 class RoomDatabaseHelper(
     private val context: Context,
@@ -31,14 +31,14 @@ class RoomDatabaseHelper(
             // completed builds replace the published database.
             EventDatabase.databaseHolder.collectLatest { databaseFile ->
                 log((LogProvider.sink() as LogSink).logger, "Creating Event database from file $databaseFile")
-                val builder = o_2.a(
+                val builder = Room.databaseBuilder(
                     context,
                     EventDatabase::class.java,
                     "event-database",
                 )
                 // A null file leaves the builder as o_2.a created it.
-                if (databaseFile != null) builder.s = databaseFile
-                val database = builder.b()
+                if (databaseFile != null) builder.createFromFile(databaseFile)
+                val database = builder.build()
                 databaseState.value = database
             }
         }
