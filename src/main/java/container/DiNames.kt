@@ -3,6 +3,8 @@ package container
 // The names this package's files use for the dependency container's classes (nq.DependencyContainer,
 // oq.Resolver, kq.LogSink, jq.LogProvider, mq.Parameters, results.Result), joined to them.
 
+import logger.Logger as EnvironmentLogger
+
 typealias ComponentRegistry = nq.DependencyContainer
 
 typealias BindingScope = nq.Lifetime
@@ -11,7 +13,11 @@ typealias ComponentContainer = oq.Resolver
 
 typealias ConfigContext = oq.Resolver
 
-abstract class DependencyContainer : di.Injector()
+abstract class DependencyContainer : di.Injector() {
+    /** The environment's logger, made with it; Java also reads it as kq.b_2's a. */
+    @JvmField
+    val logger: EnvironmentLogger = EnvironmentLogger()
+}
 
 abstract class Container : kq.DefaultDependencyRegistry()
 

@@ -17,10 +17,13 @@ abstract class DefaultContainer : Container()
 
 abstract class DefaultDependencyRegistry : DefaultContainer()
 
-/** The environment's device zone: Java reads it as h. */
+/** The environment's device zone: Java reads it as h; a is its logger. */
 abstract class b_2(@JvmField val h: ZoneId) : locale.LocaleProvider() {
     val zoneId: ZoneId
         get() = h
+
+    @JvmField
+    val a: logger.Logger = logger
 }
 
 /**
@@ -45,6 +48,9 @@ class LogSink(
 
     init {
         container.environment = this
+        // Its logger is the one the container hands out (Java asks for it as AppLogger).
+        container.define(logging.Logger::class, nq.Lifetime.SINGLETON, Unit) { logger }
+        container.define(app.logging.AppLogger::class, nq.Lifetime.SINGLETON, Unit) { logger }
         applyLocales()
     }
 
