@@ -76,7 +76,9 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if member.endswith(".class") and not member.startswith("META-INF/"):
+                            # classes, and the Kotlin module files that make top-level functions visible
+                            if (member.endswith(".class") and not member.startswith("META-INF/")) or \
+                                    (member.startswith("META-INF/") and member.endswith(".kotlin_module")):
                                 z.extract(member, classes)
             open(stamp, "w").close()
         libs.append(out)

@@ -44,15 +44,15 @@ public final class TicketingBindings implements p_2 {
                     Parameters params = (Parameters) o1;
                     Container container = Injector.container();
                     Object[] os = new Object[0];
-                    f0_2 unit = f0_2.a;
-                    gs.c_2 providersClass = zr.f0_2.a.b(TicketingProviders.class);
+                    kotlin.Unit unit = f0_2.a;
+                    kotlin.reflect.KClass providersClass = zr.f0_2.a.b(TicketingProviders.class);
                     Object[] os1 = Arrays.copyOf(os, 0);
                     Parameters providerParams = new Parameters(os1);
                     // The first parameter must be a ProviderInfo. An empty values array throws
                     // ArrayIndexOutOfBoundsException.
                     TicketingProvider provider = ((TicketingProviders) Resolutions.unwrap(((ScopedContainer) container).get(providersClass, unit, providerParams))).forProvider((ProviderInfo) params.values[0]);
                     // Every provider view model gets the same s0_2.a dispatcher.
-                    gv.c_2 dispatcher = s0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = s0_2.a;
                     return new ProviderViewModel(provider, dispatcher);
                 }
             default:

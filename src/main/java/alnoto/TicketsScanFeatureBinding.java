@@ -25,8 +25,8 @@ public final class TicketsScanFeatureBinding implements p_2 {
         // Providers are resolved from the given scope, not the global container.
         BindingScope scope = (BindingScope) o;
         Object[] os = new Object[0];
-        f0_2 unit = f0_2.a;
-        gs.c_2 providersClass = zr.f0_2.a.b(TicketingProviders.class);
+        kotlin.Unit unit = f0_2.a;
+        kotlin.reflect.KClass providersClass = zr.f0_2.a.b(TicketingProviders.class);
         Object[] os1 = Arrays.copyOf(os, 0);
         // No parameters are passed, and the second argument is never used.
         TicketingProviders providers = (TicketingProviders) Resolutions.unwrap(scope.get(providersClass, unit, new Parameters(os1)));

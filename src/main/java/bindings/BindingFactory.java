@@ -50,8 +50,8 @@ public final class BindingFactory implements p_2
                 m_2.e(parameters, "it");
                 final kq.a_2 locator = jq.a_2.d();
                 final Object[] noArgs = new Object[0];
-                final f0_2 unit = f0_2.a;
-                final gs.c_2 counterClass = zr.f0_2.a.b(sq.b_2.class);
+                final kotlin.Unit unit = f0_2.a;
+                final kotlin.reflect.KClass counterClass = zr.f0_2.a.b(sq.b_2.class);
                 final Object[] args = Arrays.copyOf(noArgs, 0);
                 final sq.b_2 counter = (sq.b_2)c1_2.b(scope.b(counterClass, unit, new mq.a_2(args)));
                 return new CounterResolver(locator, counter);
@@ -60,18 +60,18 @@ public final class BindingFactory implements p_2
                 m_2.e(scope, "$this$bindCommand");
                 m_2.e(parameters, "it");
                 final Object[] noArgs = new Object[0];
-                final f0_2 unit = f0_2.a;
+                final kotlin.Unit unit = f0_2.a;
                 final g0_2 reflection = zr.f0_2.a;
-                final gs.c_2 commandScopeClass = reflection.b(b0_2.class);
+                final kotlin.reflect.KClass commandScopeClass = reflection.b(b0_2.class);
                 final Object[] args = Arrays.copyOf(noArgs, 0);
                 // The command scope, config and context are resolved in that order.
                 final b0_2 result = (b0_2)c1_2.b(scope.b(commandScopeClass, unit, new mq.a_2(args)));
                 final Object[] noArgs2 = new Object[0];
-                final gs.c_2 configClass = reflection.b(zq.a_2.class);
+                final kotlin.reflect.KClass configClass = reflection.b(zq.a_2.class);
                 final Object[] args2 = Arrays.copyOf(noArgs2, 0);
                 final zq.a_2 result2 = (zq.a_2)c1_2.b(scope.b(configClass, unit, new mq.a_2(args2)));
                 final Object[] noArgs3 = new Object[0];
-                final gs.c_2 contextClass = reflection.b(Context.class);
+                final kotlin.reflect.KClass contextClass = reflection.b(Context.class);
                 final Object[] args3 = Arrays.copyOf(noArgs3, 0);
                 final Context context = (Context)c1_2.b(scope.b(contextClass, unit, new mq.a_2(args3)));
                 // The application context outlives any Activity, so the review objects hold no
@@ -80,7 +80,7 @@ public final class BindingFactory implements p_2
                 final Context appContext = applicationContext != null ? applicationContext : context;
                 final i_2 reviewSource = new i_2(appContext);
                 final f_2 reviewManager = new f_2(reviewSource);
-                final gv.c_2 dispatcher = s0_2.a;
+                final kotlinx.coroutines.CoroutineDispatcher dispatcher = s0_2.a;
                 final d_2 coroutineScope = d0_2.a(gv.b_2.p);
                 return new ui.a_2(result, result2, reviewManager, coroutineScope);
             }

@@ -16,16 +16,16 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 object ColorSerializer : KSerializer<Color> {
 
-    override val descriptor: SerialDescriptor = mv.j_2.a("Color", mv.d_2.i_2.a)
+    override val descriptor: SerialDescriptor = mv.j_2.a("Color", mv.d_2.i_2)
 
     override fun deserialize(decoder: Decoder): Color {
-        val value = decoder.k0(JsonObject.serializer())
+        val value = decoder.decodeSerializableValue(JsonObject.serializer())
         // "light" is required: if the key is missing, the !! throws a NullPointerException. "dark"
         // may be absent and then stays null.
         val lightColor =
-            value["light"]?.let { pv.h_2.i(it).e() }?.let { f0_2.e(it) }!!
+            value["light"]?.let { pv.h_2.i(it).content }?.let { f0_2.e(it) }!!
         val darkColor =
-            value["dark"]?.let { pv.h_2.i(it).e() }?.let { f0_2.e(it) }
+            value["dark"]?.let { pv.h_2.i(it).content }?.let { f0_2.e(it) }
         return Color(lightColor, darkColor)
     }
 

@@ -30,7 +30,7 @@ public final class LocalProviderFour implements yr.a_2
             }
             case 1: {
                 final PelvaliaState.Companion companion = PelvaliaState.Companion;
-                final v1_2 stringSerializer;
+                final kotlinx.serialization.KSerializer<String> stringSerializer;
                 return new m0_2<>(stringSerializer = v1_2.a, stringSerializer);
             }
             case 0: {

@@ -7,7 +7,7 @@ import app.list.rows.ListRow;
 
 import com.allevan.lorroren.list.viewmodel.ListViewModel;
 
-import gs.j_2;
+import kotlin.reflect.KProperty;
 
 import kr.f0_2;
 
@@ -47,7 +47,7 @@ public final class ListActionHandler implements l_2 {
                 {
                     ListFragment listFragment = (ListFragment) owner;
                     ListRow.ActionRow row = (ListRow.ActionRow) argument;
-                    j_2<Object>[] properties = ListFragment.delegatedProperties;
+                    KProperty<Object>[] properties = ListFragment.delegatedProperties;
                     zr.m_2.e(row, "it");
                     ListViewModel model = listFragment.getViewModel();
                     com.allevan.lorroren.list.viewmodel.ListAction action = row.action;

@@ -9,7 +9,7 @@ import app.tabs.CarouselHost;
 import com.allevan.lorroren.onboarding.ads.DalvoNexLayoutData;
 import com.allevan.lorroren.tabBar.viewmodel.TabBarAction;
 
-import gs.j_2;
+import kotlin.reflect.KProperty;
 
 import kr.f0_2;
 
@@ -54,7 +54,7 @@ public final class ViewEventHandler implements l_2 {
             case 1:
                 {
                     ListFragment listFragment = (ListFragment) owner;
-                    j_2<Object>[] properties = ListFragment.delegatedProperties;
+                    KProperty<Object>[] properties = ListFragment.delegatedProperties;
                     zr.m_2.e(argument, "it");
                     // The raw argument is wrapped in ItemClickAction, while the tab branch below
                     // dispatches its argument as is.
@@ -65,7 +65,7 @@ public final class ViewEventHandler implements l_2 {
                 {
                     CarouselHost host = (CarouselHost) owner;
                     TabBarAction.TabSelected selected = (TabBarAction.TabSelected) argument;
-                    j_2<Object>[] properties = CarouselHost.delegatedProperties;
+                    KProperty<Object>[] properties = CarouselHost.delegatedProperties;
                     zr.m_2.e(selected, "action");
                     host.getViewModel().actionDispatcher.dispatch(selected);
                     return f0_2.a;

@@ -3,7 +3,7 @@ package listeners;
 import android.view.KeyEvent;
 import android.view.View;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class BackKeyListener implements View.OnKeyListener {
     // Consumes back key presses.

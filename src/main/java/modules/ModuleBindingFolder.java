@@ -26,7 +26,7 @@ import runtime.Reflection;
 
 import schedule.query.ScheduleItemRepository;
 
-import schedulers.DefaultDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import schedulers.IoDispatcher;
 
 import services.AutomationService;
@@ -61,7 +61,7 @@ public final class ModuleBindingFolder implements BinaryFunction {
                 // The DatabaseHolder is resolved with Unit as its qualifier and with no
                 // parameters.
                 DatabaseHolder databaseHolder = (DatabaseHolder) Result.unwrap(bindProvider.resolve(Reflection.factory.classOf(DatabaseHolder.class), Unit.INSTANCE, new Parameters(new Object[0])));
-                DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
                 return new LocalDataSource(databaseHolder, IoDispatcher.INSTANCE);
             default:
                 BindingScope bindAutomation = (BindingScope) obj;
@@ -74,7 +74,7 @@ public final class ModuleBindingFolder implements BinaryFunction {
                 ActivityRepository myActivities = (ActivityRepository) Result.unwrap(bindAutomation.resolve(Reflection.factory.classOf(ActivityRepository.class), "MyActivities", new Parameters(new Object[0])));
                 ActivityRepository mySchedule = (ActivityRepository) Result.unwrap(bindAutomation.resolve(Reflection.factory.classOf(ActivityRepository.class), "MySchedule", new Parameters(new Object[0])));
                 ScheduleItemRepository scheduleItems = (ScheduleItemRepository) Result.unwrap(bindAutomation.resolve(Reflection.factory.classOf(ScheduleItemRepository.class), Unit.INSTANCE, new Parameters(new Object[0])));
-                DefaultDispatcher defaultDispatcher2 = Dispatchers.DEFAULT;
+                DefaultScheduler defaultDispatcher2 = Dispatchers.DEFAULT;
                 // Each call creates a fresh scope on IoDispatcher for the new automation.
                 return new AddToMyActivitiesIfOnlyScheduleItem(myActivities, mySchedule, scheduleItems, Scopes.create(IoDispatcher.INSTANCE), (AutomationService) Result.unwrap(bindAutomation.resolve(Reflection.factory.classOf(AutomationService.class), Unit.INSTANCE, new Parameters(new Object[0]))));
         }

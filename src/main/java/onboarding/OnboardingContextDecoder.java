@@ -15,7 +15,7 @@ import k1.e_2;
 
 import kr.f0_2;
 
-import kv.k_2;
+import kotlinx.serialization.SerializationException;
 
 import logging.Logs;
 
@@ -52,16 +52,16 @@ public final class OnboardingContextDecoder implements l_2 {
                     StringDecodable.Companion companion = StringDecodable.Companion;
                     Container container = Injector.container();
                     Object[] os = new Object[0];
-                    f0_2 unit = f0_2.a;
-                    gs.c_2 jsonClass = zr.f0_2.a.b(pv.b_2.class);
+                    kotlin.Unit unit = f0_2.a;
+                    kotlin.reflect.KClass jsonClass = zr.f0_2.a.b(kotlinx.serialization.json.Json.class);
                     Parameters parameters = new Parameters(Arrays.copyOf(os, 0));
                     // The pv.b_2 instance comes from the global container, resolved with no
                     // parameters.
-                    pv.b_2 json = (pv.b_2) Resolutions.unwrap(((ScopedContainer) container).get(jsonClass, unit, parameters));
+                    kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) Resolutions.unwrap(((ScopedContainer) container).get(jsonClass, unit, parameters));
                     Object decoded;
                     try {
-                        decoded = json.c((kv.a_2) OnboardingContext.Companion.serializer(), s);
-                    } catch (k_2 e) {
+                        decoded = json.decodeFromString(OnboardingContext.Companion.serializer(), s);
+                    } catch (SerializationException e) {
                         // Log the failure, then let the caller handle it
                         Logs.error(((ScopedContainer) Injector.container()).logger,
                                 "String decoding of " + companion.getClass() + " went wrong: " + e.getMessage(), null,

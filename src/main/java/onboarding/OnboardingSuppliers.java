@@ -52,8 +52,8 @@ public final class OnboardingSuppliers implements yr.a_2 {
                     }
                     // The context is the only parameter the view model binding receives.
                     Object[] os = {context};
-                    f0_2 unit = f0_2.a;
-                    gs.c_2 viewModelClass = zr.f0_2.a.b(OnboardingViewModel.class);
+                    kotlin.Unit unit = f0_2.a;
+                    kotlin.reflect.KClass viewModelClass = zr.f0_2.a.b(OnboardingViewModel.class);
                     Parameters parameters = new Parameters(Arrays.copyOf(os, 1));
                     return (OnboardingViewModel) Resolutions.unwrap(((ScopedContainer) container).get(viewModelClass, unit, parameters));
                 }

@@ -44,15 +44,15 @@ public final class ModuleBinder implements p_2 {
                     m_2.e(parameters, "it");
                     kq.a_2 koin = jq.a_2.d();
                     Object[] noArgs = new Object[0];
-                    f0_2 unit = f0_2.a;
-                    gs.c_2 resolverClass = zr.f0_2.a.b(com.allevan.lorroren.commands.system.CommandResolver.class);
+                    kotlin.Unit unit = f0_2.a;
+                    kotlin.reflect.KClass resolverClass = zr.f0_2.a.b(com.allevan.lorroren.commands.system.CommandResolver.class);
                     // Arrays.copyOf of a zero-length array gives another empty array, so the
                     // lookup is passed no arguments.
                     Object[] argsCopy = Arrays.copyOf(noArgs, 0);
                     mq.a_2 args = new mq.a_2(argsCopy);
                     com.allevan.lorroren.commands.system.CommandResolver resolver = (com.allevan.lorroren.commands.system.CommandResolver) c1_2.b(((kq.b_2) koin)
                             .b(resolverClass, unit, args));
-                    gv.c_2 defaultDispatcher = s0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
                     // d0_2.a runs on every call, and its result goes only to this executor.
                     ev.d_2 coroutineScope = d0_2.a(gv.b_2.p);
                     return new com.allevan.lorroren.commands.system.ConcreteCommandExecutor(resolver, coroutineScope);
@@ -72,13 +72,13 @@ public final class ModuleBinder implements p_2 {
                     m_2.e(scope, "$this$bindFeature");
                     m_2.e(parameters, "it");
                     Object[] noArgs = new Object[0];
-                    f0_2 unit = f0_2.a;
+                    kotlin.Unit unit = f0_2.a;
                     g0_2 reflection = zr.f0_2.a;
-                    gs.c_2 registryClass = reflection.b(FeatureRegistry.class);
+                    kotlin.reflect.KClass registryClass = reflection.b(FeatureRegistry.class);
                     Object[] argsCopy = Arrays.copyOf(noArgs, 0);
                     FeatureRegistry featureRegistry = (FeatureRegistry) c1_2.b(scope.b(registryClass, unit, new mq.a_2(argsCopy)));
                     Object[] noArgs2 = new Object[0];
-                    gs.c_2 translatorClass = reflection.b(translation.Translator.class);
+                    kotlin.reflect.KClass translatorClass = reflection.b(translation.Translator.class);
                     Object[] argsCopy2 = Arrays.copyOf(noArgs2, 0);
                     translation.Translator translator = (translation.Translator) c1_2.b(scope.b(translatorClass, unit, new mq.a_2(argsCopy2)));
                     // Translator comes first in the constructor even though the registry is looked
@@ -93,25 +93,25 @@ public final class ModuleBinder implements p_2 {
                     m_2.e(parameters, "it");
                     Object[] noArgs = new Object[0];
                     g0_2 reflection = zr.f0_2.a;
-                    gs.c_2 storeClass = reflection.b(favorites.FavoritesStore.class);
+                    kotlin.reflect.KClass storeClass = reflection.b(favorites.FavoritesStore.class);
                     Object[] argsCopy = Arrays.copyOf(noArgs, 0);
                     // The two FavoritesStore lookups differ only in the qualifier string;
                     // "MyActivities" and "MySchedule" must stay paired with their matching
                     // variables.
                     favorites.FavoritesStore myActivities = (favorites.FavoritesStore) c1_2.b(scope.b(storeClass, "MyActivities", new mq.a_2(argsCopy)));
                     Object[] noArgs2 = new Object[0];
-                    gs.c_2 storeClass2 = reflection.b(favorites.FavoritesStore.class);
+                    kotlin.reflect.KClass storeClass2 = reflection.b(favorites.FavoritesStore.class);
                     Object[] argsCopy2 = Arrays.copyOf(noArgs2, 0);
                     favorites.FavoritesStore mySchedule = (favorites.FavoritesStore) c1_2.b(scope.b(storeClass2, "MySchedule", new mq.a_2(argsCopy2)));
                     Object[] noArgs3 = new Object[0];
-                    f0_2 unit = f0_2.a;
-                    gs.c_2 repositoryClass = reflection.b(schedule.query.ScheduleItemRepository.class);
+                    kotlin.Unit unit = f0_2.a;
+                    kotlin.reflect.KClass repositoryClass = reflection.b(schedule.query.ScheduleItemRepository.class);
                     Object[] argsCopy3 = Arrays.copyOf(noArgs3, 0);
                     schedule.query.ScheduleItemRepository scheduleItems = (schedule.query.ScheduleItemRepository) c1_2.b(scope.b(repositoryClass, unit, new mq.a_2(argsCopy3)));
-                    gv.c_2 defaultDispatcher = s0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
                     ev.d_2 coroutineScope = d0_2.a(gv.b_2.p);
                     Object[] noArgs4 = new Object[0];
-                    gs.c_2 dispatcherClass = reflection.b(automation.AutomationDispatcher.class);
+                    kotlin.reflect.KClass dispatcherClass = reflection.b(automation.AutomationDispatcher.class);
                     Object[] argsCopy4 = Arrays.copyOf(noArgs4, 0);
                     automation.AutomationDispatcher dispatcher = (automation.AutomationDispatcher) c1_2.b(scope.b(dispatcherClass, unit, new mq.a_2(argsCopy4)));
                     // The first two arguments are the two stores in that order; swapping them

@@ -61,8 +61,8 @@ public final class DependencyBinder implements Function2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Dependencies are looked up by class, with Unit as the qualifier and empty args.
                 DatabaseHolder databaseHolder = (DatabaseHolder) c1_2.b($this$bindProvider.bind(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), Unit.INSTANCE, new Args((Object[]) Arrays.copyOf(new Object[0], 0))));
-                gv.c_2 scheduler = s0_2.a;
-                gv.b_2 dispatcher = gv.b_2.p;
+                kotlinx.coroutines.CoroutineDispatcher scheduler = s0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = gv.b_2.p;
                 // The model receives the database holder and gv.b_2.p.
                 providerModel = new ProviderModel(databaseHolder, dispatcher);
                 return providerModel;

@@ -11,7 +11,7 @@ import com.allevan.core.content.initialcontent.RunConfiguration;
 import di.BindingScope;
 import di.ProviderFactory;
 
-import gs.c_2;
+import kotlin.reflect.KClass;
 
 import java.util.Arrays;
 
@@ -70,7 +70,7 @@ public final class ContentBindings implements Function2 {
                 Locator locator = Locators.current();
                 Object[] array = new Object[0];
                 Unit unit = Unit.INSTANCE;
-                c_2 kClass = f0_2.a.b(ViewModelImpl.class);
+                KClass kClass = f0_2.a.b(ViewModelImpl.class);
                 ArgumentList argumentList2 = new ArgumentList(Arrays.copyOf(array, 0));
                 Object value = Result.unwrap(((ServiceLocator) locator).resolve(kClass, unit, argumentList2));
                 return new ViewModelBinding((ViewModelImpl) value);
@@ -82,7 +82,7 @@ public final class ContentBindings implements Function2 {
                 Object[] array2 = new Object[0];
                 Unit unit2 = Unit.INSTANCE;
                 g0_2 reflectionFactory2 = f0_2.a;
-                c_2 kClassFactory = reflectionFactory2.b(Context.class);
+                KClass kClassFactory = reflectionFactory2.b(Context.class);
                 ArgumentList argumentList4 = new ArgumentList(Arrays.copyOf(array2, 0));
                 // The context is read from .value rather than through Result.unwrap, so an absent
                 // value reaches the null check below instead of going through unwrap.
@@ -96,7 +96,7 @@ public final class ContentBindings implements Function2 {
                     // empty branch resolves nothing further.
                     Object value2 = Result.unwrap(bindingScope2.resolve(reflectionFactory2.b(RunConfiguration.class), unit2, new ArgumentList(Arrays.copyOf(array3, 0))));
                     RunConfiguration.Content content = ((RunConfiguration) value2).content;
-                    c_2 kClassFactory2 = reflectionFactory2.b(ServiceConfig.class);
+                    KClass kClassFactory2 = reflectionFactory2.b(ServiceConfig.class);
                     // ServiceConfig and NetworkState are handed over as scope-bound factories
                     // rather than resolved now. LocalStorage needs the qualifier "localStorage",
                     // while the others use Unit as their key.

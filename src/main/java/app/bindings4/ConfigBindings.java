@@ -14,7 +14,7 @@ import coroutines.Scopes;
 import di.Injector;
 
 import dispatch.BackgroundDispatcher;
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import functions.BinaryFunction;
 
@@ -22,7 +22,7 @@ import kotlinx.serialization.KSerializer;
 
 import parameters.Parameters;
 
-import reflect.ClassRef;
+import kotlin.reflect.KClass;
 
 import results.Results;
 
@@ -57,12 +57,12 @@ public final class ConfigBindings implements BinaryFunction {
                 {
                     Injector injector = (Injector) obj;
                     Object[] noArgs = new Object[0];
-                    ClassRef storageType = TypeRegistry.factory.create(LocalStorage.class);
+                    KClass storageType = TypeRegistry.factory.create(LocalStorage.class);
                     Object[] args = Arrays.copyOf(noArgs, 0);
                     // Uses the LocalStorage bound to the name "ConfigurationLocalStorage", not the
                     // untagged one.
                     LocalStorage storage = (LocalStorage) Results.unwrap(injector.get(storageType, "ConfigurationLocalStorage", new Parameters(args)));
-                    Dispatcher dispatcher = DispatcherProvider.dispatcher;
+                    CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
                     // Each call creates a new scope bound to the background context, so every
                     // store gets its own scope.
                     BoundScope scope = Scopes.create(BackgroundDispatcher.CONTEXT);
@@ -93,10 +93,10 @@ public final class ConfigBindings implements BinaryFunction {
                 {
                     Injector injector = (Injector) obj;
                     Object[] noArgs = new Object[0];
-                    ClassRef storageType = TypeRegistry.factory.create(LocalStorage.class);
+                    KClass storageType = TypeRegistry.factory.create(LocalStorage.class);
                     Object[] args = Arrays.copyOf(noArgs, 0);
                     LocalStorage storage = (LocalStorage) Results.unwrap(injector.get(storageType, "ConfigurationLocalStorage", new Parameters(args)));
-                    Dispatcher dispatcher = DispatcherProvider.dispatcher;
+                    CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
                     BoundScope scope = Scopes.create(BackgroundDispatcher.CONTEXT);
                     KSerializer<ColorsConfiguration> serializer = ColorsConfiguration.Companion.serializer();
                     return new ColorsConfigurationStore(storage, scope, serializer, "color_config");

@@ -5,7 +5,7 @@ import com.allevan.core.services.manager.ServicesConfigurationStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import di.Injector;
 
@@ -17,7 +17,7 @@ import keys.BindingKey;
 
 import parameters.Parameters;
 
-import reflect.ClassRef;
+import kotlin.reflect.KClass;
 
 import results.Results;
 
@@ -38,7 +38,7 @@ public final class ManagerBindings implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         Injector injector = (Injector) obj;
         Object[] noArgs = new Object[0];
-        ClassRef serviceType = TypeRegistry.factory.create(Service.class);
+        KClass serviceType = TypeRegistry.factory.create(Service.class);
         // every binding registered for Service
         ArrayList keys = injector.getAll(new TypeFilter(serviceType));
         ArrayList services = new ArrayList<>();
@@ -59,7 +59,7 @@ public final class ManagerBindings implements BinaryFunction {
         Object[] storageArgs = new Object[0];
         LocalStorage storage = (LocalStorage) Results.unwrap(injector.get(factory.create(LocalStorage.class), tag, new Parameters(Arrays.copyOf(storageArgs, 0))));
         Object[] scopeArgs = new Object[0];
-        TaskScope scope = (TaskScope) Results.unwrap(injector.get(factory.create(TaskScope.class), "singleThreadScope", new Parameters(Arrays.copyOf(scopeArgs, 0))));
+        CoroutineScope scope = (CoroutineScope) Results.unwrap(injector.get(factory.create(CoroutineScope.class), "singleThreadScope", new Parameters(Arrays.copyOf(scopeArgs, 0))));
         // The manager receives the resolved services in the same order as the keys.
         return new ServiceManager(services, configStore, support, storage, scope);
     }

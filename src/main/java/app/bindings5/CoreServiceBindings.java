@@ -12,7 +12,7 @@ import binding.ProviderFactory;
 
 import core.CoreEnvironment;
 
-import gs.KClass;
+import kotlin.reflect.KClass;
 
 import kr.f0_2;
 
@@ -54,7 +54,7 @@ public final class CoreServiceBindings implements Function2 {
                 // Both arguments are checked before any dependency is looked up.
                 Intrinsics.checkNotNullParameter(builder, "$this$bindProvider");
                 Intrinsics.checkNotNullParameter(params, "it");
-                f0_2 defaultTag = f0_2.a;
+                kotlin.Unit defaultTag = f0_2.a;
                 // Dependencies here are resolved with an empty Parameters list.
                 PerformerRepository performers = (PerformerRepository) Result.unwrap(builder.get(Reflection.factory.getOrCreateKotlinClass(PerformerRepository.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
                 return new PerformersListProvider(performers);
@@ -62,7 +62,7 @@ public final class CoreServiceBindings implements Function2 {
             default: {
                 Intrinsics.checkNotNullParameter(builder, "$this$bindSingleton");
                 Intrinsics.checkNotNullParameter(params, "it");
-                f0_2 defaultTag = f0_2.a;
+                kotlin.Unit defaultTag = f0_2.a;
                 ReflectionFactory factory = Reflection.factory;
                 KClass environmentClass = factory.getOrCreateKotlinClass(CoreEnvironment.class);
                 // CoreEnvironment is passed as a ProviderFactory over builder and defaultTag, so

@@ -24,7 +24,7 @@ import ev.d_2;
 
 import favorites.FavoritesHandler;
 
-import gs.KClass;
+import kotlin.reflect.KClass;
 
 import kr.f0_2;
 
@@ -83,7 +83,7 @@ public final class FilteringViewModelBindings implements Function2 {
             case 0: {
                 Intrinsics.checkNotNullParameter(builder, "$this$bindViewModel");
                 Intrinsics.checkNotNullParameter(params, "params");
-                f0_2 defaultTag = f0_2.a;
+                kotlin.Unit defaultTag = f0_2.a;
                 ReflectionFactory factory = Reflection.factory;
                 PerformerRepository performers = (PerformerRepository) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(PerformerRepository.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
                 // Only the FilteringHandler lookup receives the caller's values, copied into a new
@@ -111,7 +111,7 @@ public final class FilteringViewModelBindings implements Function2 {
             default: {
                 Intrinsics.checkNotNullParameter(builder, "$this$bindSingleton");
                 Intrinsics.checkNotNullParameter(params, "it");
-                f0_2 defaultTag = f0_2.a;
+                kotlin.Unit defaultTag = f0_2.a;
                 ReflectionFactory factory = Reflection.factory;
                 KClass environmentClass = factory.getOrCreateKotlinClass(CoreEnvironment.class);
                 // CoreEnvironment is passed as a ProviderFactory, so this call makes no lookup for

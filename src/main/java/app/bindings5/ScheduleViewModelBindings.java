@@ -61,7 +61,7 @@ public final class ScheduleViewModelBindings implements Function2 {
             case 0: {
                 Intrinsics.checkNotNullParameter(builder, "$this$bindViewModel");
                 Intrinsics.checkNotNullParameter(params, "it");
-                f0_2 defaultTag = f0_2.a;
+                kotlin.Unit defaultTag = f0_2.a;
                 ReflectionFactory factory = Reflection.factory;
                 PerformerRepository performers = (PerformerRepository) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(PerformerRepository.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
                 ScheduleSource schedule = (ScheduleSource) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(ScheduleSource.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
@@ -90,7 +90,7 @@ public final class ScheduleViewModelBindings implements Function2 {
                 // Only the "MyActivities" list and the default-tag Storage come from builder; the
                 // JsonElement is taken from params.
                 MyListRepository myActivities = (MyListRepository) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(MyListRepository.class), "MyActivities", new Parameters(Arrays.copyOf(new Object[0], 0))));
-                f0_2 defaultTag = f0_2.a;
+                kotlin.Unit defaultTag = f0_2.a;
                 Storage storage = (Storage) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(Storage.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
                 return new ActivityCounter(eventRes, myActivities, storage);
             }

@@ -16,7 +16,7 @@ import core.CoreEnvironment;
 
 import datasource.ListDataSource;
 
-import gs.KClass;
+import kotlin.reflect.KClass;
 
 import kr.f0_2;
 
@@ -50,7 +50,7 @@ import zr.Reflection;
 
 import zr.ReflectionFactory;
 
-import zu.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each instance builds one binding chosen by index. Indexes 0 and 1 have their own branches; every
@@ -75,7 +75,7 @@ public final class ServiceBindings implements Function2 {
             case 0: {
                 Intrinsics.checkNotNullParameter(builder, "$this$bindProvider");
                 Intrinsics.checkNotNullParameter(params, "it");
-                f0_2 defaultTag = f0_2.a;
+                kotlin.Unit defaultTag = f0_2.a;
                 ReflectionFactory factory = Reflection.factory;
                 ServicesApi servicesApi = (ServicesApi) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(ServicesApi.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
                 KClass environmentClass = factory.getOrCreateKotlinClass(CoreEnvironment.class);
@@ -88,14 +88,14 @@ public final class ServiceBindings implements Function2 {
             case 1: {
                 Intrinsics.checkNotNullParameter(builder, "$this$bindProvider");
                 Intrinsics.checkNotNullParameter(params, "it");
-                f0_2 defaultTag = f0_2.a;
+                kotlin.Unit defaultTag = f0_2.a;
                 ActivityRepository repository = (ActivityRepository) Result.unwrap(builder.get(Reflection.factory.getOrCreateKotlinClass(ActivityRepository.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
                 return new ActivityRepositoryProvider(repository);
             }
             default: {
                 Intrinsics.checkNotNullParameter(builder, "$this$bindSingleton");
                 Intrinsics.checkNotNullParameter(params, "it");
-                f0_2 defaultTag = f0_2.a;
+                kotlin.Unit defaultTag = f0_2.a;
                 ReflectionFactory factory = Reflection.factory;
                 CoreConfigHolder configHolder = (CoreConfigHolder) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(CoreConfigHolder.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
                 PreferencesStore preferences = (PreferencesStore) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(PreferencesStore.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
@@ -108,7 +108,7 @@ public final class ServiceBindings implements Function2 {
                 OnboardingViewModel onboarding = (OnboardingViewModel) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(OnboardingViewModel.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
                 // Only this lookup uses the name "singleThreadScope" instead of defaultTag, so the
                 // name must match the one that binding is declared under.
-                c0_2 singleThreadScope = (c0_2) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(c0_2.class), "singleThreadScope", new Parameters(Arrays.copyOf(new Object[0], 0))));
+                CoroutineScope singleThreadScope = (CoroutineScope) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(CoroutineScope.class), "singleThreadScope", new Parameters(Arrays.copyOf(new Object[0], 0))));
                 Storage storage = (Storage) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(Storage.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
                 // Arguments are positional, so keep this order aligned with the SessionViewModel
                 // constructor when adding or moving a lookup.

@@ -45,15 +45,15 @@ public final class DataBindings implements yr.p_2 {
                     // The database is the only dependency looked up here, and it is resolved with
                     // no parameters.
                     Object[] databaseArgs = new Object[0];
-                    f0_2 defaultTag = f0_2.a;
-                    gs.c_2 databaseClass = zr.f0_2.a.b(DatabaseHolder.class);
+                    kotlin.Unit defaultTag = f0_2.a;
+                    kotlin.reflect.KClass databaseClass = zr.f0_2.a.b(DatabaseHolder.class);
                     Object[] databaseParams = Arrays.copyOf(databaseArgs, 0);
                     DatabaseHolder database = (DatabaseHolder) c1_2.b(builder.b(databaseClass, defaultTag,
                             new mq.a_2(databaseParams)));
-                    gv.c_2 defaultDispatcher = s0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
                     // The store receives the dispatcher itself, whereas the runner below receives
                     // a scope built from that same dispatcher.
-                    gv.b_2 ioDispatcher = gv.b_2.p;
+                    kotlinx.coroutines.CoroutineDispatcher ioDispatcher = gv.b_2.p;
                     return new EventStore(database, ioDispatcher);
                 }
             default:
@@ -61,18 +61,18 @@ public final class DataBindings implements yr.p_2 {
                     zr.m_2.e(builder, "$this$bindSingleton");
                     zr.m_2.e(parameters, "it");
                     Object[] handlerArgs = new Object[0];
-                    f0_2 defaultTag = f0_2.a;
+                    kotlin.Unit defaultTag = f0_2.a;
                     g0_2 reflection = zr.f0_2.a;
-                    gs.c_2 handlerClass = reflection.b(AutomationHandler.class);
+                    kotlin.reflect.KClass handlerClass = reflection.b(AutomationHandler.class);
                     Object[] handlerParams = Arrays.copyOf(handlerArgs, 0);
                     AutomationHandler automationHandler = (AutomationHandler) c1_2.b(builder.b(handlerClass,
                             defaultTag, new mq.a_2(handlerParams)));
                     Object[] configurationArgs = new Object[0];
-                    gs.c_2 configurationClass = reflection.b(EventConfigurationSource.class);
+                    kotlin.reflect.KClass configurationClass = reflection.b(EventConfigurationSource.class);
                     Object[] configurationParams = Arrays.copyOf(configurationArgs, 0);
                     EventConfigurationSource eventConfigurationSource = (EventConfigurationSource) c1_2.b(builder.b(
                             configurationClass, defaultTag, new mq.a_2(configurationParams)));
-                    gv.c_2 defaultDispatcher = s0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
                     ev.d_2 ioScope = d0_2.a(gv.b_2.p);
                     // Constructor order is handler, configuration, scope. The handler and
                     // configuration are both resolved by the default tag.

@@ -30,7 +30,7 @@ import translation.Translator;
 
 import zr.g0_2;
 
-import zu.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import zu.d0_2;
 import zu.s0_2;
 
@@ -60,34 +60,34 @@ public final class NavigationBindings implements yr.p_2 {
                     // which is only checked.
                     kq.a_2 jsonLocator = jq.a_2.d();
                     Object[] jsonArgs = new Object[0];
-                    f0_2 defaultTag = f0_2.a;
+                    kotlin.Unit defaultTag = f0_2.a;
                     g0_2 reflection = zr.f0_2.a;
-                    gs.c_2 jsonClass = reflection.b(pv.b_2.class);
+                    kotlin.reflect.KClass jsonClass = reflection.b(kotlinx.serialization.json.Json.class);
                     Object[] jsonParams = Arrays.copyOf(jsonArgs, 0);
                     mq.a_2 jsonParameters = new mq.a_2(jsonParams);
-                    pv.b_2 json = (pv.b_2) c1_2.b(((kq.b_2) jsonLocator).b(jsonClass, defaultTag, jsonParameters));
+                    kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) c1_2.b(((kq.b_2) jsonLocator).b(jsonClass, defaultTag, jsonParameters));
                     kq.a_2 contextLocator = jq.a_2.d();
                     Object[] contextArgs = new Object[0];
-                    gs.c_2 contextClass = reflection.b(Context.class);
+                    kotlin.reflect.KClass contextClass = reflection.b(Context.class);
                     Object[] contextParams = Arrays.copyOf(contextArgs, 0);
                     mq.a_2 contextParameters = new mq.a_2(contextParams);
                     Context context = (Context) c1_2.b(((kq.b_2) contextLocator).b(contextClass, defaultTag,
                             contextParameters));
                     kq.a_2 databaseLocator = jq.a_2.d();
                     Object[] databaseArgs = new Object[0];
-                    gs.c_2 databaseClass = reflection.b(DatabaseHolder.class);
+                    kotlin.reflect.KClass databaseClass = reflection.b(DatabaseHolder.class);
                     Object[] databaseParams = Arrays.copyOf(databaseArgs, 0);
                     mq.a_2 databaseParameters = new mq.a_2(databaseParams);
                     DatabaseHolder database = (DatabaseHolder) c1_2.b(((kq.b_2) databaseLocator).b(databaseClass,
                             defaultTag, databaseParameters));
                     kq.a_2 scopeLocator = jq.a_2.d();
                     Object[] scopeArgs = new Object[0];
-                    gs.c_2 scopeClass = reflection.b(c0_2.class);
+                    kotlin.reflect.KClass scopeClass = reflection.b(CoroutineScope.class);
                     Object[] scopeParams = Arrays.copyOf(scopeArgs, 0);
                     mq.a_2 scopeParameters = new mq.a_2(scopeParams);
                     // This uses the same "singleThreadScope" qualifier as the database helper
                     // binding, so both resolve the scope bound under that name.
-                    c0_2 singleThreadScope = (c0_2) c1_2.b(((kq.b_2) scopeLocator).b(scopeClass,
+                    CoroutineScope singleThreadScope = (CoroutineScope) c1_2.b(((kq.b_2) scopeLocator).b(scopeClass,
                             "singleThreadScope", scopeParameters));
                     return new EventCache(json, context, database, singleThreadScope);
                 }
@@ -98,46 +98,46 @@ public final class NavigationBindings implements yr.p_2 {
                     zr.m_2.e(builder, "$this$bindProvider");
                     zr.m_2.e(parameters, "it");
                     Object[] routeViewArgs = new Object[0];
-                    f0_2 defaultTag = f0_2.a;
+                    kotlin.Unit defaultTag = f0_2.a;
                     g0_2 reflection = zr.f0_2.a;
-                    gs.c_2 routeViewClass = reflection.b(RouteViewProvider.class);
+                    kotlin.reflect.KClass routeViewClass = reflection.b(RouteViewProvider.class);
                     Object[] routeViewParams = Arrays.copyOf(routeViewArgs, 0);
                     RouteViewProvider routeView = (RouteViewProvider) c1_2.b(builder.b(routeViewClass, defaultTag,
                             new mq.a_2(routeViewParams)));
                     Object[] linkResolverArgs = new Object[0];
-                    gs.c_2 linkResolverClass = reflection.b(LinkResolver.class);
+                    kotlin.reflect.KClass linkResolverClass = reflection.b(LinkResolver.class);
                     Object[] linkResolverParams = Arrays.copyOf(linkResolverArgs, 0);
                     LinkResolver linkResolver = (LinkResolver) c1_2.b(builder.b(linkResolverClass, defaultTag,
                             new mq.a_2(linkResolverParams)));
                     Object[] commandExecutorArgs = new Object[0];
-                    gs.c_2 commandExecutorClass = reflection.b(CommandExecutor.class);
+                    kotlin.reflect.KClass commandExecutorClass = reflection.b(CommandExecutor.class);
                     Object[] commandExecutorParams = Arrays.copyOf(commandExecutorArgs, 0);
                     CommandExecutor commandExecutor = (CommandExecutor) c1_2.b(builder.b(commandExecutorClass,
                             defaultTag, new mq.a_2(commandExecutorParams)));
                     Object[] contextArgs = new Object[0];
-                    gs.c_2 contextClass = reflection.b(Context.class);
+                    kotlin.reflect.KClass contextClass = reflection.b(Context.class);
                     Object[] contextParams = Arrays.copyOf(contextArgs, 0);
                     Context context = (Context) c1_2.b(builder.b(contextClass, defaultTag,
                             new mq.a_2(contextParams)));
                     Object[] addPageArgs = new Object[0];
-                    gs.c_2 addPageClass = reflection.b(addPageView.class);
+                    kotlin.reflect.KClass addPageClass = reflection.b(addPageView.class);
                     Object[] addPageParams = Arrays.copyOf(addPageArgs, 0);
                     addPageView addPage = (addPageView) c1_2.b(builder.b(addPageClass, defaultTag,
                             new mq.a_2(addPageParams)));
                     Object[] translatorArgs = new Object[0];
-                    gs.c_2 translatorClass = reflection.b(Translator.class);
+                    kotlin.reflect.KClass translatorClass = reflection.b(Translator.class);
                     Object[] translatorParams = Arrays.copyOf(translatorArgs, 0);
                     Translator translator = (Translator) c1_2.b(builder.b(translatorClass, defaultTag,
                             new mq.a_2(translatorParams)));
-                    gs.c_2 coordinatorClass = reflection.b(AppCoordinator.class);
+                    kotlin.reflect.KClass coordinatorClass = reflection.b(AppCoordinator.class);
                     // Resolved on first use rather than now.
                     oq.a_2 lazyCoordinator = new oq.a_2<>(coordinatorClass, builder, defaultTag);
-                    gv.c_2 defaultDispatcher = s0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
                     // This scope is built on q_2.a, whereas the other bindings here build theirs
                     // on gv.b_2.p.
                     ev.d_2 mainScope = d0_2.a(q_2.a);
                     Object[] loggerArgs = new Object[0];
-                    gs.c_2 loggerClass = reflection.b(AppLogger.class);
+                    kotlin.reflect.KClass loggerClass = reflection.b(AppLogger.class);
                     Object[] loggerParams = Arrays.copyOf(loggerArgs, 0);
                     AppLogger logger = (AppLogger) c1_2.b(builder.b(loggerClass, defaultTag,
                             new mq.a_2(loggerParams)));

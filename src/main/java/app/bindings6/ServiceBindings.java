@@ -63,22 +63,22 @@ public final class ServiceBindings implements yr.p_2 {
                     // Every dependency in this class is looked up with an empty parameter array,
                     // which Arrays.copyOf builds afresh each time.
                     Object[] routeControllerArgs = new Object[0];
-                    f0_2 defaultTag = f0_2.a;
+                    kotlin.Unit defaultTag = f0_2.a;
                     g0_2 reflection = zr.f0_2.a;
-                    gs.c_2 routeControllerClass = reflection.b(RouteController.class);
+                    kotlin.reflect.KClass routeControllerClass = reflection.b(RouteController.class);
                     Object[] routeControllerParams = Arrays.copyOf(routeControllerArgs, 0);
                     RouteController routeController = (RouteController) c1_2.b(builder.b(routeControllerClass,
                             defaultTag, new mq.a_2(routeControllerParams)));
                     Object[] linkResolverArgs = new Object[0];
-                    gs.c_2 linkResolverClass = reflection.b(LinkResolver.class);
+                    kotlin.reflect.KClass linkResolverClass = reflection.b(LinkResolver.class);
                     Object[] linkResolverParams = Arrays.copyOf(linkResolverArgs, 0);
                     LinkResolver linkResolver = (LinkResolver) c1_2.b(builder.b(linkResolverClass, defaultTag,
                             new mq.a_2(linkResolverParams)));
-                    gs.c_2 coordinatorClass = reflection.b(AppCoordinator.class);
+                    kotlin.reflect.KClass coordinatorClass = reflection.b(AppCoordinator.class);
                     // Resolved on first use rather than now.
                     oq.a_2 lazyCoordinator = new oq.a_2<>(coordinatorClass, builder, defaultTag);
                     Object[] configurationArgs = new Object[0];
-                    gs.c_2 configurationClass = reflection.b(EventConfigurationSource.class);
+                    kotlin.reflect.KClass configurationClass = reflection.b(EventConfigurationSource.class);
                     Object[] configurationParams = Arrays.copyOf(configurationArgs, 0);
                     EventConfigurationSource eventConfigurationSource = (EventConfigurationSource) c1_2.b(builder.b(
                             configurationClass, defaultTag, new mq.a_2(configurationParams)));
@@ -92,26 +92,26 @@ public final class ServiceBindings implements yr.p_2 {
                     zr.m_2.e(builder, "$this$bindSingleton");
                     zr.m_2.e(parameters, "it");
                     Object[] settingsArgs = new Object[0];
-                    f0_2 defaultTag = f0_2.a;
+                    kotlin.Unit defaultTag = f0_2.a;
                     g0_2 reflection = zr.f0_2.a;
-                    gs.c_2 settingsClass = reflection.b(AppSettings.class);
+                    kotlin.reflect.KClass settingsClass = reflection.b(AppSettings.class);
                     Object[] settingsParams = Arrays.copyOf(settingsArgs, 0);
                     AppSettings settings = (AppSettings) c1_2.b(builder.b(settingsClass, defaultTag,
                             new mq.a_2(settingsParams)));
                     Object[] coordinatorArgs = new Object[0];
-                    gs.c_2 coordinatorClass = reflection.b(AppCoordinator.class);
+                    kotlin.reflect.KClass coordinatorClass = reflection.b(AppCoordinator.class);
                     Object[] coordinatorParams = Arrays.copyOf(coordinatorArgs, 0);
                     AppCoordinator coordinator = (AppCoordinator) c1_2.b(builder.b(coordinatorClass, defaultTag,
                             new mq.a_2(coordinatorParams)));
                     Object[] contextArgs = new Object[0];
-                    gs.c_2 contextClass = reflection.b(Context.class);
+                    kotlin.reflect.KClass contextClass = reflection.b(Context.class);
                     Object[] contextParams = Arrays.copyOf(contextArgs, 0);
                     Context context = (Context) c1_2.b(builder.b(contextClass, defaultTag,
                             new mq.a_2(contextParams)));
-                    gv.c_2 defaultDispatcher = s0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
                     ev.d_2 ioScope = d0_2.a(gv.b_2.p);
                     Object[] buildConfigArgs = new Object[0];
-                    gs.c_2 buildConfigClass = reflection.b(BuildConfigProvider.class);
+                    kotlin.reflect.KClass buildConfigClass = reflection.b(BuildConfigProvider.class);
                     Object[] buildConfigParams = Arrays.copyOf(buildConfigArgs, 0);
                     BuildConfigProvider buildConfig = (BuildConfigProvider) c1_2.b(builder.b(buildConfigClass,
                             defaultTag, new mq.a_2(buildConfigParams)));
@@ -125,27 +125,27 @@ public final class ServiceBindings implements yr.p_2 {
                     zr.m_2.e(parameters, "it");
                     Object[] myActivitiesArgs = new Object[0];
                     g0_2 reflection = zr.f0_2.a;
-                    gs.c_2 myActivitiesClass = reflection.b(ActivityRepository.class);
+                    kotlin.reflect.KClass myActivitiesClass = reflection.b(ActivityRepository.class);
                     Object[] myActivitiesParams = Arrays.copyOf(myActivitiesArgs, 0);
                     ActivityRepository myActivitiesRepository = (ActivityRepository) c1_2.b(builder.b(
                             myActivitiesClass, "MyActivities", new mq.a_2(myActivitiesParams)));
                     Object[] myScheduleArgs = new Object[0];
-                    gs.c_2 myScheduleClass = reflection.b(ActivityRepository.class);
+                    kotlin.reflect.KClass myScheduleClass = reflection.b(ActivityRepository.class);
                     Object[] myScheduleParams = Arrays.copyOf(myScheduleArgs, 0);
                     ActivityRepository myScheduleRepository = (ActivityRepository) c1_2.b(builder.b(
                             myScheduleClass, "MySchedule", new mq.a_2(myScheduleParams)));
                     Object[] scheduleItemArgs = new Object[0];
                     // Only the last two lookups use the default tag; the repositories above rely
                     // on their named qualifiers instead.
-                    f0_2 defaultTag = f0_2.a;
-                    gs.c_2 scheduleItemClass = reflection.b(ScheduleItemRepository.class);
+                    kotlin.Unit defaultTag = f0_2.a;
+                    kotlin.reflect.KClass scheduleItemClass = reflection.b(ScheduleItemRepository.class);
                     Object[] scheduleItemParams = Arrays.copyOf(scheduleItemArgs, 0);
                     ScheduleItemRepository scheduleItemRepository = (ScheduleItemRepository) c1_2.b(builder.b(
                             scheduleItemClass, defaultTag, new mq.a_2(scheduleItemParams)));
-                    gv.c_2 defaultDispatcher = s0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
                     ev.d_2 ioScope = d0_2.a(gv.b_2.p);
                     Object[] loggerArgs = new Object[0];
-                    gs.c_2 loggerClass = reflection.b(AppLogger.class);
+                    kotlin.reflect.KClass loggerClass = reflection.b(AppLogger.class);
                     Object[] loggerParams = Arrays.copyOf(loggerArgs, 0);
                     AppLogger logger = (AppLogger) c1_2.b(builder.b(loggerClass, defaultTag,
                             new mq.a_2(loggerParams)));

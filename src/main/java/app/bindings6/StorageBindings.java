@@ -22,7 +22,7 @@ import ku.c1_2;
 
 import zr.g0_2;
 
-import zu.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import zu.d0_2;
 import zu.s0_2;
 
@@ -52,21 +52,21 @@ public final class StorageBindings implements yr.p_2 {
                     // only checks.
                     kq.a_2 contextLocator = jq.a_2.d();
                     Object[] contextArgs = new Object[0];
-                    f0_2 defaultTag = f0_2.a;
+                    kotlin.Unit defaultTag = f0_2.a;
                     g0_2 reflection = zr.f0_2.a;
-                    gs.c_2 contextClass = reflection.b(Context.class);
+                    kotlin.reflect.KClass contextClass = reflection.b(Context.class);
                     Object[] contextParams = Arrays.copyOf(contextArgs, 0);
                     mq.a_2 contextParameters = new mq.a_2(contextParams);
                     Context context = (Context) c1_2.b(((kq.b_2) contextLocator).b(contextClass, defaultTag,
                             contextParameters));
                     kq.a_2 scopeLocator = jq.a_2.d();
                     Object[] scopeArgs = new Object[0];
-                    gs.c_2 scopeClass = reflection.b(c0_2.class);
+                    kotlin.reflect.KClass scopeClass = reflection.b(CoroutineScope.class);
                     Object[] scopeParams = Arrays.copyOf(scopeArgs, 0);
                     mq.a_2 scopeParameters = new mq.a_2(scopeParams);
                     // The scope is chosen by the "singleThreadScope" qualifier, not the default
                     // tag, so a binding under that name must exist.
-                    c0_2 singleThreadScope = (c0_2) c1_2.b(((kq.b_2) scopeLocator).b(scopeClass,
+                    CoroutineScope singleThreadScope = (CoroutineScope) c1_2.b(((kq.b_2) scopeLocator).b(scopeClass,
                             "singleThreadScope", scopeParameters));
                     return new RoomDatabaseHelper(context, singleThreadScope);
                 }
@@ -75,18 +75,18 @@ public final class StorageBindings implements yr.p_2 {
                     zr.m_2.e(builder, "$this$bindSingleton");
                     zr.m_2.e(parameters, "it");
                     Object[] handlerArgs = new Object[0];
-                    f0_2 defaultTag = f0_2.a;
+                    kotlin.Unit defaultTag = f0_2.a;
                     g0_2 reflection = zr.f0_2.a;
-                    gs.c_2 handlerClass = reflection.b(AutomationHandler.class);
+                    kotlin.reflect.KClass handlerClass = reflection.b(AutomationHandler.class);
                     Object[] handlerParams = Arrays.copyOf(handlerArgs, 0);
                     AutomationHandler automationHandler = (AutomationHandler) c1_2.b(builder.b(handlerClass,
                             defaultTag, new mq.a_2(handlerParams)));
                     Object[] configurationArgs = new Object[0];
-                    gs.c_2 configurationClass = reflection.b(EventConfigurationSource.class);
+                    kotlin.reflect.KClass configurationClass = reflection.b(EventConfigurationSource.class);
                     Object[] configurationParams = Arrays.copyOf(configurationArgs, 0);
                     EventConfigurationSource eventConfigurationSource = (EventConfigurationSource) c1_2.b(builder.b(
                             configurationClass, defaultTag, new mq.a_2(configurationParams)));
-                    gv.c_2 defaultDispatcher = s0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
                     ev.d_2 ioScope = d0_2.a(gv.b_2.p);
                     // The provider is created on its own and is not handed to the runner. Each
                     // call of this branch launches one more runner.

@@ -21,7 +21,7 @@ public final class CanvasDrawer implements SqlBlock {
     }
 
     @Override
-    public final Object handleEvent(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         DrawScope drawScope = (DrawScope) obj;
         switch (i) {

@@ -22,7 +22,7 @@ public final class CarouselComposable implements BinaryFunction {
     }
 
     @Override
-    public final Object renderContent(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming flags are ignored; the stored flags, with the low bit set, are converted

@@ -42,7 +42,7 @@ public final class CarouselPageContent implements QuadFunction {
     }
 
     @Override
-    public final Object renderPage(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         PagerScope pagerScope = (PagerScope) obj;
         int intValue = (Integer) obj2;
         Composer composer = (Composer) obj3;

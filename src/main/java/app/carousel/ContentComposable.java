@@ -22,7 +22,7 @@ public final class ContentComposable implements BinaryFunction {
     }
 
     @Override
-    public final Object renderContent(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int updateChangedFlags = io.sentry.config.b_2.c(1);

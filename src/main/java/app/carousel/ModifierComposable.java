@@ -42,7 +42,7 @@ public final class ModifierComposable implements TernaryFunction {
     }
 
     @Override
-    public final Object renderModifier(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;

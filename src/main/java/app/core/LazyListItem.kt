@@ -8,7 +8,7 @@ import y2.n_2
 import y2.o_2
 import yr.l_2
 
-class LazyListItem(@JvmField val arity: Int) : l_2 {
+class LazyListItem(@JvmField val arity: Int) : l_2<Any?, Any?> {
     /**
      * When arity is 0, flags a, b and c on the d_2 are all set to true and f0_2.a is returned. Any
      * other arity restores an n_2.

@@ -43,7 +43,7 @@ public final class AnalyticsProvider implements NullaryFunction {
                             firebaseApp.a();
                             pa.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
                         }
-                        f0_2 unit = f0_2.a;
+                        kotlin.Unit unit = f0_2.a;
                     }
                 }
                 FirebaseAnalytics firebaseAnalytics = pa.a_2.a;

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import zr.Reflection;
 
 import ku.c1_2;
 
@@ -43,7 +43,7 @@ public final class ShowclixLoginCommandBinding implements Function2 {
         Object[] sessionArgs = new Object[0];
         SessionProvider sessionProvider = (SessionProvider) c1_2.b(scope.get(Reflection.factory.getOrCreateKotlinClass(SessionProvider.class), Unit.INSTANCE, new ParametersHolder(Arrays.copyOf(sessionArgs, 0))));
         // Initialises the dispatchers before the IO scheduler is read.
-        gv.c_2 defaultScheduler = s0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = s0_2.a;
         return new ShowclixLoginMagicLinkCommand(routeController, linkResolver, sessionProvider, d0_2.a(gv.b_2.p));
     }
 }

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import zr.Reflection;
 
 import ku.c1_2;
 
@@ -67,7 +67,7 @@ public final class ShowclixProviderBinding implements Function2 {
                         Object[] gatewayArgs = new Object[0];
                         ServiceGateway serviceGateway = (ServiceGateway) c1_2.b(scope.get(Reflection.factory.getOrCreateKotlinClass(ServiceGateway.class), Unit.INSTANCE, new ParametersHolder(Arrays.copyOf(gatewayArgs, 0))));
                         // Initialises the dispatchers before the IO scheduler is read.
-                        gv.c_2 defaultScheduler = s0_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = s0_2.a;
                         ev.d_2 coroutineScope = d0_2.a(gv.b_2.p);
                         Object[] sessionArgs = new Object[0];
                         // The key string itself is handed to the service. SessionProvider is
@@ -93,7 +93,7 @@ public final class ShowclixProviderBinding implements Function2 {
                     SessionService sessionService = (SessionService) ((Provider) c1_2.b(scope2.get(Reflection.factory.getOrCreateKotlinClass(Provider.class), Unit.INSTANCE, new ParametersHolder(Arrays.copyOf(providerArgs, 0))))).create(null);
                     ScopedProvider scopedProvider2 = new ScopedProvider(Reflection.factory.getOrCreateKotlinClass(ServiceGateway.class), scope2, Unit.INSTANCE);
                     Object[] jsonArgs = new Object[0];
-                    return new TicketingService(scopedProvider, coreConfigHolder, sessionService, scopedProvider2, (pv.b_2) c1_2.b(scope2.get(Reflection.factory.getOrCreateKotlinClass(pv.b_2.class), Unit.INSTANCE, new ParametersHolder(Arrays.copyOf(jsonArgs, 0)))));
+                    return new TicketingService(scopedProvider, coreConfigHolder, sessionService, scopedProvider2, (kotlinx.serialization.json.Json) c1_2.b(scope2.get(Reflection.factory.getOrCreateKotlinClass(kotlinx.serialization.json.Json.class), Unit.INSTANCE, new ParametersHolder(Arrays.copyOf(jsonArgs, 0)))));
             }
         } catch (Throwable thrown) {
             // Every throwable, including SecretsException, is rethrown unchanged, because

@@ -10,7 +10,7 @@ import injection.ScopedProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import zr.Reflection;
 
 import parameters.ParametersHolder;
 

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import zr.Reflection;
 
 import ku.c1_2;
 
@@ -65,7 +65,7 @@ public final class ShowclixViewModelBinding implements Function2 {
                     Object[] trackerArgs = new Object[0];
                     EventTracker eventTracker = (EventTracker) c1_2.b(scope2.get(Reflection.factory.getOrCreateKotlinClass(EventTracker.class), Unit.INSTANCE, new ParametersHolder(Arrays.copyOf(trackerArgs, 0))));
                     // Initialises the dispatchers before the IO scheduler is read.
-                    gv.c_2 defaultScheduler = s0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultScheduler = s0_2.a;
                     return new DeleteAccountViewModel(deleteAccountRepository, eventTracker, gv.b_2.p);
             }
         } catch (Throwable thrown) {

@@ -21,7 +21,7 @@ import container.DependencyContainer;
 
 import coroutines.CoroutineScopeKt;
 import coroutines.Dispatchers;
-import coroutines.ExecutorCoroutineDispatcherImpl;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 import coroutines.SingleThreadFactory;
 
 import environment.Environment;
@@ -43,7 +43,7 @@ import jvminternal.ReflectionFactory;
 
 import kotlinx.serialization.KSerializer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logger.Logger;
 
@@ -55,10 +55,10 @@ import outcome.Outcomes;
 
 import parameters.Parameters;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import scheduling.DefaultIoScheduler;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import scope.ContextScope;
 

@@ -6,11 +6,11 @@ import com.allevan.lorroren.multiproject.ProjectSwitcherData;
 import com.allevan.pelvalia.PelvaliaResponse$Badge;
 import com.allevan.pelvalia.PelvaliaResponse$Badges;
 
-import gs.KClass;
+import kotlin.reflect.KClass;
 
 import java.util.Arrays;
 
-import kr.Unit;
+import kotlin.Unit;
 
 import ku.c1_2;
 

@@ -7,7 +7,7 @@ import app.requests.RequestConfigInterceptor;
 
 import app.bindings2.a0_2;
 
-import gs.KClass;
+import kotlin.reflect.KClass;
 
 import iw.OkHttpClient;
 
@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kr.Unit;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -33,7 +33,7 @@ import zr.Intrinsics;
 import zr.Reflection;
 import zr.ReflectionFactory;
 
-import zu.d1_2;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Kind 0 builds the API singleton, kind 1 returns field a of its second argument, and any other
@@ -110,7 +110,7 @@ public final class ServiceBindings implements Function2 {
                 // gets its own, and tasks on it run one at a time.
                 newSingleThreadExecutor = Executors.newSingleThreadExecutor();
                 Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
-                d1_2 dispatcher = new d1_2(newSingleThreadExecutor);
+                kotlinx.coroutines.ExecutorCoroutineDispatcher dispatcher = ExecutorsKt.from(newSingleThreadExecutor);
                 DataViewModel viewModel = new DataViewModel(repository, dispatcher);
                 return viewModel;
             }

@@ -15,7 +15,7 @@ import yr.p_2;
 
 import zr.m_2;
 
-import zu.c2_2;
+import kotlinx.coroutines.Job;
 import zu.d0_2;
 import zu.s0_2;
 
@@ -36,9 +36,9 @@ public final class ApplicationScopeProvider implements p_2 {
         m_2.e(bindSingleton, "$this$bindSingleton");
         m_2.e(provider, "it");
         KibaApplication application = this.assembly.application;
-        gv.c_2 defaultDispatcher = s0_2.a;
-        gv.b_2 dispatcher = gv.b_2.p;
-        c2_2 job = y_2.c();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = gv.b_2.p;
+        Job job = y_2.c();
         // Dereferences the dispatcher, so a null dispatcher fails here before any scope is built.
         dispatcher.getClass();
         // The scope combines the dispatcher with the job from y_2.c(); each call builds a new one.

@@ -64,8 +64,8 @@ public final class MapsProvider implements p_2 {
                 m_2.e(bindSingleton, "$this$bindProvider");
                 m_2.e(provider, "it");
                 DatabaseHolder databaseHolder = (DatabaseHolder) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(DatabaseHolder.class), f0_2.a, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
-                gv.c_2 defaultDispatcher = s0_2.a;
-                gv.b_2 dispatcher = gv.b_2.p;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = gv.b_2.p;
                 // The repository receives the dispatcher itself, not a scope built from it.
                 return new DatabaseScheduleItemRepository(databaseHolder, dispatcher);
         }

@@ -19,7 +19,7 @@ import kr.f0_2;
 
 import ku.c1_2;
 
-import kv.n_2;
+import kotlinx.serialization.StringFormat;
 
 import mq.ProviderArgs;
 
@@ -67,7 +67,7 @@ public final class NetworkModuleProvider implements p_2 {
                 }
                 builder.b = baseUrl;
                 // Looked up as pv.b_2 but cast to n_2; the bound instance must be an n_2.
-                n_2 format = (n_2) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(pv.b_2.class), f0_2.a, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
+                StringFormat format = (StringFormat) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(kotlinx.serialization.json.Json.class), f0_2.a, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
                 Pattern mediaTypePattern = t_2.d;
                 t_2 mediaType = t_2.a_2.a("application/json");
                 xw.d_2.a_2 serializer = new xw.d_2.a_2(format);
@@ -82,7 +82,7 @@ public final class NetworkModuleProvider implements p_2 {
                 // Uses the storage bound under "ConfigurationLocalStorage", not the unqualified
                 // LocalStorage binding.
                 LocalStorage storage = (LocalStorage) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(LocalStorage.class), "ConfigurationLocalStorage", new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
-                gv.c_2 defaultDispatcher = s0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
                 ev.d_2 scope = d0_2.a(gv.b_2.p);
                 KSerializer<MapsConfiguration> configurationSerializer = MapsConfiguration.Companion.serializer();
                 return new MapsConfigurationLoader(storage, scope, configurationSerializer, "maps_config");

@@ -29,7 +29,7 @@ import yr.p_2;
 
 import zr.m_2;
 
-import zu.c2_2;
+import kotlinx.coroutines.Job;
 import zu.d0_2;
 import zu.s0_2;
 
@@ -50,9 +50,9 @@ public final class RepositoryProvider implements p_2 {
                 ProviderArgs provider = (ProviderArgs) obj2;
                 m_2.e(scoped, "$this$bindProvider");
                 m_2.e(provider, "it");
-                gv.c_2 defaultDispatcher = s0_2.a;
-                gv.b_2 dispatcher = gv.b_2.p;
-                c2_2 job = y_2.c();
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = gv.b_2.p;
+                Job job = y_2.c();
                 dispatcher.getClass();
                 // Every call builds a new scope from the dispatcher and the job from y_2.c(), so
                 // holders never share a scope.

@@ -72,7 +72,7 @@ public final class ServiceProvider implements p_2 {
                 m_2.e(bindCommand, "$this$bindCommand");
                 m_2.e(provider3, "it");
                 RouteController routeController = (RouteController) c1_2.b(bindCommand.resolve(zr.f0_2.a.b(RouteController.class), f0_2.a, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
-                gv.c_2 defaultDispatcher = s0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
                 // Unlike the application scope, this scope is built from the dispatcher alone,
                 // with no job combined in.
                 ev.d_2 scope = d0_2.a(gv.b_2.p);

@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 import app.injection.LoadState;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import zr.Intrinsics;
 
 /**
  * Kind 0 reacts to a load state for an image holder. Any other kind runs a dependency query for

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import zr.Intrinsics;
 
 public final class WindowTouchHandler implements Function2 {
     public final ConstraintLayout layout;

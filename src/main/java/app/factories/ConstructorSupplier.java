@@ -22,7 +22,7 @@ public final class ConstructorSupplier implements NullaryFunction {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ShowclixFetchedTickets.Companion companion = ShowclixFetchedTickets.Companion;

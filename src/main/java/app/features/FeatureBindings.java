@@ -45,13 +45,13 @@ import jvm.Intrinsics;
 import jvm.Reflection;
 import jvm.ReflectionFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.Logger;
 
 import network.NetworkClient;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import support.LocationSupport;
 import support.Logging;

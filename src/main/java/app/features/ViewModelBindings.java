@@ -32,19 +32,19 @@ import injection.Parameters;
 import java.util.Arrays;
 import java.util.List;
 
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 import jvm.Intrinsics;
 import jvm.Reflection;
 import jvm.ReflectionFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import mapsettings.MapSettings;
 
 import preferences.PreferenceStore;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import screens.ScreenNavigator;
 
@@ -174,9 +174,9 @@ public final class ViewModelBindings implements BinaryFunction {
                     Object[] preferenceValues = Arrays.copyOf(preferenceArgs, 0);
                     PreferenceStore preferenceStore = (PreferenceStore) Values.unwrap(scope.get(preferenceClass, unit, new Parameters(preferenceValues)));
                     Object[] jsonArgs = new Object[0];
-                    KClass jsonClass = factory.getOrCreateKotlinClass(JsonFormat.class);
+                    KClass jsonClass = factory.getOrCreateKotlinClass(Json.class);
                     Object[] jsonValues = Arrays.copyOf(jsonArgs, 0);
-                    JsonFormat jsonFormat = (JsonFormat) Values.unwrap(scope.get(jsonClass, unit, new Parameters(jsonValues)));
+                    Json jsonFormat = (Json) Values.unwrap(scope.get(jsonClass, unit, new Parameters(jsonValues)));
                     // The handler list keeps this order: loader, then analytics, then
                     // synchronizer.
                     List handlers = Lists.listOf(new StateHandler[]{interestsLoader, interestsAnalytics,

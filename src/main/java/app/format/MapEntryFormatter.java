@@ -1,6 +1,6 @@
 package app.format;
 
-import base.Pair;
+import kotlin.Pair;
 
 import functions.Func1;
 
@@ -13,8 +13,8 @@ public final class MapEntryFormatter implements Func1 {
     public final Object invoke(Object obj) {
         Pair entry = (Pair) obj;
 
-        String key = (String) entry.first;
-        ArgumentValue value = (ArgumentValue) entry.second;
+        String key = (String) entry.getFirst();
+        ArgumentValue value = (ArgumentValue) entry.getSecond();
 
         return key + " = " + value;
     }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Dismisses the dialog on any button click, whatever button index is passed.

@@ -4,7 +4,7 @@ import dialogs.DialogBase;
 
 import functions.SqlBlock;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Unit;
 

@@ -29,7 +29,7 @@ import yr.p_2;
 import zr.g0_2;
 import zr.m_2;
 
-import zu.d1_2;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class ServiceFactory implements p_2 {
 
@@ -46,24 +46,24 @@ public final class ServiceFactory implements p_2 {
         // Every lookup below passes the same qualifier and an empty argument array, so only the
         // requested class tells them apart.
         Object[] noArgs = new Object[0];
-        f0_2 qualifier = f0_2.a;
+        kotlin.Unit qualifier = f0_2.a;
         g0_2 reflection = zr.f0_2.a;
-        gs.c_2 environmentType = reflection.b(Environment.class);
+        kotlin.reflect.KClass environmentType = reflection.b(Environment.class);
         Environment environment = (Environment) c1_2.b($this$bindSingleton.b(environmentType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));
-        gs.c_2 contextType = reflection.b(Context.class);
+        kotlin.reflect.KClass contextType = reflection.b(Context.class);
         Context context = (Context) c1_2.b($this$bindSingleton.b(contextType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));
-        gs.c_2 recipeType = reflection.b(RecipeRepository.class);
+        kotlin.reflect.KClass recipeType = reflection.b(RecipeRepository.class);
         RecipeRepository recipeRepository = (RecipeRepository) c1_2.b($this$bindSingleton.b(recipeType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));
-        gs.c_2 storageType = reflection.b(StorageProvider.class);
+        kotlin.reflect.KClass storageType = reflection.b(StorageProvider.class);
         StorageProvider storageProvider = (StorageProvider) c1_2.b($this$bindSingleton.b(storageType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));
-        gs.c_2 translatorType = reflection.b(Translator.class);
+        kotlin.reflect.KClass translatorType = reflection.b(Translator.class);
         Translator translator = (Translator) c1_2.b($this$bindSingleton.b(translatorType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));
-        gs.c_2 buildConfigType = reflection.b(BuildConfigProvider.class);
+        kotlin.reflect.KClass buildConfigType = reflection.b(BuildConfigProvider.class);
         BuildConfigProvider buildConfigProvider = (BuildConfigProvider) c1_2.b($this$bindSingleton.b(buildConfigType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));
         // A new pool is created on each call, one thread per available processor, so an 8-core
         // device gets 8 threads. This method hands it only to the dispatcher.
         ExecutorService service = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
-        d1_2 dispatcher = new d1_2(service);
+        kotlinx.coroutines.ExecutorCoroutineDispatcher dispatcher = ExecutorsKt.from(service);
         return new AssetLoader(environment, context, recipeRepository, storageProvider, translator, buildConfigProvider, dispatcher);
     }
 }

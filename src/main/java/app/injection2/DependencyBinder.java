@@ -30,7 +30,7 @@ import yr.p_2;
 
 import zr.m_2;
 
-import zu.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import zu.d0_2;
 
 /**
@@ -52,6 +52,6 @@ public final class DependencyBinder implements p_2 {
         ItemRepository itemRepository = (ItemRepository) c1_2.b(binding.b(zr.f0_2.a.b(ItemRepository.class), f0_2.a, new mq.a_2(new Object[0])));
         // The argument order must match DependencyBundle's constructor. LayoutKey is not resolved
         // here: its type key and the binding are passed instead.
-        return new DependencyBundle(notificationHelper, coreConfig, (Repository) created, itemRepository, (SecretsHolder) c1_2.b(binding.b(zr.f0_2.a.b(SecretsHolder.class), f0_2.a, new mq.a_2(new Object[0]))), (AppSettings) c1_2.b(binding.b(zr.f0_2.a.b(AppSettings.class), f0_2.a, new mq.a_2(new Object[0]))), new oq.a_2<>(zr.f0_2.a.b(LayoutKey.class), binding, f0_2.a), (Context) c1_2.b(binding.b(zr.f0_2.a.b(Context.class), f0_2.a, new mq.a_2(new Object[0]))), (c0_2) c1_2.b(binding.b(zr.f0_2.a.b(c0_2.class), "singleThreadScope", new mq.a_2(new Object[0]))), d0_2.a(gv.b_2.p), (DataStore) c1_2.b(binding.b(zr.f0_2.a.b(DataStore.class), f0_2.a, new mq.a_2(new Object[0]))));
+        return new DependencyBundle(notificationHelper, coreConfig, (Repository) created, itemRepository, (SecretsHolder) c1_2.b(binding.b(zr.f0_2.a.b(SecretsHolder.class), f0_2.a, new mq.a_2(new Object[0]))), (AppSettings) c1_2.b(binding.b(zr.f0_2.a.b(AppSettings.class), f0_2.a, new mq.a_2(new Object[0]))), new oq.a_2<>(zr.f0_2.a.b(LayoutKey.class), binding, f0_2.a), (Context) c1_2.b(binding.b(zr.f0_2.a.b(Context.class), f0_2.a, new mq.a_2(new Object[0]))), (CoroutineScope) c1_2.b(binding.b(zr.f0_2.a.b(CoroutineScope.class), "singleThreadScope", new mq.a_2(new Object[0]))), d0_2.a(gv.b_2.p), (DataStore) c1_2.b(binding.b(zr.f0_2.a.b(DataStore.class), f0_2.a, new mq.a_2(new Object[0]))));
     }
 }

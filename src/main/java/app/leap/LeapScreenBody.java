@@ -6,7 +6,7 @@ import app.viewmodels.LeapViewModel;
 
 import b5.b_2;
 
-import gs.j_2;
+import kotlin.reflect.KProperty;
 
 import kr.f0_2;
 
@@ -22,7 +22,7 @@ public final class LeapScreenBody implements yr.p_2 {
     public final Object q(Object p1, Object p2) {
         p_2 composer = (p_2)p1;
         Integer changed = (Integer)p2;
-        j_2<Object>[] properties = LeapScreen.delegatedProperties;
+        KProperty<Object>[] properties = LeapScreen.delegatedProperties;
         if (composer.A(changed.intValue() & 1, (changed.intValue() & 3) != 2)) {
             LeapScreen screen = this.owner;
             LeapScreenState state = (LeapScreenState)b_2.a(

@@ -2,7 +2,7 @@ package app.leap;
 
 import app.viewmodels.LeapViewModel;
 
-import gs.j_2;
+import kotlin.reflect.KProperty;
 
 import kr.f0_2;
 
@@ -20,7 +20,7 @@ public final class LeapScreenContent implements yr.p_2 {
     public final Object q(Object p1, Object p2) {
         p_2 composer = (p_2)p1;
         Integer changed = (Integer)p2;
-        j_2<Object>[] properties = LeapScreen.delegatedProperties;
+        KProperty<Object>[] properties = LeapScreen.delegatedProperties;
         // (changed & 3) != 2 is false only when the low two bits are binary 10: changed 6 gives
         // false, 7 gives true.
         if (composer.A(changed.intValue() & 1, (changed.intValue() & 3) != 2)) {

@@ -4,7 +4,7 @@ import app.functions.SqlBlock;
 
 import java.util.List;
 
-import kr.o_2;
+import kotlin.Pair;
 
 import lr.w_2;
 
@@ -17,11 +17,11 @@ public final class ListToTreeMapper implements SqlBlock {
         m_2.e(list, "it");
         // The first element's node starts the fold. For elements (_, a), (op1, b), (op2, c) the
         // result is Binary(Binary(a, op1, b), op2, c), so operators group left to right.
-        FilterNode filterNode = (FilterNode) ((o_2) w_2.O(list)).o;
+        FilterNode filterNode = (FilterNode) ((Pair) w_2.O(list)).getSecond();
         // Every remaining element pairs an operator with its right-hand node
         for (Object element : w_2.K(list, 1)) {
-            o_2 pair = (o_2) element;
-            filterNode = new FilterNode.Binary(filterNode, (FilterNode.Operator) pair.n, (FilterNode) pair.o);
+            Pair pair = (Pair) element;
+            filterNode = new FilterNode.Binary(filterNode, (FilterNode.Operator) pair.getFirst(), (FilterNode) pair.getSecond());
         }
         return filterNode;
     }

@@ -9,7 +9,7 @@ import com.allevan.maps.locationdetail.LocationDetailLayoutData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import zr.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import logging.LogProvider;

@@ -3,7 +3,7 @@ package app.maps;
 import android.animation.StateListAnimator;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import zr.Intrinsics;
 
 import mapbinding.LocationDetailBinding;
 

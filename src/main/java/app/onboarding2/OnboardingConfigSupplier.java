@@ -36,8 +36,8 @@ public final class OnboardingConfigSupplier implements yr.a_2 {
                 // The lookup gets an empty parameter list, so copyOf with length 0 also yields an
                 // empty array.
                 Object[] parameters = new Object[0];
-                f0_2 unit = f0_2.a;
-                gs.c_2 kClass = zr.f0_2.a.b(SessionController.class);
+                kotlin.Unit unit = f0_2.a;
+                kotlin.reflect.KClass kClass = zr.f0_2.a.b(SessionController.class);
                 mq.a_2 parameterHolder = new mq.a_2(Arrays.copyOf(parameters, 0));
                 // The session controller is looked up on every call, and the cast throws
                 // ClassCastException if the result is another type.

@@ -6,7 +6,7 @@ import scope.BindingScope;
 
 import com.allevan.lorroren.onboarding.pages.OnboardingPageCompletionCondition;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import lang.Unit;
 

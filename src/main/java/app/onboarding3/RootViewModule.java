@@ -9,7 +9,7 @@ import com.allevan.lorroren.rootview.RootViewHolder;
 
 import java.util.Arrays;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import results.Result;
 
@@ -20,7 +20,7 @@ import binding.BindingKey;
 
 import analytics.AnalyticsTracker;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import recipes.OnboardingRecipeRegistry;
 

@@ -18,7 +18,7 @@ import di.BindingProvider;
 
 import diparams.BindingArgs;
 
-import gs.c_2;
+import kotlin.reflect.KClass;
 
 import kr.f0_2;
 
@@ -49,9 +49,9 @@ public final class AccountBindings implements p_2 {
                 BindingArgs it = (BindingArgs)arg2;
                 m_2.e(builder, "$this$bindAccountProvider");
                 m_2.e(it, "it");
-                f0_2 unit = f0_2.a;
+                kotlin.Unit unit = f0_2.a;
                 g0_2 reflection = zr.f0_2.a;
-                c_2 kClass = reflection.b(Preferences.class);
+                KClass kClass = reflection.b(Preferences.class);
                 // Preferences is handed over as a BindingProvider, not looked up here.
                 BindingProvider binder2 = new BindingProvider(kClass, builder, unit);
                 return new AccountProviderImpl(binder2);
@@ -65,9 +65,9 @@ public final class AccountBindings implements p_2 {
         // Each lookup gets a fresh empty argument array; a result of another type fails its cast
         // with ClassCastException.
         Object[] args = new Object[0];
-        f0_2 unit = f0_2.a;
+        kotlin.Unit unit = f0_2.a;
         g0_2 reflection = zr.f0_2.a;
-        c_2 kClass2 = reflection.b(RouteController.class);
+        KClass kClass2 = reflection.b(RouteController.class);
         Object routeResult = builder2.get(kClass2, unit, new BindingArgs(((Object[])Arrays.copyOf(
             args,
             args.length))));
@@ -75,13 +75,13 @@ public final class AccountBindings implements p_2 {
         // resolved.
         RouteController routeController = (RouteController)LookupResults.unwrap(routeResult);
         args = new Object[0];
-        c_2 kClass4 = reflection.b(Analytics.class);
+        KClass kClass4 = reflection.b(Analytics.class);
         Object analyticsResult = builder2.get(kClass4, unit, new BindingArgs(((Object[])Arrays.copyOf(
             args,
             args.length))));
         Analytics analytics = (Analytics)LookupResults.unwrap(analyticsResult);
         args = new Object[0];
-        c_2 kClass6 = reflection.b(ConfigRepository.class);
+        KClass kClass6 = reflection.b(ConfigRepository.class);
         Object configResult = builder2.get(kClass6, unit, new BindingArgs(((Object[])Arrays.copyOf(
             args,
             args.length))));
@@ -93,7 +93,7 @@ public final class AccountBindings implements p_2 {
         // now.
         BindingProvider preferencesProvider = new BindingProvider(reflection.b(Preferences.class), builder2, unit);
         args = new Object[0];
-        c_2 kClass9 = reflection.b(SessionManager.class);
+        KClass kClass9 = reflection.b(SessionManager.class);
         Object sessionResult = builder2.get(kClass9, unit, new BindingArgs(((Object[])Arrays.copyOf(
             args,
             args.length))));

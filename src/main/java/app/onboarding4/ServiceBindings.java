@@ -12,7 +12,7 @@ import di.BindingBuilder;
 
 import diparams.BindingArgs;
 
-import gs.c_2;
+import kotlin.reflect.KClass;
 
 import app.core.j0_2;
 
@@ -28,7 +28,7 @@ import yr.p_2;
 import zr.g0_2;
 import zr.m_2;
 
-import zu.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 // kind 0 binds the onboarding service; any other kind saves four values into a list.
 public final class ServiceBindings implements p_2 {
@@ -46,17 +46,17 @@ public final class ServiceBindings implements p_2 {
                 m_2.e(builder, "$this$bindSingleton");
                 m_2.e(it, "it");
                 Object[] args = Arrays.copyOf(new Object[0], 0);
-                f0_2 unit = f0_2.a;
+                kotlin.Unit unit = f0_2.a;
                 g0_2 reflection = zr.f0_2.a;
-                c_2 kClass = reflection.b(Preferences.class);
+                KClass kClass = reflection.b(Preferences.class);
                 Object result = builder.get(kClass, unit, new BindingArgs(args));
                 Preferences preferences = (Preferences)LookupResults.unwrap(result);
-                kClass = reflection.b(c0_2.class);
+                kClass = reflection.b(CoroutineScope.class);
                 args = Arrays.copyOf(new Object[0], 0);
                 // This scope lookup uses the "singleThreadScope" qualifier; the other two pass
                 // unit.
                 Object lookedUp = builder.get(kClass, "singleThreadScope", new BindingArgs(args));
-                c0_2 scope = (c0_2)LookupResults.unwrap(lookedUp);
+                CoroutineScope scope = (CoroutineScope)LookupResults.unwrap(lookedUp);
                 kClass = reflection.b(ApiClient.class);
                 args = Arrays.copyOf(new Object[0], 0);
                 lookedUp = builder.get(kClass, unit, new BindingArgs(args));

@@ -18,7 +18,7 @@ import zr.f0_2;
 import zr.g0_2;
 import zr.m_2;
 
-import zu.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LayoutDataFactory implements p_2 {
 
@@ -33,11 +33,11 @@ public final class LayoutDataFactory implements p_2 {
         m_2.e(it1, "it");
         Object[] noArgs = new Object[0];
         g0_2 reflection = f0_2.a;
-        gs.c_2 storageType = reflection.b(LocalStorage.class);
+        kotlin.reflect.KClass storageType = reflection.b(LocalStorage.class);
         // These string names must match the names used where LocalStorage and the scope are bound.
         LocalStorage localStorage = (LocalStorage) c1_2.b($this$bindProvider.b(storageType, "LayoutDataLocalStorage", new a_2(Arrays.copyOf(noArgs, 0))));
-        gs.c_2 scopeType = reflection.b(c0_2.class);
-        c0_2 scope = (c0_2) c1_2.b($this$bindProvider.b(scopeType, "singleThreadScope", new a_2(Arrays.copyOf(noArgs, 0))));
+        kotlin.reflect.KClass scopeType = reflection.b(CoroutineScope.class);
+        CoroutineScope scope = (CoroutineScope) c1_2.b($this$bindProvider.b(scopeType, "singleThreadScope", new a_2(Arrays.copyOf(noArgs, 0))));
         return new LayoutDataRepository(localStorage, scope);
     }
 }

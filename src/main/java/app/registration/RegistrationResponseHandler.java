@@ -15,12 +15,12 @@ import com.allevan.pelvalia.account.registration.model.RegistrationResponse;
 
 import registration.RegistrationViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
 import common.Results;
 
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import entity.SerializableEntity;
 
@@ -33,7 +33,7 @@ import internal.ReflectionFactory;
 
 import java.util.Arrays;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import kotlinx.serialization.json.JsonElement;
 
@@ -46,12 +46,12 @@ import logging.LogKt;
 
 import params.ParameterList;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import scheduling.MainDispatcherHolder;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import serialization.SerializationException;
+import kotlinx.serialization.SerializationException;
 
 import support.Tracking;
 
@@ -85,7 +85,7 @@ public final class RegistrationResponseHandler implements Func1 {
             case "activationRestarted": {
                 // Restart events are handled by a coroutine on the main dispatcher
                 LifecycleCoroutineScope scope = s_2.c(fragment.M());
-                SchedulerDispatcher dispatcher = Dispatchers.defaultDispatcher;
+                DefaultScheduler dispatcher = Dispatchers.defaultDispatcher;
                 // The restart task runs in the fragment's lifecycle scope, so it ends with that
                 // lifecycle.
                 wg_2.e(scope, MainDispatcherHolder.dispatcher, null, new RegistrationFragment.RestartTask(fragment, null), 2);

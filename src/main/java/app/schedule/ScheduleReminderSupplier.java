@@ -37,7 +37,7 @@ public final class ScheduleReminderSupplier implements yr.a_2 {
                 OnboardingContext.Companion companion = OnboardingContext.Companion;
                 return new ov.f_2<>(OnboardingPageInfo.$serializer.INSTANCE);
             default:
-                gs.j_2<Object>[] kPropertyArr = app.review.ThemedView.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = app.review.ThemedView.delegatedProperties;
                 return com.allevan.lorroren.color.ColorPalette.x.b.e();
         }
     }

@@ -48,7 +48,7 @@ public final class ServiceBinder implements yr.p_2 {
                 Context context = (Context) di.b(reflection.b(Context.class), kr.f0_2.a, new mq.a_2(new Object[0])).o;
                 if (context != null) {
                     LocalStorageAssembly.Companion.getClass();
-                    gv.c_2 dispatcher = zu.s0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = zu.s0_2.a;
                     // This blocks the calling thread until the preferences migration returns its
                     // SharedPreferences, so storage is never built over unmigrated data.
                     Object prefs = wg_2.f(gv.b_2.p, new LocalStoragePreferencesMigration(context, null));
@@ -62,7 +62,7 @@ public final class ServiceBinder implements yr.p_2 {
                     oq.a_2 lazySecond = new oq.a_2<>(reflection.b(bg.h_2.class), di, kr.f0_2.a);
                     // pv.b_2 is the only dependency looked up under the "localStorage" tag; the
                     // rest use the default tag.
-                    return new PreferencesLocalStorage(preferencesStore, context, content, lazyFirst, lazySecond, (zq.a_2) ku.c1_2.b(di.b(reflection.b(zq.a_2.class), kr.f0_2.a, new mq.a_2(new Object[0]))), (pv.b_2) ku.c1_2.b(di.b(reflection.b(pv.b_2.class), "localStorage", new mq.a_2(new Object[0]))));
+                    return new PreferencesLocalStorage(preferencesStore, context, content, lazyFirst, lazySecond, (zq.a_2) ku.c1_2.b(di.b(reflection.b(zq.a_2.class), kr.f0_2.a, new mq.a_2(new Object[0]))), (kotlinx.serialization.json.Json) ku.c1_2.b(di.b(reflection.b(kotlinx.serialization.json.Json.class), "localStorage", new mq.a_2(new Object[0]))));
                 }
                 // Without a Context there are no SharedPreferences to back the storage.
                 return new FallbackLocalStorage();

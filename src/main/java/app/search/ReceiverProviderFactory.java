@@ -5,7 +5,7 @@ import app.util2.ScrollConfig;
 import com.allevan.app.location.GeofenceBroadcastReceiver;
 import com.allevan.event.searchProvider.PerformersSearchProvider;
 
-import gs.TypeRef;
+import kotlin.reflect.KClass;
 
 import java.util.Arrays;
 
@@ -52,8 +52,8 @@ public final class ReceiverProviderFactory implements NullaryFunction {
                 GeofenceBroadcastReceiver.Companion companion = GeofenceBroadcastReceiver.Companion;
                 Container container = GlobalContainer.get();
                 Object[] args = new Object[0];
-                NoValue noValue = NoValue.INSTANCE;
-                TypeRef type = TypeRefs.factory.of(GeofenceEventHandler.class);
+                kotlin.Unit noValue = NoValue.INSTANCE;
+                KClass type = TypeRefs.factory.of(GeofenceEventHandler.class);
                 ArgumentList argumentList = new ArgumentList(Arrays.copyOf(args, 0));
                 // The handler is resolved from the global container each time, so it must be bound
                 // when the receiver asks. The cast requires a DefaultContainer.

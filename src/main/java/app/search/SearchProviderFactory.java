@@ -6,7 +6,7 @@ import com.allevan.core.services.iplocation.IPLocationRestrictedAreaCondition;
 import com.allevan.core.services.iplocation.RestrictedArea;
 import com.allevan.event.searchProvider.ActivitiesSearchProvider;
 
-import gs.TypeRef;
+import kotlin.reflect.KClass;
 
 import hw.ProviderSupport;
 
@@ -57,8 +57,8 @@ public final class SearchProviderFactory implements NullaryFunction {
             case 3:
                 Container container = GlobalContainer.get();
                 Object[] args = new Object[0];
-                NoValue noValue = NoValue.INSTANCE;
-                TypeRef type = TypeRefs.factory.of(SearchRepository.class);
+                kotlin.Unit noValue = NoValue.INSTANCE;
+                KClass type = TypeRefs.factory.of(SearchRepository.class);
                 ArgumentList argumentList = new ArgumentList(Arrays.copyOf(args, 0));
                 // Resolves on every call with no arguments. The cast throws unless the global
                 // container is a DefaultContainer.

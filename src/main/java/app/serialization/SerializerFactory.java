@@ -31,7 +31,7 @@ public final class SerializerFactory implements yr.a_2 {
                 // The name string is InterestsAction's fully qualified class name, so renaming or
                 // moving the class needs this string changed to match.
                 return new i_2<>("com.allevan.lorroren.interests.viewmodel.InterestsAction",
-                        f0_2.a.b(InterestsAction.class), new gs.c_2[0], new KSerializer[0], new Annotation[0]);
+                        f0_2.a.b(InterestsAction.class), new kotlin.reflect.KClass[0], new KSerializer[0], new Annotation[0]);
             default:
                 {
                     PerformersListData.Companion companion = PerformersListData.Companion;

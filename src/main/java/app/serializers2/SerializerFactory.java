@@ -8,7 +8,7 @@ import com.allevan.lorroren.widgets.initializer.LinksCollectionWidgetParameters;
 import java.lang.annotation.Annotation;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
+import zr.Reflection;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;

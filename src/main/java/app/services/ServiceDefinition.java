@@ -7,7 +7,7 @@ import com.allevan.core.services.iplocation.IpLocationService;
 import ev.TaskScope;
 
 import gv.BackgroundDispatcher;
-import gv.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.Arrays;
 
@@ -22,7 +22,7 @@ import mq.ArgumentList;
 import oq.JavaSerialObjectToClass;
 import oq.Registry;
 
-import pv.Codec;
+import kotlinx.serialization.json.Json;
 
 import qq.InstanceFactory;
 
@@ -59,7 +59,7 @@ public final class ServiceDefinition implements BinaryFunction {
                 NullChecks.checkParameter((Registry) obj, "$this$bindSingleton");
                 NullChecks.checkParameter((ArgumentList) obj2, "it");
                 Registry registry = (Registry) obj;
-                NoValue unit = NoValue.INSTANCE;
+                kotlin.Unit unit = NoValue.INSTANCE;
                 TypeRefFactory factory = TypeRefs.factory;
                 // StateApi is not resolved directly. An InstanceFactory is resolved and
                 // create(null) is called, and the cast assumes that factory yields a StateApi.
@@ -72,8 +72,8 @@ public final class ServiceDefinition implements BinaryFunction {
                 JavaSerialObjectToClass userProviderRef = new JavaSerialObjectToClass<>(factory.of(UserProvider.class), registry, unit);
                 // Every resolved dependency must be bound; an unbound one surfaces at its unwrap
                 // and stops construction.
-                Codec codec = (Codec) ResultUtils.unwrap(registry.resolve(factory.of(Codec.class), unit, new ArgumentList(Arrays.copyOf(new Object[0], 0))));
-                DefaultDispatcher defaultDispatcher = ScopeFactoryHolder.defaultDispatcher;
+                Json codec = (Json) ResultUtils.unwrap(registry.resolve(factory.of(Json.class), unit, new ArgumentList(Arrays.copyOf(new Object[0], 0))));
+                CoroutineDispatcher defaultDispatcher = ScopeFactoryHolder.defaultDispatcher;
                 // A new scope on the background dispatcher is created per call, so each built
                 // instance owns its own scope.
                 TaskScope scope = ScopeFactory.create(BackgroundDispatcher.INSTANCE);
@@ -83,7 +83,7 @@ public final class ServiceDefinition implements BinaryFunction {
                 NullChecks.checkParameter((ArgumentList) obj2, "it");
                 Object companion = IpLocationService.Companion;
                 Registry registry2 = (Registry) obj;
-                NoValue unit2 = NoValue.INSTANCE;
+                kotlin.Unit unit2 = NoValue.INSTANCE;
                 TypeRefFactory factory2 = TypeRefs.factory;
                 ContentSource contentSource = (ContentSource) ResultUtils.unwrap(registry2.resolve(factory2.of(ContentSource.class), unit2, new ArgumentList(Arrays.copyOf(new Object[0], 0))));
                 InstanceFactory instanceFactory = (InstanceFactory) ResultUtils.unwrap(registry2.resolve(factory2.of(InstanceFactory.class), unit2, new ArgumentList(Arrays.copyOf(new Object[0], 0))));
@@ -91,7 +91,7 @@ public final class ServiceDefinition implements BinaryFunction {
                 // service is first requested.
                 UserProvider userProvider = (UserProvider) ResultUtils.unwrap(registry2.resolve(factory2.of(UserProvider.class), unit2, new ArgumentList(Arrays.copyOf(new Object[0], 0))));
                 IpLocationClient ipLocationClient = (IpLocationClient) ResultUtils.unwrap(registry2.resolve(factory2.of(IpLocationClient.class), unit2, new ArgumentList(Arrays.copyOf(new Object[0], 0))));
-                DefaultDispatcher defaultDispatcher2 = ScopeFactoryHolder.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher2 = ScopeFactoryHolder.defaultDispatcher;
                 TaskScope scope2 = ScopeFactory.create(BackgroundDispatcher.INSTANCE);
                 // The IP location service gets its own fresh background scope, separate from the
                 // dispatcher's.

@@ -4,7 +4,7 @@ import com.allevan.app.KibaApplication;
 import com.allevan.lorroren.color.DefaultColors;
 import com.allevan.lorroren.color.OverrideStatusBar;
 
-import gs.TypeRef;
+import kotlin.reflect.KClass;
 
 import java.util.Arrays;
 
@@ -42,8 +42,8 @@ public final class ConfigProviderFactory implements NullaryFunction {
                 int initMarker = KibaApplication.initMarker;
                 Container container = GlobalContainer.get();
                 Object[] args = new Object[0];
-                NoValue noValue = NoValue.INSTANCE;
-                TypeRef type = TypeRefs.factory.of(LibraryInfo.class);
+                kotlin.Unit noValue = NoValue.INSTANCE;
+                KClass type = TypeRefs.factory.of(LibraryInfo.class);
                 ArgumentList argumentList = new ArgumentList(Arrays.copyOf(args, 0));
                 // Resolves from the process-wide container on every call, with no arguments. The
                 // cast throws ClassCastException unless that container is a DefaultContainer.

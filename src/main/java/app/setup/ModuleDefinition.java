@@ -25,7 +25,7 @@ import oq.Registry;
 
 import modules.EmptyContext;
 
-import pv.Codec;
+import kotlinx.serialization.json.Json;
 
 import xq.ConfigurationStore;
 
@@ -60,12 +60,12 @@ public final class ModuleDefinition implements BinaryFunction {
                 NullChecks.checkParameter(registry2, "$this$bindSingleton");
                 NullChecks.checkParameter((ArgumentList) obj2, "it");
                 RunConfiguration.Companion companion = RunConfiguration.Companion;
-                NoValue noValue = NoValue.INSTANCE;
+                kotlin.Unit noValue = NoValue.INSTANCE;
                 TypeRefFactory factory = TypeRefs.factory;
                 // ConfigurationStore and Codec must already be bound in the registry. A missing
                 // binding surfaces at unwrap, before loading starts.
                 ConfigurationStore configurationStore = (ConfigurationStore) ResultUtils.unwrap(registry2.resolve(factory.of(ConfigurationStore.class), noValue, new ArgumentList(Arrays.copyOf(new Object[0], 0))));
-                Codec codec = (Codec) ResultUtils.unwrap(registry2.resolve(factory.of(Codec.class), noValue, new ArgumentList(Arrays.copyOf(new Object[0], 0))));
+                Json codec = (Json) ResultUtils.unwrap(registry2.resolve(factory.of(Json.class), noValue, new ArgumentList(Arrays.copyOf(new Object[0], 0))));
                 companion.getClass();
                 LoadRunConfigurationBlock loadBlock = new LoadRunConfigurationBlock(configurationStore, codec, null);
                 // runBlocking holds the calling thread until the load block finishes, so resolving

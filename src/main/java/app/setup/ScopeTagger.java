@@ -6,7 +6,7 @@ import com.allevan.core.content.manager.Content;
 import io.sentry.Scope;
 import io.sentry.ScopeCallback;
 
-import kr.LazyValue;
+import kotlin.Lazy;
 
 import ve.ContentSource;
 
@@ -34,7 +34,7 @@ public final class ScopeTagger implements ScopeCallback {
                 KibaApplication kibaApplication = (KibaApplication) value;
                 int initMarker = KibaApplication.initMarker;
                 scope.setTag("library.version", ((LibraryInfo) kibaApplication.libraryInfo.getValue()).getVersion());
-                LazyValue lazy = kibaApplication.contentSource;
+                Lazy lazy = kibaApplication.contentSource;
                 Content currentContent = ((ContentSource) lazy.getValue()).currentContent();
                 String version;
                 // Integer.toString never returns null, so only a missing current content falls

@@ -27,7 +27,7 @@ public final class BackPressCallback implements SqlBlock {
     }
 
     @Override
-    public final Object handleEvent(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.owner;
         switch (i) {

@@ -17,7 +17,7 @@ public final class CategoryProvider implements NullaryFunction {
     }
 
     @Override
-    public final Object provideValue() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return ViewTintHelper.resolve(20);

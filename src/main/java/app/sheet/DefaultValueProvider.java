@@ -22,7 +22,7 @@ public final class DefaultValueProvider implements NullaryFunction {
     }
 
     @Override
-    public final Object provideValue() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return ViewTintHelper.resolve(46);

@@ -8,9 +8,9 @@ import functions.NullaryFunction;
 
 import lang.Unit;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import schedulers.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import schedulers.SharedDispatcher;
 
 import sources.Resolved;
@@ -30,7 +30,7 @@ public final class LaunchProvider implements NullaryFunction {
     }
 
     @Override
-    public final Object provideValue() {
+    public final Object invoke() {
         int i = this.kind;
         Object obj = this.owner;
         switch (i) {

@@ -18,7 +18,7 @@ public final class ValueProvider implements NullaryFunction {
     }
 
     @Override
-    public final Object provideValue() {
+    public final Object invoke() {
         int i = this.kind;
         Object obj = this.owner;
         switch (i) {

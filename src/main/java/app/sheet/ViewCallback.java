@@ -10,7 +10,7 @@ import lang.Unit;
 
 import lists.ListFragment;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.navigation.RouteController;
 
@@ -29,7 +29,7 @@ public final class ViewCallback implements SqlBlock {
     }
 
     @Override
-    public final Object handleEvent(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         Object obj3 = this.owner;
@@ -52,7 +52,7 @@ public final class ViewCallback implements SqlBlock {
                     listFragment.selection.setValue(moduleBinding);
                 }
                 if (sqlBlock != null) {
-                    sqlBlock.handleEvent(moduleBinding);
+                    sqlBlock.invoke(moduleBinding);
                 }
                 break;
         }

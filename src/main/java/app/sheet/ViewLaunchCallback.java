@@ -9,7 +9,7 @@ import functions.SqlBlock;
 
 import lang.Unit;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Ignores its event argument; kind 0 launches the view block, other kinds wrap the builder in a
@@ -25,7 +25,7 @@ public final class ViewLaunchCallback implements SqlBlock {
     }
 
     @Override
-    public final Object handleEvent(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.owner;
         switch (i) {

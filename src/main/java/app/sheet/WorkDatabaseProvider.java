@@ -29,7 +29,7 @@ public final class WorkDatabaseProvider implements NullaryFunction {
     }
 
     @Override
-    public final Object provideValue() {
+    public final Object invoke() {
         int i = this.kind;
         Object obj = this.owner;
         switch (i) {

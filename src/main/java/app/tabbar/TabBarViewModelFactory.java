@@ -57,20 +57,20 @@ public final class TabBarViewModelFactory implements p_2 {
         // The first parameter must be a TabBarState, otherwise the cast throws.
         TabBarState tabBarState = (TabBarState) params2.a[0];
         Object[] noArgs = new Object[0];
-        f0_2 qualifier = f0_2.a;
+        kotlin.Unit qualifier = f0_2.a;
         g0_2 reflection = zr.f0_2.a;
-        gs.c_2 storeContextType = reflection.b(StoreContext.class);
+        kotlin.reflect.KClass storeContextType = reflection.b(StoreContext.class);
         StoreContext storeContext = (StoreContext) c1_2.b($this$bindViewModel.b(storeContextType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));
-        gs.c_2 navigatorType = reflection.b(Navigator.class);
+        kotlin.reflect.KClass navigatorType = reflection.b(Navigator.class);
         Navigator navigator = (Navigator) c1_2.b($this$bindViewModel.b(navigatorType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));
-        gs.c_2 registryType = reflection.b(ScreenRegistry.class);
+        kotlin.reflect.KClass registryType = reflection.b(ScreenRegistry.class);
         ScreenRegistry screenRegistry = (ScreenRegistry) c1_2.b($this$bindViewModel.b(registryType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));
-        gs.c_2 trackerType = reflection.b(ScreenTracker.class);
+        kotlin.reflect.KClass trackerType = reflection.b(ScreenTracker.class);
         ScreenTracker screenTracker = (ScreenTracker) c1_2.b($this$bindViewModel.b(trackerType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));
-        gs.c_2 translatorType = reflection.b(Translator.class);
+        kotlin.reflect.KClass translatorType = reflection.b(Translator.class);
         Translator translator = (Translator) c1_2.b($this$bindViewModel.b(translatorType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));
         TabBarStateReducer tabBarStateReducer = new TabBarStateReducer(translator);
-        gs.c_2 analyticsType = reflection.b(AnalyticsService.class);
+        kotlin.reflect.KClass analyticsType = reflection.b(AnalyticsService.class);
         AnalyticsService analyticsService = (AnalyticsService) c1_2.b($this$bindViewModel.b(analyticsType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));
         // The state reducer is listed before the analytics reducer, and ReducerGroup receives them
         // in this order.

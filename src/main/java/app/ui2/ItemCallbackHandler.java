@@ -7,7 +7,7 @@ import app.search.SearchFragment;
 import com.allevan.event.schedule.ui.timeline.TimelineAdapter;
 import com.allevan.lorroren.search.logic.SearchEntry;
 
-import gs.j_2;
+import kotlin.reflect.KProperty;
 
 import kr.f0_2;
 
@@ -43,7 +43,7 @@ public final class ItemCallbackHandler implements SqlBlock {
             default:
                 SearchFragment fragment = (SearchFragment) obj2;
                 SearchEntry.ViewData entry = (SearchEntry.ViewData) obj;
-                j_2<Object>[] properties = SearchFragment.delegatedProperties;
+                KProperty<Object>[] properties = SearchFragment.delegatedProperties;
                 m_2.e(entry, "entry");
                 // With no context, navigation is skipped. The unit value is returned either way.
                 if (fragment.currentContext() != null) {

@@ -8,7 +8,7 @@ import com.allevan.lorroren.tabBar.viewmodel.TabBarAction;
 
 import app.scroll.e1_2;
 
-import gs.j_2;
+import kotlin.reflect.KProperty;
 
 import java.lang.annotation.Annotation;
 
@@ -31,7 +31,7 @@ public final class NavigateBackProvider implements NullaryFunction {
             case 0:
                 return ViewTintHelper.create(16);
             case 1:
-                j_2<Object>[] properties = ListFragment.delegatedProperties;
+                KProperty<Object>[] properties = ListFragment.delegatedProperties;
                 return new e1_2(0, 0);
             default:
                 // This serial name must stay identical to the one used for NavigateBack in

@@ -39,7 +39,7 @@ public final class ProjectNameProvider implements NullaryFunction {
             default:
                 ServiceScope scope = (ServiceScope) obj;
                 Object[] params = new Object[0];
-                f0_2 unit = f0_2.a;
+                kotlin.Unit unit = f0_2.a;
                 Content content = ((ContentRepository) c1_2.b(scope.resolve(zr.f0_2.a.b(ContentRepository.class), unit, new ServiceParameters(Arrays.copyOf(params, 0))))).currentContent();
                 // Both missing content and content with a null project fall back to
                 // "unknownProject", so this never returns null.

@@ -8,7 +8,7 @@ import com.allevan.lorroren.search.logic.SearchEntry;
 import com.allevan.lorroren.textstyle.subsystem.TextStyleNode;
 import com.allevan.lorroren.textstyle.subsystem.TypeScale;
 
-import gs.c_2;
+import kotlin.reflect.KClass;
 
 import java.lang.annotation.Annotation;
 
@@ -41,7 +41,7 @@ public final class SearchSubtitleProvider implements NullaryFunction {
                 g0_2 reflectionFactory = f0_2.a;
                 // TitleSubtitle is the only registered ViewData subtype. A new subtype needs
                 // matching entries in both the class and serializer arrays.
-                return new kv.i_2<>("com.allevan.lorroren.search.logic.SearchEntry.ViewData", reflectionFactory.b(SearchEntry.ViewData.class), new c_2[]{reflectionFactory.b(SearchEntry.ViewData.TitleSubtitle.class)}, new KSerializer[]{SearchEntry.ViewData.TitleSubtitle.$serializer.INSTANCE}, new Annotation[0]);
+                return new kv.i_2<>("com.allevan.lorroren.search.logic.SearchEntry.ViewData", reflectionFactory.b(SearchEntry.ViewData.class), new KClass[]{reflectionFactory.b(SearchEntry.ViewData.TitleSubtitle.class)}, new KSerializer[]{SearchEntry.ViewData.TitleSubtitle.$serializer.INSTANCE}, new Annotation[0]);
         }
     }
 

@@ -7,7 +7,7 @@ import app.provider.LogProvider;
 
 import com.allevan.lorroren.tabBar.viewmodel.TabBarAction;
 
-import gs.c_2;
+import kotlin.reflect.KClass;
 
 import java.lang.annotation.Annotation;
 
@@ -38,10 +38,10 @@ public final class TabBarActionSerializerProvider implements NullaryFunction {
                 return ScopeFactory.create(LogProvider.locator());
             default:
                 g0_2 reflectionFactory = f0_2.a;
-                c_2 baseClass = reflectionFactory.b(TabBarAction.class);
+                KClass baseClass = reflectionFactory.b(TabBarAction.class);
                 // The order of these subclasses must match the serializer array below, entry for
                 // entry. A new TabBarAction subtype needs an entry in both arrays.
-                c_2[] subclasses = {reflectionFactory.b(TabBarAction.LoadInitialTabData.class), reflectionFactory.b(TabBarAction.NavigateBack.class), reflectionFactory.b(TabBarAction.TabRedirected.class), reflectionFactory.b(TabBarAction.TabSelected.class)};
+                KClass[] subclasses = {reflectionFactory.b(TabBarAction.LoadInitialTabData.class), reflectionFactory.b(TabBarAction.NavigateBack.class), reflectionFactory.b(TabBarAction.TabRedirected.class), reflectionFactory.b(TabBarAction.TabSelected.class)};
                 TabBarAction.NavigateBack navigateBack = TabBarAction.NavigateBack.INSTANCE;
                 // NavigateBack is given its single INSTANCE and has no $serializer of its own,
                 // unlike the other subtypes.

@@ -38,7 +38,7 @@ public final class TimelineRepositoryProvider implements NullaryFunction {
                 // The lookup is made with no parameters; copying a length-0 array gives another
                 // empty array.
                 Object[] params = new Object[0];
-                f0_2 unit = f0_2.a;
+                kotlin.Unit unit = f0_2.a;
                 return ((BuildConfigProvider) c1_2.b(scope.resolve(zr.f0_2.a.b(BuildConfigProvider.class), unit, new ServiceParameters(Arrays.copyOf(params, 0))))).value();
         }
     }

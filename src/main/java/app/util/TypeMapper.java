@@ -20,7 +20,7 @@ public final class TypeMapper implements SqlBlock {
     }
 
     @Override // functions.SqlBlock
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind 0 expands a member's overrides; any other kind adds a Spliterator parameter to a
         // function being built.
         switch (this.kind) {

@@ -10,7 +10,7 @@ public final class ValueGetter implements SqlBlock {
     public static final ValueGetter INSTANCE = new ValueGetter();
 
     @Override // functions.SqlBlock
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         ParameterNode node = (ParameterNode) obj;
         int marker = DescriptorHelpers.initMarker;
         Intrinsics.checkNotNullParameter(node, "it");

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import results.Result;
 
@@ -36,7 +36,7 @@ import runtime.Intrinsics;
 import runtime.Reflection;
 import runtime.ReflectionFactory;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * kind 0 builds a WebViewViewModel from resolved dependencies plus every bound ViewModelItem. Any

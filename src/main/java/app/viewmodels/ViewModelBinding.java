@@ -11,12 +11,12 @@ import app.theme.CompositeRule;
 import app.theme.Theme;
 import app.themefactory.ThemeFactory;
 
-import gs.KClass;
+import kotlin.reflect.KClass;
 
 import java.util.Arrays;
 import java.util.List;
 
-import kr.Unit;
+import kotlin.Unit;
 
 import ku.c1_2;
 

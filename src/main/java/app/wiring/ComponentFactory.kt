@@ -6,7 +6,7 @@ import items.ItemFormatter
 
 class ComponentFactory(
     @JvmField val kind: Int
-) : yr.p_2 {
+) : yr.p_2<Any?, Any?, Any?> {
 
     /**
      * Neither argument is read; kind 0 builds a PlainComponent and any other kind builds an

@@ -10,7 +10,7 @@ import mapwiring.RecipeConstructor
 
 class ContextFactory(
     @JvmField val kind: Int
-) : yr.p_2 {
+) : yr.p_2<Any?, Any?, Any?> {
 
     /**
      * Kinds 0 and 1 are exact matches; every other value builds through RecipeConstructor. p2 is

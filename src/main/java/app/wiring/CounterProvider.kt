@@ -7,7 +7,7 @@ import ku.c1_2
 
 class CounterProvider(
     @JvmField val kind: Int
-) : yr.p_2 {
+) : yr.p_2<Any?, Any?, Any?> {
 
     /**
      * Kind 0 builds a CollectionWidgetInitializer; every other kind goes through

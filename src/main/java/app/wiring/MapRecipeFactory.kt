@@ -10,7 +10,7 @@ import mapwiring.LocationRecipeConstructor
 
 class MapRecipeFactory(
     @JvmField val kind: Int
-) : yr.p_2 {
+) : yr.p_2<Any?, Any?, Any?> {
 
     /**
      * Kinds 0 and 1 are matched exactly; any other value, negative ones included, reaches the

@@ -11,7 +11,7 @@ import text.TextProvider
 
 class ServiceFactory(
     @JvmField val kind: Int
-) : yr.p_2 {
+) : yr.p_2<Any?, Any?, Any?> {
 
     /**
      * Kind 0 builds an ImageWidgetInitializer and any other kind builds listing content. The first

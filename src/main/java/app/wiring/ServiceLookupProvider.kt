@@ -11,7 +11,7 @@ import mapwiring.GeoLocationConstructor
 
 class ServiceLookupProvider(
     @JvmField val kind: Int
-) : yr.p_2 {
+) : yr.p_2<Any?, Any?, Any?> {
 
     /**
      * Kinds 0 and 1 match exactly; any other kind builds through GeoLocationConstructor. The

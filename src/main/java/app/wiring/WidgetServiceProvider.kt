@@ -8,7 +8,7 @@ import state.StateStore
 
 class WidgetServiceProvider(
     @JvmField val kind: Int
-) : yr.p_2 {
+) : yr.p_2<Any?, Any?, Any?> {
 
     /**
      * Kind 0 builds a ConfiguredWidgetInitializer; every other kind, not just 1, takes the else

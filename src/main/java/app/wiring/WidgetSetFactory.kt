@@ -18,7 +18,7 @@ import tracking.EventTracker
 
 class WidgetSetFactory(
     @JvmField val kind: Int
-) : yr.p_2 {
+) : yr.p_2<Any?, Any?, Any?> {
 
     /**
      * Kind 0 builds a counter component, kind 1 builds a ListingRepository, and any other kind

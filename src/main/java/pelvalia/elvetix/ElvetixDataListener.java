@@ -17,7 +17,7 @@ public final class ElvetixDataListener implements x6.d_2 {
 
     @Override
     public final void a(gd.p_2 dataEntry) {
-        gs.j_2<Object>[] properties = ElvetixFragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] properties = ElvetixFragment.delegatedProperties;
         ElvetixFragment fragment = this.fragment;
         // The UI task is started before listener.onResult receives the entry. The listener is
         // called directly in this method.

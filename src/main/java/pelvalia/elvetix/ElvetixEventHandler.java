@@ -33,7 +33,7 @@ public final class ElvetixEventHandler implements yr.l_2 {
                 {
                     ElvetixFragment fragment = (ElvetixFragment) source;
                     gd.p_2 it = (gd.p_2) value;
-                    gs.j_2<Object>[] properties = ElvetixFragment.delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] properties = ElvetixFragment.delegatedProperties;
                     zr.m_2.e(it, "it");
                     // The UI task is launched first, then the scan task on gv.b_2.p. Both use the
                     // scope from s_2.c(fragment).
@@ -41,7 +41,7 @@ public final class ElvetixEventHandler implements yr.l_2 {
                     String email = it.a;
                     zr.m_2.d(email, "getText(...)");
                     androidx.lifecycle.n_2 scope = s_2.c(fragment);
-                    gv.c_2 dispatcher = s0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = s0_2.a;
                     wg_2.e(scope, gv.b_2.p, null, new ScanResultTask(fragment, email, null), 2);
                     return f0_2.a;
                 }

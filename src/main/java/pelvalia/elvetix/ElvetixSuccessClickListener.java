@@ -24,7 +24,7 @@ public final class ElvetixSuccessClickListener implements yr.l_2 {
     @Override
     public final Object k(Object value) {
         View it = (View) value;
-        gs.j_2<Object>[] properties = ElvetixFragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] properties = ElvetixFragment.delegatedProperties;
         zr.m_2.e(it, "it");
         ElvetixFragment fragment = this.fragment;
         // A missing success page or redirect URL skips navigation, but the sheet is still
@@ -40,11 +40,11 @@ public final class ElvetixSuccessClickListener implements yr.l_2 {
                     Route deepLink = viewModel.analytics.parse(url, null);
                     if (deepLink != null) {
                         viewModel.featureFlags.navigate(deepLink, fragment);
-                        f0_2 unit = f0_2.a;
+                        kotlin.Unit unit = f0_2.a;
                     }
                 } catch (Throwable throwable) {
                     LogKt.logError(viewModel.logger, "Failed to parse elvetix success redirection url: ".concat(url), throwable, new Object[0], 2);
-                    f0_2 unit = f0_2.a;
+                    kotlin.Unit unit = f0_2.a;
                 }
             }
         }

@@ -18,7 +18,7 @@ public final class HideButtonClickListener implements yr.l_2 {
     @Override
     public final Object k(Object value) {
         View it = (View) value;
-        gs.j_2<Object>[] properties = ElvetixFragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] properties = ElvetixFragment.delegatedProperties;
         zr.m_2.e(it, "it");
         // The click is handled before the button is hidden. 8 is View.GONE, so the button also
         // gives up its layout space.

@@ -11,7 +11,7 @@ public final class HideViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        gs.j_2<Object>[] properties = ElvetixFragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] properties = ElvetixFragment.delegatedProperties;
         View view = this.view;
         // Alpha is reset to 1 so the view is fully opaque if shown again. 8 is View.GONE.
         view.setAlpha(1.0F);

@@ -11,7 +11,7 @@ public final class WidthSizeProvider implements yr.a_2 {
 
     @Override
     public final Object a() {
-        gs.j_2<Object>[] properties = ElvetixFragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] properties = ElvetixFragment.delegatedProperties;
         // Uses the system display width. For example, 1080 px with frame size 0.8 gives (0.8 -
         // 0.15) * 1080 = 702, truncated by the int cast.
         float width = Resources.getSystem().getDisplayMetrics().widthPixels;

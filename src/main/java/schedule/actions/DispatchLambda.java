@@ -11,7 +11,7 @@ import ranges.IntRange;
 
 import ranges.RangesKt;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.time.ZonedDateTime;
 import java.util.regex.Matcher;

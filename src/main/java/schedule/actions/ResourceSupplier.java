@@ -5,7 +5,7 @@ import com.allevan.lorroren.color.ColorNode;
 
 import defaults.ScheduleDefaults;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import serializers.SerializerHolder;
 import serializers.StringSerializer;

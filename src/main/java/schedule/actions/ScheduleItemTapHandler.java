@@ -3,7 +3,7 @@ package schedule.actions;
 import com.allevan.event.schedule.ui.timeline.TimelineAdapter;
 import com.allevan.event.schedule.viewmodel.ScheduleAction$User$TappedScheduleItem;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import lang.Unit;
 

@@ -4,7 +4,7 @@ import com.allevan.event.schedule.viewmodel.ScheduleAction$User$TappedAddToMySch
 import com.allevan.event.schedule.viewmodel.ScheduleAction$User$TappedRemoveFromMySchedule;
 import com.allevan.event.schedule.viewmodel.ScheduleItems;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import lang.Unit;
 

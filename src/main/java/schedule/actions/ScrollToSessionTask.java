@@ -3,7 +3,7 @@ package schedule.actions;
 import com.allevan.event.schedule.viewmodel.ScheduleLayoutData;
 import com.allevan.event.schedule.viewmodel.ScheduleListViewModel;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import lang.Unit;
 

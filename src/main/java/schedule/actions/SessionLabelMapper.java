@@ -1,8 +1,8 @@
 package schedule.actions;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import regex.MatchResult;
+import kotlin.text.MatchResult;
 
 import functions.Function1;
 

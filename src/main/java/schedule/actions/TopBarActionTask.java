@@ -4,7 +4,7 @@ import com.allevan.event.schedule.viewmodel.ScheduleAction;
 import com.allevan.event.schedule.viewmodel.ScheduleListViewModel;
 import com.allevan.lorroren.topbar.TopBarState;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import lang.Unit;
 

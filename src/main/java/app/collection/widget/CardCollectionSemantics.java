@@ -19,9 +19,9 @@ public final class CardCollectionSemantics implements l_2 {
     public final Object k(Object receiver) {
         k0_2 semantics = (k0_2) receiver;
         m_2.e(semantics, "$this$semantics");
-        gs.j_2<Object>[] properties = h0_2.a;
+        kotlin.reflect.KProperty<Object>[] properties = h0_2.a;
         j0_2 key = d0_2.h_3;
-        f0_2 unit = f0_2.a;
+        kotlin.Unit unit = f0_2.a;
         semantics.e(key, unit);
         return unit;
     }

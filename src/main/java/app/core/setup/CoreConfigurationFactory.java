@@ -27,12 +27,12 @@ public final class CoreConfigurationFactory implements p_2 {
         m_2.e(its, "$this$bindSingleton");
         m_2.e(it, "it");
         Object[] arguments = new Object[0];
-        gs.c_2 storageClass = f0_2.a.b(LocalStorage.class);
+        kotlin.reflect.KClass storageClass = f0_2.a.b(LocalStorage.class);
         Object[] argumentsCopy = Arrays.copyOf(arguments, 0);
         // Storage is resolved by the qualifier "ConfigurationLocalStorage" with no arguments.
         // Renaming this string or the binding breaks the lookup.
         LocalStorage storage = (LocalStorage) c1_2.b(its.b(storageClass, "ConfigurationLocalStorage", new mq.a_2(argumentsCopy)));
-        gv.c_2 dispatcher = s0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = s0_2.a;
         // The holder gets its own scope here, together with the resolved storage and the
         // configuration serializer.
         ev.d_2 scope = d0_2.a(gv.b_2.p);

@@ -8,7 +8,7 @@ import yr.p_2;
 import zr.m_2;
 
 import zu.d0_2;
-import zu.d1_2;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class SingleThreadExecutorFactory implements p_2 {
     @Override
@@ -22,6 +22,6 @@ public final class SingleThreadExecutorFactory implements p_2 {
         ExecutorService service = Executors.newSingleThreadExecutor();
         m_2.d(service, "newSingleThreadExecutor(...)");
         // Scope running on a dispatcher backed by the single-thread executor
-        return d0_2.a(new d1_2(service));
+        return d0_2.a(ExecutorsKt.from(service));
     }
 }

@@ -31,7 +31,7 @@ public final class ActivitySemanticsHandler implements yr.l_2 {
                 ActivityList.Entry activityItem = (ActivityList.Entry) obj;
                 int stability = ActivitiesListFragment.STABILITY;
                 zr.m_2.e(activityItem, "activityItem");
-                ((RouteController) fragment.router.getValue()).openWithParams(((ActivitiesListLayoutData) fragment.getLayoutData()).itemRoute, fragment, lr.g0_2.h(new kr.o_2<>("activityId", String.valueOf(activityItem.id))));
+                ((RouteController) fragment.router.getValue()).openWithParams(((ActivitiesListLayoutData) fragment.getLayoutData()).itemRoute, fragment, lr.g0_2.h(new kotlin.Pair<>("activityId", String.valueOf(activityItem.id))));
                 return kr.f0_2.a;
         }
     }

@@ -16,7 +16,7 @@ public final class EmptyStateBinder implements yr.l_2 {
     @Override
     public final Object k(Object obj) {
         EmptyView emptyView = (EmptyView) obj;
-        gs.j_2<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
+        kotlin.reflect.KProperty<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
         zr.m_2.e(emptyView, "view");
         emptyView.bind(this.binder, this.fragment, this.fragment.getViewModel().actionHandler);
         return kr.f0_2.a;

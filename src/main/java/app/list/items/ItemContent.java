@@ -9,11 +9,11 @@ import entries.ListEntry;
 import ui.icons.TintedCircleIcons;
 
 public final class ItemContent implements yr.q_2 {
-    public final kr.o_2 sizes;
+    public final kotlin.Pair sizes;
     public final ListEntry.ResourceItem item;
     public final int spacing;
 
-    public ItemContent(kr.o_2 sizes, ListEntry.ResourceItem item, int spacing) {
+    public ItemContent(kotlin.Pair sizes, ListEntry.ResourceItem item, int spacing) {
         this.sizes = sizes;
         this.item = item;
         this.spacing = spacing;
@@ -21,11 +21,11 @@ public final class ItemContent implements yr.q_2 {
 
     @Override
     public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
-        kr.o_2 sizes = this.sizes;
+        kotlin.Pair sizes = this.sizes;
         // sizes holds the top and bottom padding as Integers, built by LazyGridContent. These
         // casts fail if anything else is stored.
-        Object bottom = sizes.o;
-        Object top = sizes.n;
+        Object bottom = sizes.getSecond();
+        Object top = sizes.getFirst();
         e0.w_2 lazyItemScope = (e0.w_2) scopeArg;
         q0.p_2 composer = (q0.p_2) composerArg;
         int i = (Integer) changedArg;

@@ -53,9 +53,9 @@ public final class LazyGridContent implements yr.l_2 {
             Object obj = lr.w_2.R(i2, items);
             int columns = this.columns;
             // Top and bottom padding of the entry, taken from span items where present.
-            kr.o_2 constraints;
+            kotlin.Pair constraints;
             if (obj == null) {
-                constraints = new kr.o_2<>(zero, zero);
+                constraints = new kotlin.Pair<>(zero, zero);
             } else {
                 boolean isSpan = obj instanceof SpanItem;
                 int top;
@@ -90,7 +90,7 @@ public final class LazyGridContent implements yr.l_2 {
                 } else if (!(items.get(i3) instanceof SpanItem)) {
                     bottom = this.wideSize;
                 }
-                constraints = new kr.o_2<>(top, bottom);
+                constraints = new kotlin.Pair<>(top, bottom);
             }
             if (listEntry instanceof ListEntry.ActivityItem) {
                 ListEntry.ActivityItem activityItem = (ListEntry.ActivityItem) listEntry;

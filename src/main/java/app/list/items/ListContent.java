@@ -13,7 +13,7 @@ public final class ListContent implements yr.p_2 {
     public final Object q(Object obj, Object obj2) {
         q0.p_2 composer = (q0.p_2) obj;
         int intValue = ((Integer) obj2).intValue();
-        gs.j_2<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
+        kotlin.reflect.KProperty<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
         if (composer.A(intValue & 1, (intValue & 3) != 2)) {
             ListFragment listFragment = this.fragment;
             listFragment.ScreenContent((ListLayoutData) listFragment.getLayoutData(), composer, 0);

@@ -21,7 +21,7 @@ public final class ListItemContent implements yr.p_2 {
     public final Object q(Object obj, Object obj2) {
         q0.p_2 composer = (q0.p_2) obj;
         ((Integer) obj2).intValue();
-        gs.j_2<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
+        kotlin.reflect.KProperty<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
         int changedFlags = io.sentry.config.b_2.c(this.changed | 1);
         this.fragment.ItemContent(this.layoutData, this.state, composer, changedFlags);
         return kr.f0_2.a;

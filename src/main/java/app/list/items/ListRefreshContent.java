@@ -15,7 +15,7 @@ public final class ListRefreshContent implements yr.p_2 {
     public final Object q(Object obj, Object obj2) {
         q0.p_2 composer = (q0.p_2) obj;
         ((Integer) obj2).intValue();
-        gs.j_2<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
+        kotlin.reflect.KProperty<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
         int changedFlags = io.sentry.config.b_2.c(1);
         this.fragment.EmptyContent(this.binder, composer, changedFlags);
         return kr.f0_2.a;

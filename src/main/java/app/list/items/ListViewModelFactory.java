@@ -11,7 +11,7 @@ public final class ListViewModelFactory implements yr.a_2 {
 
     @Override
     public final Object a() {
-        gs.j_2<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
+        kotlin.reflect.KProperty<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
         return new ListReducer.UiClient(new ResetStateAction(this.fragment));
     }
 }

@@ -78,16 +78,16 @@ public final class OutlinedCardContent implements yr.q_2 {
             e1_2.a(compose.Painters.rememberPainter(item.image, false, false, composer, 0, 14), null, androidx.compose.foundation.layout.b_2.c, null,
                     b2.j_2.a_2.a, 0.0F, null, composer, 25016, 104);
             e1.h_2 gradientArea = androidx.compose.foundation.layout.b_2.b(fillWidth, 0.5F);
-            kr.o_2[] stops = new kr.o_2[2];
+            kotlin.Pair[] stops = new kotlin.Pair[2];
             Float firstOffset = 0.0F;
             long firstColorValue = l1.t_2.g;
             l1.t_2 firstColor = new l1.t_2(firstColorValue);
-            stops[0] = new kr.o_2<>(firstOffset, firstColor);
+            stops[0] = new kotlin.Pair<>(firstOffset, firstColor);
             Float secondOffset = 0.64F;
             long secondColorValue = l1.t_2.b(0.5F, l1.t_2.b);
             l1.t_2 secondColor = new l1.t_2(secondColorValue);
-            stops[1] = new kr.o_2<>(secondOffset, secondColor);
-            kr.o_2[] stopsCopy = Arrays.copyOf(stops, 2);
+            stops[1] = new kotlin.Pair<>(secondOffset, secondColor);
+            kotlin.Pair[] stopsCopy = Arrays.copyOf(stops, 2);
             // start and end offsets packed as two floats each
             long start = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
             long end = (long) Float.floatToRawIntBits(0.0F) << 32
@@ -95,13 +95,13 @@ public final class OutlinedCardContent implements yr.q_2 {
             int colorCount = stopsCopy.length;
             ArrayList colors = new ArrayList<>(colorCount);
             for (int i = 0; i < colorCount; i++) {
-                long colorValue = ((l1.t_2) stopsCopy[i].o).a;
+                long colorValue = ((l1.t_2) stopsCopy[i].getSecond()).a;
                 colors.add(new l1.t_2(colorValue));
             }
             int offsetCount = stopsCopy.length;
             ArrayList offsets = new ArrayList<>(offsetCount);
             for (int i = 0; i < offsetCount; i++) {
-                offsets.add(Float.valueOf(((Number) stopsCopy[i].n).floatValue()));
+                offsets.add(Float.valueOf(((Number) stopsCopy[i].getFirst()).floatValue()));
             }
             e1.h_2 gradient = w.p_2.a(gradientArea, new l1.k0_2(colors, offsets, start, end));
             e1.d_2 bottomAlignment = e1.c_2.a_2.h;
@@ -190,7 +190,7 @@ public final class OutlinedCardContent implements yr.q_2 {
                 n0.t_2.b((yr.a_2) clickAction, buttonModifier, false, shape, cardColors, elevation, null, null, y0.g_2.b(-1918967708, new IconCardContent(actionIcon), composer), composer,
                         100663296, 196);
                 composer.G();
-                kr.f0_2 unit = kr.f0_2.a;
+                kotlin.Unit unit = kr.f0_2.a;
                 composer.B();
             }
             if (!(1.0F > 0.0)) {

@@ -14,7 +14,7 @@ public final class ResetStateAction implements yr.a_2 {
 
     @Override
     public final Object a() {
-        gs.j_2<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
+        kotlin.reflect.KProperty<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
         e1_2 state = (e1_2) this.fragment.listState.getValue();
         int stability = e1_2.w_3;
         if (state.h.a()) {

@@ -10,9 +10,9 @@ import entries.ListEntry;
 public final class SizedItemContent implements yr.q_2 {
     public final y0.f_2 content;
     public final ListEntry.ActivityItem itemData;
-    public final kr.o_2 sizes;
+    public final kotlin.Pair sizes;
 
-    public SizedItemContent(y0.f_2 content, ListEntry.ActivityItem itemData, kr.o_2 sizes) {
+    public SizedItemContent(y0.f_2 content, ListEntry.ActivityItem itemData, kotlin.Pair sizes) {
         this.content = content;
         this.itemData = itemData;
         this.sizes = sizes;
@@ -25,11 +25,11 @@ public final class SizedItemContent implements yr.q_2 {
         int i = (Integer) changedArg;
         zr.m_2.e(lazyItemScope, "$this$item");
         if (composer.A(i & 1, (i & 0x11) != 16)) {
-            kr.o_2 sizes = this.sizes;
+            kotlin.Pair sizes = this.sizes;
             // Top and bottom are unboxed from the padding values and widened to float, so 12
             // becomes 12.0F.
-            float intValue = ((Number) sizes.n).intValue();
-            float intValue2 = ((Number) sizes.o).intValue();
+            float intValue = ((Number) sizes.getFirst()).intValue();
+            float intValue2 = ((Number) sizes.getSecond()).intValue();
             e1.h_2 modifier = d1_2.f(e1.h_2.a_2.n, 0.0F, intValue, 0.0F, intValue2, 5);
             Integer integer = 0;
             this.content.n(this.itemData, modifier, composer, integer);

@@ -13,7 +13,7 @@ public final class StyleProvider implements yr.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                gs.j_2<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
+                kotlin.reflect.KProperty<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
                 return styles.TextStyles.INSTANCE;
             default:
                 ColorNode.Companion.getClass();

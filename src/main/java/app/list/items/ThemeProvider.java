@@ -15,7 +15,7 @@ public final class ThemeProvider implements yr.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                gs.j_2<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
+                kotlin.reflect.KProperty<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
                 return ThemeColors.INSTANCE;
             case 1:
                 ColorNode.Companion.getClass();

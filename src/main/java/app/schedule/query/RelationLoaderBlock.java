@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kr.Unit;
-import kr.o_2;
+import kotlin.Pair;
 
 import q0.u0_2;
 
@@ -24,7 +24,7 @@ import yr.l_2;
 
 import zr.Intrinsics;
 
-import zu.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import zu.e0_2;
 
 /**
@@ -64,9 +64,9 @@ public final class RelationLoaderBlock implements l_2 {
                 if (placed != null) {
                     int size = placed.size();
                     for (int i = 0; i < size; i++) {
-                        o_2 pair = (o_2) placed.get(i);
-                        l1_2 placeable = (l1_2) pair.n;
-                        yr.a_2 position = (yr.a_2) pair.o;
+                        Pair pair = (Pair) placed.get(i);
+                        l1_2 placeable = (l1_2) pair.getFirst();
+                        yr.a_2 position = (yr.a_2) pair.getSecond();
                         l1_2.a_2.g(scope, placeable, position != null ? ((y2.i_2) position.a()).a : 0L);
                     }
                 }
@@ -75,7 +75,7 @@ public final class RelationLoaderBlock implements l_2 {
             // Every kind other than 0 and 1 ends up here, so an unknown kind does not throw. Each
             // call returns a new p1_2.
             default: {
-                c0_2 coroutineScope = (c0_2) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 m1_2 state = (m1_2) this.second;
                 u0_2 effectScope = (u0_2) arg;
                 wg_2.e(coroutineScope, null, e0_2.UNDISPATCHED, new o1_2(state, null), 1);

@@ -17,21 +17,21 @@ import yr.l_2;
 import zr.e0_2;
 import zr.m_2;
 
-import zu.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Hands each batch of actions to a DispatchActionsTask, together with the store's flow, state,
  * reducer and scope reference, on dispatcherProvider.background.
  */
 public final class ActionStoreEffect implements l_2 {
-    public final c0_2 storeScope;
+    public final CoroutineScope storeScope;
     public final DispatcherProvider dispatcherProvider;
     public final n1_2 actionsFlow;
     public final StoreState reducerState;
     public final ActionReducer reducer;
     public final e0_2 scopeRef;
 
-    public ActionStoreEffect(c0_2 storeScope, DispatcherProvider dispatcherProvider, n1_2 actionsFlow, StoreState reducerState, ActionReducer reducer, e0_2 scopeRef) {
+    public ActionStoreEffect(CoroutineScope storeScope, DispatcherProvider dispatcherProvider, n1_2 actionsFlow, StoreState reducerState, ActionReducer reducer, e0_2 scopeRef) {
         this.storeScope = storeScope;
         this.dispatcherProvider = dispatcherProvider;
         this.actionsFlow = actionsFlow;
@@ -45,7 +45,7 @@ public final class ActionStoreEffect implements l_2 {
         // The argument must be a List, but the element type is not checked here.
         List actions = (List)obj;
 
-        c0_2 storeScope = this.storeScope;
+        CoroutineScope storeScope = this.storeScope;
         m_2.e(storeScope, "$storeScope");
         DispatcherProvider dispatcherProvider = this.dispatcherProvider;
         m_2.e(dispatcherProvider, "$dispatcherProvider");

@@ -29,8 +29,8 @@ public final class LazySerializerFactory implements yr.a_2 {
                 // fails the cast.
                 kq.a_2 serviceLocator = jq.a_2.d();
                 Object[] arguments = new Object[0];
-                f0_2 unit = f0_2.a;
-                gs.c_2 type = zr.f0_2.a.b(Translator.class);
+                kotlin.Unit unit = f0_2.a;
+                kotlin.reflect.KClass type = zr.f0_2.a.b(Translator.class);
                 mq.a_2 parameters = new mq.a_2(Arrays.copyOf(arguments, 0));
                 return (Translator) c1_2.b(((kq.b_2) serviceLocator).b(type, unit, parameters));
             case 1:

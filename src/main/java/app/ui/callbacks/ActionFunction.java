@@ -49,11 +49,11 @@ public final class ActionFunction implements SqlBlock {
                 // A signal is sent only when m_2.a accepts the argument against the file's name.
                 // For other names nothing is sent.
                 if (m_2.a((String) argument, file.getName())) {
-                    f0_2 unit = f0_2.a;
+                    kotlin.Unit unit = f0_2.a;
                     Object offered = sink.offer(unit);
                     // Any offer result other than a Failure is taken as delivered.
                     if (!(offered instanceof SendOutcome.Failure)) {
-                        unit = (f0_2) offered;
+                        unit = (kotlin.Unit) offered;
                     } else {
                         // When the non-blocking offer fails, the same unit is sent through a
                         // blocking task run by wg_2.f.

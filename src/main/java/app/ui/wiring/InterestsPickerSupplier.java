@@ -57,7 +57,7 @@ public final class InterestsPickerSupplier implements Function0<Object> {
                     // The first part of the screen comes from the layout's analytics name, so it
                     // follows configuration. The second part is always "interests_picker".
                     Screen screen = new Screen(name, "interests_picker");
-                    z_2 noParameters = z_2.n;
+                    java.util.Map noParameters = z_2.n;
                     return new ScreenParameterProvider(screen, noParameters);
                 }
         }

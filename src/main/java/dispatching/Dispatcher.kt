@@ -1,0 +1,4 @@
+package dispatching
+
+/** kotlinx.coroutines' CoroutineDispatcher under the name its callers use. */
+typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher

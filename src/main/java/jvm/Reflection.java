@@ -1,0 +1,6 @@
+package jvm;
+
+/** Kotlin's Reflection under the name its callers use: its factory. */
+public final class Reflection {
+    public static final ReflectionFactory factory = new ReflectionFactory();
+}

@@ -1,0 +1,7 @@
+package kr;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** Kotlin's NoWhenBranchMatchedException under the shrinker's name. */
+public class m_2 extends NoWhenBranchMatchedException {
+}

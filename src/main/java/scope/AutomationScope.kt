@@ -1,0 +1,4 @@
+package scope
+
+/** kotlinx.coroutines' CoroutineScope under the name its callers use. */
+typealias AutomationScope = kotlinx.coroutines.CoroutineScope
