@@ -63,7 +63,7 @@ internal class ConcreteContentHistory(
             persistedData.currentProject = value?.project
             wg_2.g { save() }
             contentState.value = value
-            currentProjectFlow.m(value?.project)
+            currentProjectFlow.tryEmit(value?.project)
         }
 
     override suspend fun addContent(content: Content) {
