@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import functions.SqlBlock;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Unit;
 

@@ -15,7 +15,7 @@ public final class ListContent implements yr.p_2 {
     public final Object q(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        gs.j_2<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
+        kotlin.reflect.KProperty<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ListFragment listFragment = this.fragment;
             listFragment.ScreenContent((ListLayoutData) listFragment.getLayoutData(), composer, 0);
