@@ -156,7 +156,7 @@ abstract class MainActivityBase : BaseActivity(0) {
         super.onStop()
     }
 
-    open suspend fun handleRedirectionIfAvailable(intent: Intent): Any? {
+    open suspend fun handleIntent(intent: Intent): Any? {
         // Check if activity was launched from the history (flags & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY).
         if (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY != 0) {
             return true
@@ -199,7 +199,7 @@ abstract class MainActivityBase : BaseActivity(0) {
                     if (controller is FeatureHost<*>) {
                         // The result is ordered deepest first: host A holding child host B, which
                         // holds none, gives [B, A].
-                        val nestedControllers: ArrayList<FeatureHost<*>> = collectNavigationControllers(controller.childManager)
+                        val nestedControllers: ArrayList<FeatureHost<*>> = collectNavigationControllers(controller.getChildManager())
                         nestedControllers.add(controller)
                         return nestedControllers
                     }

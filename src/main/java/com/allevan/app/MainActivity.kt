@@ -17,12 +17,12 @@ import kotlin.math.max
 
 class MainActivity : MainActivityBase() {
 
-    override val layoutId: Int
-        get() = viewBinding.mainLayout.id
-    override val fragmentContainerId: Int
-        get() = viewBinding.fragmentContainer.id
-    override val composeView: ComposeView
-        get() = viewBinding.overlay
+    override fun getLayoutId(): Int =
+        viewBinding.mainLayout.id
+    override fun getFragmentContainerId(): Int =
+        viewBinding.fragmentContainer.id
+    override fun getComposeView(): ComposeView =
+        viewBinding.overlay
 
     companion object
 

@@ -98,6 +98,7 @@ class LorroRenAssembly : FeatureModule {
         registry.bind(JsonCommandChecker::class, BindingScope.PROVIDER, PresentAppStoreCommand.KEY, PresentAppStoreCommandFactory(1))
         registry.bind(JsonCommandChecker::class, BindingScope.PROVIDER, PresentLocationSettingsCommand.KEY, PresentLocationSettingsCommandFactory(1))
         registry.bind(OverlayProvider::class, BindingScope.PROVIDER, Unit, ModuleBindings(1))
+        registry.bind(app.services.ServiceObserver::class, BindingScope.SINGLETON, Unit) { app.services.ServiceObserver() }
     }
 
     /**

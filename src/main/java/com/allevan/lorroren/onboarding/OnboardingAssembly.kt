@@ -34,6 +34,7 @@ import qe.ConditionChecker
 
 public class OnboardingAssembly: FeatureModule {
     override fun registerComponents(registry: ComponentRegistry) {
+        registry.register(app.onboarding3.OnboardingDiagnostics::class, BindingScope.SINGLETON, Unit) { app.onboarding3.OnboardingDiagnostics() }
         // A Unit key marks the single unkeyed binding of this type. SINGLETON scope differs from
         // the PROVIDER entries registered alongside it.
         registry.register(

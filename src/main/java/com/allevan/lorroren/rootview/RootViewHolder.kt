@@ -8,9 +8,9 @@ internal class RootViewHolder {
     internal companion object {
         var holder: LayoutHolder? = null
         /**
-         * Private, so outside code can only observe the holder through state, never set it.
+         * Set by the root layout and reset by the main activity on a fresh launch; others observe state.
          */
-        private val mutableState = MutableStateFlow<LayoutHolder?>(null)
+        val mutableState = MutableStateFlow<LayoutHolder?>(null)
         val state = mutableState.asStateFlow()
     }
 }

@@ -24,5 +24,6 @@ class SessionAssembly : FeatureModule {
             requesterType = Unit,
             resolver = { SessionController() },
         )
+        registry.register(startup.StartupTask::class, BindingScope.SINGLETON, Unit) { startup.StartupTask(get()) }
     }
 }

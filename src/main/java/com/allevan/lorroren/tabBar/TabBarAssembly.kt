@@ -20,6 +20,7 @@ class TabBarAssembly : FeatureModule {
         // Registers the navigator under TabBarFeature.FEATURE_KEY, the same key that feature
         // descriptor reports.
         registry.registerFeature(TabBarFeature.FEATURE_KEY, TabBarNavigator())
+        registry.register(bottombar.BottomBarController::class, BindingScope.SINGLETON, Unit) { bottombar.BottomBarController() }
 
         // The provider scope means each request runs the resolver and gets a fresh TabBarViewModel
         // instead of a shared one.

@@ -25,5 +25,8 @@ class ToolkitAssembly(@JvmField val application: KibaApplication) : FeatureModul
         container.define(LibraryInfo::class, Lifetime.SINGLETON, Unit) {
             LibraryInfo(application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: "")
         }
+        container.define(buildconfig.BuildConfigProvider::class, Lifetime.SINGLETON, Unit) {
+            buildconfig.BuildConfigProvider(application, get<LibraryInfo>().version)
+        }
     }
 }

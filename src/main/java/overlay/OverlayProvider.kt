@@ -1,0 +1,4 @@
+package overlay
+
+/** The name LorroRenAssembly gives the overlay presenter, joined to it. */
+typealias OverlayProvider = app.overlay.OverlayPresenter

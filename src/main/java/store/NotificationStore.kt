@@ -1,0 +1,4 @@
+package store
+
+/** The name NotificationAssembly gives the notification store, joined to it. */
+typealias NotificationStore = notifications.NotificationStore
