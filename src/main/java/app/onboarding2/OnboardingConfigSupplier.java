@@ -31,7 +31,6 @@ public final class OnboardingConfigSupplier implements yr.a_2 {
                 OnboardingConfiguration.Companion companion = com.allevan.lorroren.onboarding.recipe.OnboardingConfiguration.Companion;
                 return new f_2<>(com.allevan.lorroren.onboarding.pages.OnboardingPageInfo.$serializer.INSTANCE);
             case 1:
-                int i = KibaApplication.defaultIndex;
                 kq.a_2 koin = jq.a_2.d();
                 // The lookup gets an empty parameter list, so copyOf with length 0 also yields an
                 // empty array.

@@ -39,7 +39,6 @@ public final class ConfigProviderFactory implements NullaryFunction {
         // the status-bar style serializer rather than failing.
         switch (this.kind) {
             case 0:
-                int initMarker = KibaApplication.initMarker;
                 Container container = GlobalContainer.get();
                 Object[] args = new Object[0];
                 NoValue noValue = NoValue.INSTANCE;

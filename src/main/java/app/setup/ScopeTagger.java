@@ -32,7 +32,6 @@ public final class ScopeTagger implements ScopeCallback {
                 // For kind 0, value must be the KibaApplication; every tag below is read from its
                 // lazily held library info and content source.
                 KibaApplication kibaApplication = (KibaApplication) value;
-                int initMarker = KibaApplication.initMarker;
                 scope.setTag("library.version", ((LibraryInfo) kibaApplication.libraryInfo.getValue()).getVersion());
                 LazyValue lazy = kibaApplication.contentSource;
                 Content currentContent = ((ContentSource) lazy.getValue()).currentContent();

@@ -51,13 +51,13 @@ class KibaApplication : Application() {
     /**
      * Built on first access only.
      */
-    private val startupFlow: StartupFlow by lazy(OnboardingConfigSupplier(1))
+    private val startupFlow: StartupFlow by lazy(OnboardingConfigSupplier(1) as () -> StartupFlow)
     /**
      * First read when the activity starter is attached at the end of onCreate.
      */
-    private val consentConfig: ConsentConfiguration by lazy(ConfigProviderFactory(0))
+    @JvmField val libraryInfo: Lazy<ConsentConfiguration> = lazy(ConfigProviderFactory(0) as () -> ConsentConfiguration)
 
-    private val dependencies by lazy(DependenciesSupplier(1))
+    @JvmField val contentSource = lazy(DependenciesSupplier(1))
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -123,7 +123,7 @@ class KibaApplication : Application() {
         }
         val environment = LogProvider.require()
         val activityStarter = Resolutions.unwrap((environment as LogSink).resolve(MainActivityStarter::class, Unit, Parameters(*emptyArray<Any?>()))) as MainActivityStarter
-        ActivityStarterSetup(consentConfig).attach(activityStarter)
+        ActivityStarterSetup(libraryInfo.value).attach(activityStarter)
 
         // Sentry app start metrics: end of onCreate
         val onCreateEnd = SystemClock.uptimeMillis()

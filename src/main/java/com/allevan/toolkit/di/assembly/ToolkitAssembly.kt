@@ -5,7 +5,9 @@ import app.di5.ApplicationContextProvider
 import app.di5.ApplicationHolderProvider
 import app.di5.ApplicationScopeProvider
 import app.di5.FeatureModule
+import app.services.MainActivityStarter
 import com.allevan.app.KibaApplication
+import location.service.RemoteConfigActivation
 import nq.DependencyContainer
 import nq.Lifetime
 import vq.ApplicationScope
@@ -14,7 +16,8 @@ import zq.LibraryInfo
 
 /**
  * The first module the start installs: the application itself, its context, its coroutine scope and
- * what the app knows of its own version.
+ * what the app knows of its own version; the remote config activation and the main activity's starter
+ * that the start looks up.
  */
 class ToolkitAssembly(@JvmField val application: KibaApplication) : FeatureModule {
 
@@ -25,5 +28,7 @@ class ToolkitAssembly(@JvmField val application: KibaApplication) : FeatureModul
         container.define(LibraryInfo::class, Lifetime.SINGLETON, Unit) {
             LibraryInfo(application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: "")
         }
+        container.define(RemoteConfigActivation::class, Lifetime.SINGLETON, Unit) { RemoteConfigActivation() }
+        container.define(MainActivityStarter::class, Lifetime.SINGLETON, Unit) { MainActivityStarter() }
     }
 }
