@@ -6,7 +6,6 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.details.ScheduleItemLayoutProvider
 import app.listeners.fragmentListener
 import app.locator.LogSink
 import app.logging.logMessage
@@ -112,7 +111,7 @@ public interface FeatureHost<T : j_2> {
         // The replacement runs in addedLayout's lifecycleScope, so it is cancelled if that
         // lifecycle is destroyed first. The log line below runs before it.
         addedLayout.lifecycleScope.launch {
-            FragmentReplaceContinuation(currentFeature, feature, atRootLevel, addedLayout, id)
+            FragmentReplaceContinuation(currentFeature, feature, atRootLevel, addedLayout, id).run()
         }
         (LogProvider.serviceLocator() as LogSink).logger.logMessage("Feature replaceBackStackAware: ${fragmentKey(addedLayout)}")
     }

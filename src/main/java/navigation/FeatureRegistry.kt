@@ -1,6 +1,8 @@
 package navigation
 
 import app.hierarchy.findParentFeatureHost
+import com.allevan.lorroren.rootview.RootViewHolder
+import layout.LayoutHolder
 import v4.j_2
 import v4.l_2
 import java.util.Collections
@@ -43,3 +45,7 @@ val liveFeatures: ArrayList<FeatureHost<*>>
         }
         return active
     }
+
+/** The root view's current holder; an empty one (no root) until the first layout is placed. */
+internal val RootViewHolder.Companion.instance: LayoutHolder
+    get() = RootViewHolder.state.value ?: LayoutHolder()

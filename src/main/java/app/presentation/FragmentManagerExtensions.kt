@@ -49,7 +49,7 @@ internal fun FragmentManager.addFeature(@IdRes containerId: Int, fragment: Featu
     (LogProvider.current() as LogSink).logger.debug("Feature present: $name")
 }
 
-internal fun FragmentManager.replaceFeature(@IdRes containerId: Int, fragment: Fragment, name: String) {
+internal fun FragmentManager.replaceFeature(@IdRes containerId: Int, fragment: Fragment, name: String?) {
     beginTransaction().also {
         // One c_2 instance serves as enter, exit and the o0 value, and nothing goes on the back
         // stack, so back does not undo it.

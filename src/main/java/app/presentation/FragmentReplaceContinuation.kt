@@ -12,12 +12,12 @@ import com.google.android.gms.internal.measurement.vt_2
 import e6.c_2
 import e6.i_2
 
-internal class FragmentReplaceContinuation(private val manager: FragmentManager, private val host: RegistrationHost, private val addToBackStack: Boolean, private val fragment: Fragment, @IdRes private val containerId: Int) {
+internal class FragmentReplaceContinuation(private val manager: FragmentManager, private val host: RegistrationHost?, private val addToBackStack: Boolean, private val fragment: Fragment, @IdRes private val containerId: Int) {
 
     fun run() {
         manager.beginTransaction().also {
             val enter = c_2().apply {
-                host.exitTransition = this
+                host?.exitTransition = this
             }
             if (addToBackStack) manager.popBackStack()
             fragment.enterTransition = enter
