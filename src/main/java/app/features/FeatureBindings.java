@@ -19,7 +19,7 @@ import app.secrets.SecretsHolder;
 
 import common.Values;
 
-import contentsource.ContentSource;
+import ve.ContentSource;
 
 import di.LazyDependency;
 import di.Scope;

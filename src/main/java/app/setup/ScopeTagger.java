@@ -3,7 +3,7 @@ package app.setup;
 import com.allevan.app.KibaApplication;
 import com.allevan.core.content.manager.Content;
 
-import io.sentry.Scope;
+import io.sentry.IScope;
 import io.sentry.ScopeCallback;
 
 import kotlin.Lazy;
@@ -23,7 +23,7 @@ public final class ScopeTagger implements ScopeCallback {
     }
 
     @Override
-    public final void run(Scope scope) {
+    public final void run(IScope scope) {
         Object value = this.value;
         // Any kind other than 0 treats value as the transaction name, so value must be a String
         // there or the cast throws.

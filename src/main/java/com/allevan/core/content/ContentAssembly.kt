@@ -9,7 +9,7 @@ import contentservices.ContentRepository
 import contentservices.ContentStateStore
 import contentservices.ContentSyncer
 import contentservices.ContentVersionChecker
-import contentsource.ContentSource
+import ve.ContentSource
 import contentstorage.ContentStorage
 import contentupdate.ContentUpdater
 import injection.BindingScope

@@ -10,9 +10,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Content(
     val archive: DallaRen,
-    val version: Int,
+    @JvmField val version: Int,
     val schema: Int,
-    val project: String,
+    @JvmField val project: String,
     val type: OTAContent.Type? = null,
     val stateHistory: StateHistory = StateHistory()
 ) : SerializableEntity<Content> {

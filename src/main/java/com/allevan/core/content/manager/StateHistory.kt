@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import app.SerializableEntity
 
 @Serializable
-internal class StateHistory(
+class StateHistory(
     @SerialName("_states") val states: MutableList<State> = mutableListOf(
         State.Created(0)
     )

@@ -1,6 +1,5 @@
 package com.allevan.core.content.recipe
 
-import androidx.datastore.preferences.protobuf.g_2
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -8,7 +7,7 @@ data class ContentRecipeKey internal constructor(
     val name: String,
     val version: Int,
     val implementation: Int? = null,
-) : g_2(28) {
+) {
     // Kept out of equals, hashCode and toString; only serialized when it differs from the default
     internal val info: ContentRecipeInfo = ContentRecipeInfo(name, version)
 
