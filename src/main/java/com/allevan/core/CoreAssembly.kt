@@ -60,6 +60,8 @@ class CoreAssembly : FeatureModule {
             Unit,
             CoreConfigurationFactory(),
         )
+        // What start resolves: the initializer that brings the content up (bound by the content side).
+        services.declare(CoreStarter::class, BindingScope.SINGLETON, Unit) { CoreStarter(get()) }
         // These feature assemblies are handed to the same registry only after the two singletons
         // above are declared.
         services.drop(LocalStorageAssembly())

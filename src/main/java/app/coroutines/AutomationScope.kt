@@ -1,0 +1,3 @@
+package app.coroutines
+
+typealias AutomationScope = kotlinx.coroutines.CoroutineScope

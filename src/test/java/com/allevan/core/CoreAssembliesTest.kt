@@ -1,0 +1,74 @@
+package com.allevan.core
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.bluetooth.BluetoothService
+import app.bluetooth.ConcreteBluetoothService
+import app.permissions.PermissionService
+import br.FeatureAssemblies
+import buildconfig.BuildConfigProvider
+import jq.LogProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kq.LogSink
+import notifications.NotificationHelper
+import notifications.NotificationStore
+import nq.DependencyContainer
+import nq.Lifetime
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start's assemblies bind the Bluetooth service (enabled once both Bluetooth permissions are
+ * granted) and the notification store and helper.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CoreAssembliesTest {
+
+    @After
+    fun clearLocator() {
+        LogProvider.current = null
+        GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun bluetoothServiceFollowsGrantedPermissions() {
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        val container = DependencyContainer()
+        container.define(Context::class, Lifetime.PROVIDER, Unit) { application }
+        container.define(BuildConfigProvider::class, Lifetime.SINGLETON, Unit) { BuildConfigProvider(application, "1") }
+        container.define(CoroutineScope::class, Lifetime.SINGLETON, "singleThreadScope") { CoroutineScope(Dispatchers.Unconfined) }
+        container.install(*FeatureAssemblies.all.toTypedArray())
+        val environment = LogSink(Any(), container, application)
+        LogProvider.current = environment
+
+        // made first, it reads the granted set as the system has it now
+        environment.get<PermissionService>()
+        val service = environment.get<BluetoothService>()
+        assertTrue(service is ConcreteBluetoothService)
+        assertSame(service, environment.get<BluetoothService>())
+        assertFalse(service.enabled.value)
+
+        shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        PermissionService.refresh(application)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(service.enabled.value)
+
+        // the notification parts, as the main activity looks the store up through Koin
+        val store = KoinJavaComponent.get<NotificationStore>(NotificationStore::class.java)
+        assertSame(store, environment.get<NotificationStore>())
+        assertTrue(environment.get<NotificationHelper>().areNotificationsEnabled())
+        store.clear()
+    }
+}
