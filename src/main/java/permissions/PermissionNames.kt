@@ -1,0 +1,4 @@
+package permissions
+
+/** The permissions assembly's name for the app's permission service, joined to it. */
+typealias PermissionsManager = app.permissions.PermissionService
