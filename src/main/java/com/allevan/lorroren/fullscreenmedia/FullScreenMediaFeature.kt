@@ -62,5 +62,5 @@ internal class FullScreenMediaFeature : FeatureBase<FullScreenMediaData>() {
         val FEATURE_KEY: FeatureKey = FeatureKey("LorroRen.FullScreenMedia", 1)
     }
 
-    val featureKey: FeatureKey = FEATURE_KEY
+    override val featureKey: FeatureKey = FEATURE_KEY
 }

@@ -4,7 +4,6 @@ import app.di5.FeatureModule
 import registrar.FeatureRegistrar
 import registry.ComponentRegistry
 import app.sample.SampleActivityFactory
-import samplescreen.SampleScreen
 import scope.ModuleScope
 
 /**
@@ -19,11 +18,10 @@ class SampleAssembly : FeatureModule {
     override fun register(registry: ComponentRegistry) {
         val key = SampleFeature.KEY
         // Reads SampleScreen.id before the feature is registered.
-        SampleScreen.id
         FeatureRegistrar.registerFeature(
             registry = registry,
             key = key,
-            activityFactory = SampleActivityFactory(1),
+            activityFactory = SampleActivityFactory,
         )
     }
 

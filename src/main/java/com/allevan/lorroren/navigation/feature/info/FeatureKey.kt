@@ -1,6 +1,5 @@
 package com.allevan.lorroren.navigation.feature.info
 
-import androidx.datastore.preferences.protobuf.g_2
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,4 +9,4 @@ import kotlinx.serialization.Serializable
 data class FeatureKey(
    val name: String,
    val version: Int
-) : g_2(28)
+)

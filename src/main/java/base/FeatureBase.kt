@@ -1,0 +1,3 @@
+package base
+
+typealias FeatureBase<P> = rk.Feature<P>

@@ -1,0 +1,3 @@
+package featuredef
+
+typealias FeatureDefinition<P> = rk.Feature<P>

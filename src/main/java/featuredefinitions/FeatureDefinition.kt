@@ -1,0 +1,3 @@
+package featuredefinitions
+
+typealias FeatureDefinition<P> = rk.Feature<P>

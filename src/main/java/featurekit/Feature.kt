@@ -1,0 +1,3 @@
+package featurekit
+
+typealias Feature<P> = rk.Feature<P>

@@ -1,0 +1,3 @@
+package featurelayout
+
+typealias FeatureLayout = v4.FeatureLayout

@@ -1,0 +1,3 @@
+package featureregistry
+
+typealias FeatureRegistrar = rk.FeatureRegistrar

@@ -1,0 +1,3 @@
+package layout
+
+typealias LayoutFactory<P> = rk.Feature<P>

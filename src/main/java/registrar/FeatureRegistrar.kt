@@ -1,0 +1,3 @@
+package registrar
+
+typealias FeatureRegistrar = rk.FeatureRegistrar

@@ -1,0 +1,3 @@
+package screen
+
+typealias Screen = v4.Screen

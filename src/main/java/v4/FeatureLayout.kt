@@ -1,0 +1,9 @@
+package v4
+
+// A feature's layout is the fragment a feature host shows.
+typealias FeatureLayout = androidx.fragment.app.Fragment
+typealias FeatureRoute = androidx.fragment.app.Fragment
+typealias LayoutResource = androidx.fragment.app.Fragment
+typealias FeatureOutput = androidx.fragment.app.Fragment
+typealias Layout = androidx.fragment.app.Fragment
+typealias Screen = androidx.fragment.app.Fragment
