@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Zero-argument callable whose invoke builds a fresh WidgetComponent every time.
  */
-class ProvisionFactoryEight : FunctionReferenceImpl, Function<Any?> {
+class ProvisionFactoryEight : FunctionReferenceImpl, Function0<Any?> {
     constructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : super(arity, owner, name, signature, flags) {}
 
     companion object {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Zero-argument callable that returns a new AuthComponent on each invoke.
  */
-class ProvisionFactoryFive : FunctionReferenceImpl, Function<Any?> {
+class ProvisionFactoryFive : FunctionReferenceImpl, Function0<Any?> {
     constructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : super(arity, owner, name, signature, flags) {}
 
     companion object {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Zero-argument callable that returns a new AppComponent on each invoke.
  */
-class ProvisionFactoryFour : FunctionReferenceImpl, Function<Any?> {
+class ProvisionFactoryFour : FunctionReferenceImpl, Function0<Any?> {
     constructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : super(arity, owner, name, signature, flags) {}
 
     companion object {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Zero-argument callable whose invoke builds a fresh NotificationComponent every time.
  */
-class ProvisionFactorySix : FunctionReferenceImpl, Function<Any?> {
+class ProvisionFactorySix : FunctionReferenceImpl, Function0<Any?> {
     constructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : super(arity, owner, name, signature, flags) {}
 
     companion object {
