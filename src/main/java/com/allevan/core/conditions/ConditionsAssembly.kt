@@ -27,7 +27,7 @@ public class ConditionsAssembly : FeatureModule {
         registry.bind(
             ConditionCreator::class,
             BindingScope.PROVIDER,
-            PlatformCondition.platformKey,
+            PlatformCondition.KEY,
             DefaultConditionCreator { PlatformCondition() }
         )
         // The lambda builds a fresh condition each time it is invoked, so per-instance state such
@@ -35,7 +35,7 @@ public class ConditionsAssembly : FeatureModule {
         registry.bind(
             ConditionCreator::class,
             BindingScope.PROVIDER,
-            TimeCondition.timeKey,
+            TimeCondition.KEY,
             DefaultConditionCreator { TimeCondition() }
         )
         registry.bind(

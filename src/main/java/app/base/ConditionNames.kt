@@ -1,0 +1,3 @@
+package app.base
+
+typealias BaseCondition = condition.ConditionBase<entity.SerializableEntity<*>>

@@ -1,0 +1,3 @@
+package conditions
+
+typealias BaseCondition<P> = condition.ConditionBase<P>
