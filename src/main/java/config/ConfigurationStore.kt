@@ -1,0 +1,3 @@
+package config
+
+typealias ConfigurationStore<T> = app.config.ConfigurationStore<T>

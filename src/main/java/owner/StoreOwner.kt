@@ -1,0 +1,4 @@
+package owner
+
+/** The scope a configuration store works in. */
+typealias StoreOwner = kotlinx.coroutines.CoroutineScope
