@@ -26,7 +26,7 @@ import kotlinx.serialization.json.JsonElement
  *   }
  * }
  */
-internal class PlatformCondition : BaseCondition(0) {
+class PlatformCondition : BaseCondition(0) {
 
     /**
      * "platform" has no default, so parameters without it fail to decode with
