@@ -34,7 +34,7 @@ object ColorSerializer : KSerializer<Color> {
         map["light"] = JsonPrimitive(value.light.toArgbHex())
         value.dark?.let { map["dark"] = JsonPrimitive(it.toArgbHex()) }
         val obj = JsonObject(map)
-        encoder.w(JsonObject.serializer(), obj)
+        encoder.encodeSerializableValue(JsonObject.serializer(), obj)
     }
 
     /**

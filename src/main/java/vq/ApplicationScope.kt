@@ -1,7 +1,7 @@
 package vq
 
-import com.allevan.app.KibaApplication
+import android.app.Application
 import kotlinx.coroutines.CoroutineScope
 
 /** The application paired with the coroutine scope its work runs in. */
-class ApplicationScope(val application: KibaApplication, val scope: CoroutineScope)
+class ApplicationScope(val application: Application, val scope: CoroutineScope)

@@ -29,7 +29,7 @@ public final class OnboardingConfigSupplier implements yr.a_2 {
         switch (this.kind) {
             case 0:
                 OnboardingConfiguration.Companion companion = com.allevan.lorroren.onboarding.recipe.OnboardingConfiguration.Companion;
-                return new f_2<>(com.allevan.lorroren.onboarding.pages.OnboardingPageInfo.$serializer.INSTANCE);
+                return new f_2<>(com.allevan.lorroren.onboarding.pages.OnboardingPageInfo.Companion.serializer());
             case 1:
                 kq.a_2 koin = jq.a_2.d();
                 // The lookup gets an empty parameter list, so copyOf with length 0 also yields an

@@ -27,7 +27,7 @@ class DIFeatureResolver : FeatureResolver {
 
     override fun resolve(info: FeatureInfo): FeatureRoute {
         val params = info.params
-        val onboardingParams = info.onboardingParams
+        val onboardingParams = info.onboarding
         if (onboardingParams != null) {
             // The hash comes from the feature's own provider, so an unknown key throws
             // FeatureNotFoundException before any onboarding is built.
