@@ -9,6 +9,7 @@ header = [l for l in open(EX) if l.startswith('#')]
 allfiles = sorted(os.path.relpath(os.path.join(d, f), 'src/main/java') for d, _, fs in os.walk('src/main/java')
                   for f in fs if f.endswith(('.kt', '.java')))
 excl = set()
+subprocess.run(['mvn', '-B', '-o', '-q', 'clean'], capture_output=True)  # no classes left from an earlier build
 os.makedirs('target/fixpoint', exist_ok=True)
 for it in range(40):
     open(EX, 'w').write(''.join(header) + ''.join(f + '\n' for f in allfiles if f in excl))
