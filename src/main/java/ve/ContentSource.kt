@@ -27,6 +27,9 @@ class ContentSource {
             .maxByOrNull { it.version }
     }
 
+    /** Keeps a fetched [content] (the OTA manager's) in the history, where [pendingContent] finds it. */
+    suspend fun addContent(content: Content) = history.addContent(content)
+
     /**
      * Makes [content] the current content and gives it back. Issue 4 adds opening its archive
      * first (what [force] is handed on to).

@@ -59,7 +59,7 @@ public final class FeatureBindings implements Function2 {
                 // Falls back to the run configuration when no value is set.
                 if (versionName == null) {
                     Object value2 = Result.unwrap(bindingScope2.resolve(reflectionFactory.b(RunConfiguration.class), unit, new ArgumentList(Arrays.copyOf(new Object[0], 0))));
-                    versionName = ((RunConfiguration) value2).content.version;
+                    versionName = String.valueOf(((RunConfiguration) value2).content.version);
                 }
                 // The qualifier string must match the name LayoutStorage was bound under, or this
                 // lookup fails.

@@ -32,3 +32,9 @@ object wg_2 {
     @JvmStatic
     suspend fun <T> h(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
 }
+
+/** ModuleDefinition's name for the same runBlocking. */
+object BlockingRunner {
+    @JvmStatic
+    fun <T> runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = wg_2.f(context, block)
+}

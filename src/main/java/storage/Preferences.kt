@@ -1,0 +1,49 @@
+package storage
+
+import app.storage.StorageKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import java.util.concurrent.ConcurrentHashMap
+
+/** The typed values kept in [store]: the interest ids the user picked. */
+class Preferences(val store: LocalStorage) {
+    val interests: StoredValue<Set<String>> =
+        StoredValue(store, StorageKey("interests"), SetSerializer(String.serializer()), emptySet())
+}
+
+fun preferences(store: LocalStorage): Preferences = Preferences(store)
+
+/**
+ * One value kept in [store] as JSON under [key] ([default] while none is saved). [flow] emits the
+ * value now and again after each [set] of the same key, from any StoredValue of it.
+ */
+class StoredValue<T>(
+    private val store: LocalStorage,
+    private val key: StorageKey,
+    private val serializer: KSerializer<T>,
+    private val default: T,
+) {
+    private val state: MutableStateFlow<Any?> =
+        states.getOrPut(StorageKey.scoped(key, store.configuration.keyPrefix.value)) { MutableStateFlow(read()) }
+
+    @Suppress("UNCHECKED_CAST")
+    val flow: Flow<T> get() = state as Flow<T>
+
+    fun get(): T = read()
+
+    fun set(value: T) {
+        store[key] = Json.encodeToString(serializer, value)
+        state.value = value
+    }
+
+    private fun read(): T = store.service.read(StorageKey.scoped(key, store.configuration.keyPrefix.value))
+        ?.let { Json.decodeFromString(serializer, it) } ?: default
+
+    private companion object {
+        val states = ConcurrentHashMap<StorageKey, MutableStateFlow<Any?>>()
+    }
+}

@@ -1,0 +1,3 @@
+package user
+
+typealias UserService = app.core.UserProvider
