@@ -20,7 +20,8 @@ open class ConfigurationStore<T>(
 ) {
     private val state = MutableStateFlow(load())
 
-    val configuration: StateFlow<T?> get() = state
+    @JvmField
+    val configuration: StateFlow<T?> = state
 
     private fun load(): T? = store.service
         .read(StorageKey.scoped(StorageKey(key), store.configuration.keyPrefix.value))
