@@ -1,5 +1,6 @@
 package flow
 
+import android.location.Location
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
@@ -10,3 +11,6 @@ typealias FlowResult = Flow<Boolean>
 typealias SingleValueFlow<T> = Flow<T>
 
 fun <T> SingleValueFlow(value: T, kind: Int): Flow<T> = flowOf(value)
+
+/** The locations a geolocation provider observes (session.SessionApi.observe), under the name its callers use. */
+typealias ObservedFlow = Flow<Location>

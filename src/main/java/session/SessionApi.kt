@@ -1,6 +1,6 @@
 package session
 
-import carousel.CarouselHost
+import com.google.android.gms.location.LocationCallback as CarouselHost
 import flow.ObservedFlow
 
 /**

@@ -24,18 +24,16 @@ import ve.ContentSource;
 import di.LazyDependency;
 import di.Scope;
 
-import files.FileStore;
+import xq.FileStore;
 
 import functions.BinaryFunction;
-
-import gmsapi.ApiClient;
-import gmsapi.ServiceApi;
 
 import gmsbase.ServicesAvailability;
 import gmsbase.ServicesVersion;
 
-import gmslocation.GeofenceClient;
-import gmslocation.LocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.LocationServices;
 
 import injection.Parameters;
 
@@ -53,7 +51,6 @@ import network.NetworkClient;
 
 import kotlin.reflect.KClass;
 
-import support.LocationSupport;
 import support.Logging;
 
 /**
@@ -96,13 +93,9 @@ public final class FeatureBindings implements BinaryFunction {
                     Object provider;
                     // Geolocation needs Play Services; without them a no-op provider is bound.
                     if (ServicesAvailability.INSTANCE.checkAvailability(context, ServicesVersion.CODE) == 0) {
-                        int locationVersion = LocationSupport.VERSION;
-                        ServiceApi api = LocationClient.API;
-                        ApiClient.Settings settings = ApiClient.Settings.DEFAULT;
-                        ServiceApi.Options.NoOptions noOptions = ServiceApi.Options.NONE;
                         // The geofence and location clients share one context, API, options and
                         // settings.
-                        GeofenceClient geofenceClient = new GeofenceClient(context, api, noOptions, settings);
+                        GeofencingClient geofenceClient = LocationServices.getGeofencingClient(context);
                         GeofenceBroadcastReceiver.Companion.getClass();
                         // Geofence events reach GeofenceBroadcastReceiver as broadcasts carrying
                         // this action string.
@@ -114,7 +107,7 @@ public final class FeatureBindings implements BinaryFunction {
                         // getBroadcast is declared nullable. This check throws rather than passing
                         // null into the provider.
                         Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
-                        LocationClient locationClient = new LocationClient(context, api, noOptions, settings);
+                        FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(context);
                         provider = new GoogleGeolocationProvider(geofenceClient, broadcast, locationClient, logger);
                     } else {
                         Logging.warn(logger, "Google Play Services unavailable \u2014 location features are disabled", null,
