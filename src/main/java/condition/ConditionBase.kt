@@ -18,7 +18,9 @@ abstract class ConditionBase<P : SerializableEntity<*>>(@JvmField val kind: Int 
 
     open fun observeMatches(parameter: P): Flow<Boolean> = observe(parameter)
 
-    open fun observe(parameter: P): Flow<Boolean> = checkWithFlow(parameter)
+    open fun observe(parameter: P): Flow<Boolean> = evaluateDetailed(parameter)
+
+    open fun evaluateDetailed(parameter: P): Flow<Boolean> = checkWithFlow(parameter)
 
     open fun decodeParameters(conditionParameters: JsonElement): P = parseParameters(conditionParameters)
 

@@ -15,13 +15,13 @@ public class ConditionsAssembly : FeatureModule {
         // Each resolution returns the factory's shared instance instead of building one, even
         // under PROVIDER scope.
         registry.bind(BuildConfigConditionFactory::class, BindingScope.PROVIDER, Unit) {
-            BuildConfigConditionFactory.instance
+            BuildConfigConditionFactory
         }
         registry.bind(ParameterizedConditionFactory::class, BindingScope.PROVIDER, Unit) {
-            ParameterizedConditionFactory.instance
+            ParameterizedConditionFactory
         }
         registry.bind(PlatformConditionFactory::class, BindingScope.PROVIDER, Unit) {
-            PlatformConditionFactory.instance
+            PlatformConditionFactory
         }
         // Each condition is registered under its own key
         registry.bind(
@@ -36,7 +36,7 @@ public class ConditionsAssembly : FeatureModule {
             ConditionCreator::class,
             BindingScope.PROVIDER,
             TimeCondition.KEY,
-            DefaultConditionCreator { TimeCondition() }
+            DefaultConditionCreator { TimeCondition(registry.get()) }
         )
         registry.bind(
             ConditionCreator::class,
@@ -48,7 +48,7 @@ public class ConditionsAssembly : FeatureModule {
             ConditionCreator::class,
             BindingScope.PROVIDER,
             AppVersionCondition.versionKey,
-            DefaultConditionCreator { AppVersionCondition() }
+            DefaultConditionCreator { AppVersionCondition(registry.get()) }
         )
     }
 

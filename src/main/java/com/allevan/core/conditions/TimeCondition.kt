@@ -17,7 +17,6 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
-import perf.PerfUtils
 import java.time.ZonedDateTime
 
 /**
@@ -85,8 +84,8 @@ internal class TimeCondition(
         // isAfter and isBefore compare instants, so this zone sets only how "now" is expressed,
         // not the result.
         val now = ZonedDateTime.now(clock.getZoneId())
-        val from = PerfUtils.parseZonedDateTime(parameter.from, null)
-        val to = PerfUtils.parseZonedDateTime(parameter.to, null)
+        val from = parameter.from?.let { runCatching { ZonedDateTime.parse(it) }.getOrNull() }
+        val to = parameter.to?.let { runCatching { ZonedDateTime.parse(it) }.getOrNull() }
 
         // Throws MissingParamsException when neither bound yields a date.
         return if (from != null && to != null) {

@@ -1,7 +1,7 @@
 package com.allevan.core.localstorage
 
 import app.di5.FeatureModule
-import app.scroll.ServiceBinder
+import app.core.PreferencesStore
 import condition.KeyedFactory
 import condition.QueryHolder
 import configstorage.ConfigurationLocalStorageFactory
@@ -26,7 +26,7 @@ class LocalStorageAssembly : FeatureModule {
             LocalStorageQueryCondition.key,
             KeyedFactory(LocalStorageConditionFactory(0))
         )
-        binder.register(LocalStorageProviderService::class, Scope.SINGLETON, Unit, ServiceBinder(1))
+        binder.register(LocalStorageProviderService::class, Scope.SINGLETON, Unit) { PreferencesStore(LocalStoragePreferencesMigration(get()).localStorageSharedPreferences()) }
         binder.register(LocalStorageService::class, Scope.PROVIDER, Unit, LocalStorageServiceFactory(0))
         // Same service type as the unkeyed registration above. Only lookups that pass the
         // "ConfigurationLocalStorage" key get this provider.

@@ -1,0 +1,7 @@
+package condition
+
+// The names this package's files use for a condition's creator (evaluation.ConditionCreator), joined to it.
+
+typealias QueryHolder = evaluation.ConditionCreator
+
+typealias KeyedFactory = evaluation.DefaultConditionCreator
