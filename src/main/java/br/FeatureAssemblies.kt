@@ -3,6 +3,7 @@ package br
 import app.di5.FeatureModule
 import com.allevan.core.bluetooth.BluetoothAssembly
 import com.allevan.core.conditions.ConditionsAssembly
+import com.allevan.core.deferredcommand.DeferredCommandAssembly
 import com.allevan.core.localstorage.LocalStorageAssembly
 import com.allevan.core.notification.NotificationAssembly
 import com.allevan.lorroren.permissions.PermissionsAssembly
@@ -11,10 +12,11 @@ import com.allevan.lorroren.permissions.PermissionsAssembly
 object FeatureAssemblies {
     /**
      * Only the assemblies that compile in the build; the list grows as assemblies come in. The core
-     * assembly's own parts (Bluetooth, notifications, local storage, conditions) stand here until
-     * CoreAssembly builds and drops them in itself.
+     * assembly's own parts (Bluetooth, notifications, local storage, conditions, deferred commands)
+     * stand here until CoreAssembly builds and drops them in itself.
      */
     val all: List<FeatureModule> = listOf(
         PermissionsAssembly(), BluetoothAssembly(), NotificationAssembly(), LocalStorageAssembly(), ConditionsAssembly(),
+        DeferredCommandAssembly(),
     )
 }

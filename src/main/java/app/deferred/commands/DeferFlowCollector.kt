@@ -10,7 +10,7 @@ import java.util.UUID
 class DeferFlowCollector(val service: ConcreteDeferredCommandService) {
     suspend fun run(pair: o_2<UUID, Boolean>) {
         // A false flag does nothing, and the UUID is never used.
-        if (pair.o) {
+        if (pair.second) {
             // Commands run on service.dispatcher, not in the collector's context.
             wg_2.h(service.dispatcher) {
                 RunAllCommands(service).run()

@@ -1,8 +1,6 @@
 package app.deferred.commands
 
 import com.allevan.core.deferredcommand.DeferredCommandState
-import app.scroll.s0_2
-import lr.w_2
 
 // add this state to the stored set of deferred commands
 class DeferStateUpdate(
@@ -14,8 +12,8 @@ class DeferStateUpdate(
 
         // Reads the stored states into a collection that accepts add, then writes the whole
         // collection back.
-        val stored = w_2.r0(DeferredCommandPreferences(s0_2.c(storage.b)).states.get())
+        val stored = DeferredCommandPreferences(storage).states.get().toMutableSet()
         stored.add(state)
-        DeferredCommandPreferences(s0_2.c(storage.b)).states.set(stored)
+        DeferredCommandPreferences(storage).states.set(stored)
     }
 }

@@ -1,7 +1,6 @@
 package app.deferred.commands
 
 import com.allevan.core.deferredcommand.DeferredCommandState
-import app.scroll.s0_2
 import k8.n_2
 
 // runs every stored command that has a handler and stores what the handlers return
@@ -10,7 +9,7 @@ class RunAllCommands(
 ) {
     suspend fun run() {
         val storage = service.storage
-        val stored = DeferredCommandPreferences(s0_2.c(storage.b)).states.get()
+        val stored = DeferredCommandPreferences(storage).states.get()
         // A LinkedHashSet drops duplicate returned states and keeps their order.
         val remaining = LinkedHashSet<DeferredCommandState>()
         for (state in stored) {
@@ -30,6 +29,6 @@ class RunAllCommands(
                 )
             }
         }
-        DeferredCommandPreferences(s0_2.c(storage.b)).states.set(remaining)
+        DeferredCommandPreferences(storage).states.set(remaining)
     }
 }
