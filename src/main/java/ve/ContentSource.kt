@@ -1,16 +1,20 @@
 package ve
 
+import com.allevan.core.content.archive.ArchiveOpenerException
 import com.allevan.core.content.manager.Content
+import contentloading.ContentLoader
 import jq.LogProvider
+import k8.log
+import kotlinx.coroutines.runBlocking
 
 /**
  * The app's content manager: which content is applied and which waits to be applied, over the
- * content history. Issue 4 adds fetching and storing a project's archive (added to the history)
- * and opening it when it is applied.
+ * content history; a content's archive is opened (contentloading.ContentLoader) when it is applied.
  */
 class ContentSource {
 
     private val history: ContentHistory by lazy { LogProvider.require().get<ContentHistory>() }
+    private val loader: ContentLoader by lazy { LogProvider.require().get<ContentLoader>() }
 
     /** The content applied last, null when none has been. */
     fun currentContent(): Content? = history.currentContent
@@ -28,10 +32,19 @@ class ContentSource {
     }
 
     /**
-     * Makes [content] the current content and gives it back. Issue 4 adds opening its archive
-     * first (what [force] is handed on to).
+     * Opens [content]'s archive (extracted again when [force]) and makes it the current content;
+     * gives it back, null when it could not be opened.
      */
     fun applyContent(content: Content, force: Boolean): Content? {
+        try {
+            runBlocking { loader.open(content, force) }
+        } catch (exception: ArchiveOpenerException) {
+            log(LogProvider.require().logger, exception.message ?: "$content could not be opened")
+            return null
+        } catch (exception: Exception) {
+            log(LogProvider.require().logger, "$content could not be opened: ${exception.message}")
+            return null
+        }
         history.currentContent = content
         return content
     }

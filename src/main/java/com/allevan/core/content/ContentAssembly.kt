@@ -9,7 +9,11 @@ import contentservices.ContentRepository
 import contentservices.ContentStateStore
 import contentservices.ContentSyncer
 import contentservices.ContentVersionChecker
+import ve.ContentHistory
 import ve.ContentSource
+import com.allevan.core.content.manager.ConcreteContentHistory
+import kg.Initializer
+import kotlinx.serialization.json.Json
 import contentstorage.ContentStorage
 import contentupdate.ContentUpdater
 import injection.BindingScope
@@ -39,6 +43,8 @@ internal class ContentAssembly : FeatureModule {
         registry.declare(ContentReader::class, BindingScope.PROVIDER, Unit) { ContentReader() }
         registry.declare(ContentManager::class, BindingScope.PROVIDER, Unit) { ContentManager() }
         registry.declare(ContentSyncer::class, BindingScope.PROVIDER, Unit) { ContentSyncer() }
+        registry.declare(Initializer::class, BindingScope.SINGLETON, Unit) { get<ContentManager>() }
+        registry.declare(ContentHistory::class, BindingScope.SINGLETON, Unit) { ConcreteContentHistory(get<ContentStorage>(), get<Json>()) }
     }
 
     /**

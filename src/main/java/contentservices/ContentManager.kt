@@ -1,0 +1,43 @@
+package contentservices
+
+import java.io.IOException
+import jq.LogProvider
+import k8.log
+import kg.Initializer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import ve.ContentSource
+
+/**
+ * Brings the content up: applies the newest stored content when none is applied, then checks the
+ * backend for a newer one (stored, applied later); being offline doesn't fail it.
+ */
+class ContentManager : Initializer {
+
+    private val source: ContentSource by lazy { LogProvider.require().get<ContentSource>() }
+    private val syncer: ContentSyncer by lazy { LogProvider.require().get<ContentSyncer>() }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var initialization: Deferred<Unit>? = null
+
+    @Synchronized
+    override fun start() {
+        if (initialization == null) initialization = scope.async { bringUp() }
+    }
+
+    override suspend fun initialize() {
+        start()
+        initialization!!.await()
+    }
+
+    private suspend fun bringUp() {
+        if (source.currentContent() == null) source.pendingContent()?.let { source.applyContent(it, false) }
+        try {
+            syncer.sync()
+        } catch (exception: IOException) {
+            log(LogProvider.require().logger, "Content could not be checked for updates: ${exception.message}")
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package contentservices
+
+import com.allevan.core.content.manager.Content
+import contentupdate.ContentUpdater
+import jq.LogProvider
+import ve.ContentHistory
+
+/** Checks the current project's newest content version and stores it when it is newer. */
+class ContentSyncer {
+
+    private val history: ContentHistory by lazy { LogProvider.require().get<ContentHistory>() }
+    private val checker: ContentVersionChecker by lazy { LogProvider.require().get<ContentVersionChecker>() }
+    private val updater: ContentUpdater by lazy { LogProvider.require().get<ContentUpdater>() }
+
+    /** The newly stored content, null when there is no current project or nothing newer. */
+    suspend fun sync(): Content? {
+        val project = history.currentProject ?: return null
+        return updater.update(project, checker.latest(project))
+    }
+}
