@@ -15,6 +15,7 @@ class TranslatorTest {
 
     private val source = object : LocalizationSource {
         override fun translation(locale: java.util.Locale, key: String) = if (key == "common.ok") "OK" else null
+        override fun update(text: String) {}
     }
     private val translator = LocaleTranslator(ApplicationProvider.getApplicationContext(), source)
 

@@ -16,16 +16,16 @@ import translation.Translator
 class LocalizationAssembly : FeatureModule {
     override fun register(compositionRoot: ComponentRegistry) {
         // One shared LocalizationSource for the whole app.
-        compositionRoot.register(LocalizationSource::class, BindingScope.SINGLETON, Unit, JsonDataSourceFactory(0))
+        compositionRoot.register(LocalizationSource::class, BindingScope.SINGLETON, Unit) { JsonDataSourceFactory(get()) }
 
-        compositionRoot.register(Translator::class, BindingScope.PROVIDER, Unit, TranslationServiceFactory(0))
+        compositionRoot.register(Translator::class, BindingScope.PROVIDER, Unit) { TranslationServiceFactory(get(), get()) }
 
         // The "recipe" qualifier separates this binding; callers must resolve with the same
         // string.
-        compositionRoot.register(RemoteTranslationSource::class, BindingScope.PROVIDER, "recipe", RemoteTranslationSourceFactory(0))
+        compositionRoot.register(RemoteTranslationSource::class, BindingScope.PROVIDER, "recipe") { RemoteTranslationSourceFactory(get(), get()) }
 
         // Kept apart from the remote source by the "recipeOverride" qualifier.
-        compositionRoot.register(LocalTranslationSource::class, BindingScope.PROVIDER, "recipeOverride", LocalTranslationSourceFactory(0))
+        compositionRoot.register(LocalTranslationSource::class, BindingScope.PROVIDER, "recipeOverride") { LocalTranslationSourceFactory(get(), get(), get()) }
     }
 
     /**
