@@ -16,6 +16,8 @@ class BuildConfigProvider(private val context: Context, private val version: Str
 
     fun sdkInt(): Int = sdkInt
 
+    fun getSdkVersion(): Int = sdkInt
+
     fun libraryVersion(): String = version
 
     fun value(): Context = context

@@ -52,11 +52,23 @@ class PermissionService(private val context: Context) {
         awaitClose()
     }
 
+    /** Whether every one of [permissions] is granted now. */
+    fun hasPermissions(vararg permissions: String): Boolean =
+        permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+
+    fun getGrantedPermissions(): Set<String> {
+        refresh(context)
+        return grantedPermissions.value
+    }
+
     companion object {
         private val granted = MutableStateFlow<Set<String>>(emptySet())
 
         /** The permissions the app declares and holds, as of the last refresh. */
         val grantedPermissions: StateFlow<Set<String>> = granted.asStateFlow()
+
+        val grantedPermissionsFlow: StateFlow<Set<String>>
+            get() = grantedPermissions
 
         fun refresh(context: Context) {
             val info: PackageInfo = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS)

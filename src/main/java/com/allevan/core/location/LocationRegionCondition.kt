@@ -2,7 +2,7 @@ package com.allevan.core.location
 
 import com.allevan.core.conditions.ConditionInfo
 import com.allevan.core.location.LocationRegionCondition.LocationRegionConditionData
-import conditions.Condition
+import conditions.BaseCondition as Condition
 import entity.SerializableEntity
 import injection.currentContainer
 import kotlinx.coroutines.flow.Flow

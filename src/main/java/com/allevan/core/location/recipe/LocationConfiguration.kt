@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class LocationConfiguration(
+class LocationConfiguration(
     val accuracy: Accuracy,
     val frequency: Int,
     val timeout: Int,

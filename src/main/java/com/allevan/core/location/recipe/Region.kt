@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import qf.LocationSerializer
 
 @Serializable
-internal class Region(
+class Region(
     val id: Int,
     val name: String,
     @Serializable(with = LocationSerializer::class) val location: Location,

@@ -1,0 +1,3 @@
+package app.config
+
+typealias BuildConfigProvider = buildconfig.BuildConfigProvider

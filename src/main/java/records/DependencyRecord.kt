@@ -1,0 +1,4 @@
+package records
+
+/** The location assembly's name for the location configuration source, joined. */
+typealias DependencyRecord = location.source.ConfigurationSource
