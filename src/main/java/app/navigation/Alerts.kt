@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import com.google.android.gms.internal.measurement.nr_2
 import com.allevan.lorroren.navigation.route.ConcreteRouteController
-import i9.b_2
+import androidx.appcompat.app.AlertDialog
 import input.SubmitCallback
 import units.dp
 
@@ -24,24 +24,24 @@ fun showAlert(
     val context = screen.context ?: return
 
     // The builder's alert parameters are set directly.
-    b_2(context).apply {
+    AlertDialog.Builder(context).apply {
         // A null message leaves the builder's value unset.
         if (message != null) {
-            a.d = message
+            setMessage(message)
         }
-        a.f = positiveLabel
         // Without a negative label, the "common.ok" resource text is used.
-        a.g = negativeLabel ?: nr_2.d(router.resources, "common.ok")
-        a.h = AlertPositiveListener(onPositive)
-        a.l = AlertDismissListener()
-        a.k = cancelable
+        val negative = negativeLabel ?: nr_2.d(router.resources, "common.ok")
+        setNegativeButton(negative, null)
+        setPositiveButton(positiveLabel, AlertPositiveListener(onPositive))
+        setOnCancelListener(AlertDismissListener())
+        setCancelable(cancelable)
 
         // The negative listener is attached only together with a non-null title.
         if (title != null) {
-            a.i = title
-            a.j = AlertNegativeListener(onNegative)
+            setTitle(title)
+            setNegativeButton(negative, AlertNegativeListener(onNegative))
         }
-    }.a().show()
+    }.create().show()
 }
 
 fun showInputAlert(
@@ -75,17 +75,15 @@ fun showInputAlert(
     darkAlertContainerView.addView(editText)
 
     // The builder's alert parameters are set directly.
-    b_2(context).apply {
-        a.d = message
-        a.f = positiveLabel
-        a.g = negativeLabel
+    AlertDialog.Builder(context).apply {
+        setMessage(message)
         // The submit listener receives editText, so the callback has access to the field.
-        a.h = InputSubmitListener(onSubmit, editText)
+        setPositiveButton(positiveLabel, InputSubmitListener(onSubmit, editText))
         // Input alerts are always cancelable.
-        a.k = true
-        a.p = darkAlertContainerView
+        setCancelable(true)
+        setView(darkAlertContainerView)
 
-        a.i = title
-        a.j = InputCancelListener()
-    }.a().show()
+        setTitle(title)
+        setNegativeButton(negativeLabel, InputCancelListener())
+    }.create().show()
 }

@@ -7,12 +7,13 @@ import registry.BindingScope
 import registry.ComponentRegistry
 import resolver.FeatureResolver
 import app.navigation.RouteController
+import com.allevan.lorroren.navigation.route.ConcreteRouteController
 
 class NavigationAssembly : FeatureModule {
     override fun registerComponents(registry: ComponentRegistry) {
         // Both bindings use Unit as their key, so each is looked up by type alone.
         registry.register(FeatureResolver::class, BindingScope.PROVIDER, Unit) { DIFeatureResolver() }
-        registry.register(RouteController::class, BindingScope.PROVIDER, Unit) { RouteController() }
+        registry.register(RouteController::class, BindingScope.PROVIDER, Unit) { ConcreteRouteController() }
         registry.register(app.onboarding.di.NavigatorBinder::class, BindingScope.SINGLETON, Unit) { app.onboarding.di.NavigatorBinder() }
     }
 
