@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import layout.LayoutHolder
-import layouts.LayoutProvider
+import resolver.FeatureResolver as LayoutProvider
 import onboarding.OnboardingHandler
 import rootlayout.RootConfigStore
 import rootlayout.RootViewApi
@@ -70,19 +70,19 @@ internal class ConcreteRootLayoutManager(
             shouldTriggerOnboarding -> {
                 val triggerId =
                     layoutProvider
-                        .redirectionFor(feature = feature)
-                        .hashOf(parameters = feature.params)
+                        .provider(feature)
+                        .redirectionHash(feature.params)
 
                 OnboardingHandler.start(
                     context = OnboardingContext(
-                        trigger = triggerId,
+                        redirectionHash = triggerId,
                         pages = allRecipes,
-                        destination = feature,
-                        isGlobal = true
+                        feature = feature,
+                        isAppOnboarding = true
                     )
                 )
             }
-            else -> layoutProvider.layoutFor(feature = feature)
+            else -> layoutProvider.resolve(feature)
         }
 
         // The surface runs on the main thread, and animation is skipped when onboarding comes
