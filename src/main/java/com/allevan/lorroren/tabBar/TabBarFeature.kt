@@ -47,7 +47,7 @@ class TabBarFeature : FeatureDescriptor<TabBarData>() {
                 items = params.items,
                 trackMetadata = params.trackMetadata,
                 defaultTabIndex = params.defaultTabIndex,
-                redirectionHash = RedirectionHash(featureKey = FEATURE_KEY, hash = null),
+                redirectionHash = RedirectionHash(featureKey = FEATURE_KEY, identifier = null),
             )
         )
     }
@@ -56,7 +56,7 @@ class TabBarFeature : FeatureDescriptor<TabBarData>() {
      * Params are ignored, so every tab bar configuration yields the same redirection hash.
      */
     override fun buildRedirectionHash(params: TabBarData): RedirectionHash {
-        return RedirectionHash(featureKey = FEATURE_KEY, hash = null)
+        return RedirectionHash(featureKey = FEATURE_KEY, identifier = null)
     }
 
     companion object {

@@ -21,7 +21,7 @@ class TabBarStateReducer(
                 // A negative selectedIndex means nothing is selected yet. A later load keeps the
                 // user's current tab.
                 val index = if (tabState.selectedIndex < 0) {
-                    tabAction.data.initialTabIndex
+                    tabAction.data.defaultTabIndex
                 } else {
                     currentIndex
                 }
