@@ -1,0 +1,7 @@
+package reducerutil
+
+import redux.ReducerResult
+
+object ReducerResults {
+    fun resultOf(state: Any): ReducerResult = ReducerResult(state)
+}
