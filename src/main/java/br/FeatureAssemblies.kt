@@ -1,6 +1,7 @@
 package br
 
 import app.di5.FeatureModule
+import com.allevan.core.asset.AssetsAssembly
 import com.allevan.core.bluetooth.BluetoothAssembly
 import com.allevan.core.conditions.ConditionsAssembly
 import com.allevan.core.deferredcommand.DeferredCommandAssembly
@@ -14,10 +15,10 @@ object FeatureAssemblies {
     /**
      * Only the assemblies that compile in the build; the list grows as assemblies come in. The core
      * assembly's own parts (Bluetooth, notifications, local storage, conditions, deferred commands,
-     * localization) stand here until CoreAssembly builds and drops them in itself.
+     * localization, assets) stand here until CoreAssembly builds and drops them in itself.
      */
     val all: List<FeatureModule> = listOf(
         PermissionsAssembly(), BluetoothAssembly(), NotificationAssembly(), LocalStorageAssembly(), ConditionsAssembly(),
-        DeferredCommandAssembly(), LocalizationAssembly(),
+        DeferredCommandAssembly(), LocalizationAssembly(), AssetsAssembly(),
     )
 }
