@@ -6,7 +6,9 @@ import com.allevan.core.conditions.ConditionsAssembly
 import com.allevan.core.deferredcommand.DeferredCommandAssembly
 import com.allevan.core.localization.LocalizationAssembly
 import com.allevan.core.localstorage.LocalStorageAssembly
+import com.allevan.core.metrics.MetricsAssembly
 import com.allevan.core.notification.NotificationAssembly
+import com.allevan.core.services.manager.ServiceManagerAssembly
 import com.allevan.lorroren.permissions.PermissionsAssembly
 
 /** The app's feature modules, installed by the start after ToolkitAssembly. */
@@ -14,10 +16,10 @@ object FeatureAssemblies {
     /**
      * Only the assemblies that compile in the build; the list grows as assemblies come in. The core
      * assembly's own parts (Bluetooth, notifications, local storage, conditions, deferred commands,
-     * localization) stand here until CoreAssembly builds and drops them in itself.
+     * localization, service manager, metrics) stand here until CoreAssembly builds and drops them in itself.
      */
     val all: List<FeatureModule> = listOf(
         PermissionsAssembly(), BluetoothAssembly(), NotificationAssembly(), LocalStorageAssembly(), ConditionsAssembly(),
-        DeferredCommandAssembly(), LocalizationAssembly(),
+        DeferredCommandAssembly(), LocalizationAssembly(), ServiceManagerAssembly(), MetricsAssembly(),
     )
 }

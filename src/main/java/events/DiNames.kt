@@ -4,3 +4,5 @@ package events
 // oq.Resolver, kq.LogSink, jq.LogProvider, mq.Parameters, results.Result), joined to them.
 
 typealias EventRegistry = oq.Resolver
+
+typealias ScreenViewEvent = screenparams.ScreenParameterProvider

@@ -1,7 +1,7 @@
 package screenparams
 
-import uf.ParameterKey
-import uf.TrackingEvent
+import com.allevan.core.metrics.AnalyticsParameter as ParameterKey
+import com.allevan.core.metrics.AnalyticsEventName as TrackingEvent
 
 /**
  * Each key is created once on first access and shared afterwards.

@@ -18,7 +18,7 @@ open class ScreenParameterProvider(
 
     final override fun provide(provider: ParameterProviderBuilder) {
         // Overwrites any caller-supplied type or id values on every call.
-        parameters += ParameterKey.typeKey to screen.type
+        parameters += ParameterKey.typeKey to screen.klass
         parameters += idKey to screen.name
         provider.add(TrackingEvent.titleKey, parameters)
     }

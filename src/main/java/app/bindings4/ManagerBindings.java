@@ -1,5 +1,7 @@
 package app.bindings4;
 
+import com.allevan.core.services.manager.Service;
+import com.allevan.core.services.manager.ServiceManager;
 import com.allevan.core.services.manager.ServicesConfigurationStore;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.events2
 
-import tracking.TrackingEvent
+import com.allevan.core.metrics.AnalyticsEventName as TrackingEvent
 
 /**
  * Builds a new event object on every call, always with the same fixed name.

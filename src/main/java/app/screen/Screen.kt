@@ -2,7 +2,7 @@ package app.screen
 
 class Screen(val name: String, val klass: String) {
 
-    companion object
+    companion object {}
 
     /**
      * Equality and hashCode both use name and klass, so two Screens are equal only when both

@@ -2,12 +2,12 @@ package com.allevan.core.metrics
 
 import analytics.AnalyticsProvider
 import analytics.AnalyticsService
-import app.screen.ScreenFactoryImpl
-import app.screen.ScreenProvider
+import views.ScreenView
 import app.di5.FeatureModule
 import configuration.ModuleConfiguration
 import registry.BindingScope
 import registry.ComponentRegistry
+import filter.TypeFilter
 
 /**
  * Registers the metrics components as singletons.
@@ -15,15 +15,15 @@ import registry.ComponentRegistry
 class MetricsAssembly : FeatureModule {
 
     override fun register(registry: ComponentRegistry) {
-        // Keyed by AnalyticsService, not ScreenFactoryImpl; SINGLETON scope means the lambda
+        // Keyed by AnalyticsService, the metrics service; SINGLETON scope means the lambda
         // builds one shared instance.
         registry.register(AnalyticsService::class, BindingScope.SINGLETON, Unit) {
-            ScreenFactoryImpl()
+            AnalyticsService(get()) { getAll(TypeFilter(AnalyticsProvider::class)).map { get<AnalyticsProvider>(it.qualifier) } }
         }
 
-        // Same pattern: callers resolve AnalyticsProvider and receive a ScreenProvider.
+        // Same pattern: callers resolve AnalyticsProvider and receive a ScreenView (ScreenProvider's).
         registry.register(AnalyticsProvider::class, BindingScope.SINGLETON, Unit) {
-            ScreenProvider()
+            ScreenView()
         }
     }
 

@@ -1,0 +1,7 @@
+package app.metrics
+
+// The names this package's files use for the metrics (com.allevan.core.metrics: events, their names and
+// parameters, providers; its service com.allevan.core.metrics.service.AggregateMetricsService), joined to them.
+
+typealias MetricsService = com.allevan.core.metrics.service.AggregateMetricsService
+typealias AnalyticsEvent = com.allevan.core.metrics.AnalyticsEventName
