@@ -4,9 +4,11 @@ import app.di5.FeatureModule
 import com.allevan.core.bluetooth.BluetoothAssembly
 import com.allevan.core.conditions.ConditionsAssembly
 import com.allevan.core.deferredcommand.DeferredCommandAssembly
+import com.allevan.core.draftcontent.DraftContentAssembly
 import com.allevan.core.localization.LocalizationAssembly
 import com.allevan.core.localstorage.LocalStorageAssembly
 import com.allevan.core.notification.NotificationAssembly
+import com.allevan.core.permissions.notification.NotificationPermissionAssembly
 import com.allevan.lorroren.permissions.PermissionsAssembly
 
 /** The app's feature modules, installed by the start after ToolkitAssembly. */
@@ -14,10 +16,11 @@ object FeatureAssemblies {
     /**
      * Only the assemblies that compile in the build; the list grows as assemblies come in. The core
      * assembly's own parts (Bluetooth, notifications, local storage, conditions, deferred commands,
-     * localization) stand here until CoreAssembly builds and drops them in itself.
+     * localization, notification permission, draft content) stand here until CoreAssembly builds and drops them in itself.
      */
     val all: List<FeatureModule> = listOf(
         PermissionsAssembly(), BluetoothAssembly(), NotificationAssembly(), LocalStorageAssembly(), ConditionsAssembly(),
-        DeferredCommandAssembly(), LocalizationAssembly(),
+        DeferredCommandAssembly(), LocalizationAssembly(), NotificationPermissionAssembly(),
+        DraftContentAssembly(),
     )
 }

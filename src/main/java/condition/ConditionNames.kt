@@ -5,3 +5,7 @@ package condition
 typealias QueryHolder = evaluation.ConditionCreator
 
 typealias KeyedFactory = evaluation.DefaultConditionCreator
+
+typealias ConditionProvider = evaluation.ConditionCreator
+
+typealias ConditionBinding = evaluation.DefaultConditionCreator

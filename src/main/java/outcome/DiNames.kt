@@ -7,3 +7,9 @@ object Outcomes {
     @JvmStatic
     fun getOrThrow(result: Any?): Any? = ku.Resolutions.unwrap(result)
 }
+
+/** What a condition's evaluation gives: its [value]. */
+open class Outcome<out T>(val value: T)
+
+/** An outcome holding the evaluated value as it is ([kind] 0). */
+class ValueOutcome<out T>(value: T, val kind: Int = 0) : Outcome<T>(value)

@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import permissions.PermissionOwner
 import java.util.UUID
 
 /**
@@ -45,6 +48,8 @@ class PermissionService(private val context: Context) {
                 refresh(context)
                 trySend(result.isNotEmpty() && result.values.all { it })
             }
+            requested.addAll(permissions)
+            context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putStringSet(REQUESTED, requested.toSet()).apply()
             launcher.launch(arrayOf(*permissions))
             awaitClose { launcher.unregister() }
             return@callbackFlow
@@ -56,18 +61,41 @@ class PermissionService(private val context: Context) {
     fun hasPermissions(vararg permissions: String): Boolean =
         permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
+    fun areGranted(permissions: Array<String>): Boolean = hasPermissions(*permissions)
+
+    /** The permissions the app has asked the system for, across starts. */
+    fun getRequestedPermissions(): Set<String> = requested.toSet()
+
+    fun request(activity: FragmentActivity, rationale: Any?, settings: Any?, permissions: Array<String>): Flow<Boolean> =
+        requestPermissions(activity, rationale, settings, *permissions)
+
+    /** Whether the [owner]'s permissions and [permissions] are all granted, now and after each change. */
+    fun observe(owner: PermissionOwner, permissions: Array<String>): Flow<Boolean> =
+        grantedPermissions.map { areGranted(owner.permissions + permissions) }.distinctUntilChanged()
+
+    private val requested: MutableSet<String> = java.util.Collections.synchronizedSet(
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getStringSet(REQUESTED, emptySet()).orEmpty().toMutableSet(),
+    )
+
     fun getGrantedPermissions(): Set<String> {
         refresh(context)
         return grantedPermissions.value
     }
 
     companion object {
+        private const val PREFERENCES = "permissions"
+        private const val REQUESTED = "requested"
+
         private val granted = MutableStateFlow<Set<String>>(emptySet())
 
         /** The permissions the app declares and holds, as of the last refresh. */
         val grantedPermissions: StateFlow<Set<String>> = granted.asStateFlow()
 
         val grantedPermissionsFlow: StateFlow<Set<String>>
+            get() = grantedPermissions
+
+        /** The granted set, again after each request and refresh. */
+        val permissionUpdates: StateFlow<Set<String>>
             get() = grantedPermissions
 
         fun refresh(context: Context) {

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonElement
 public fun RemoteStateStore.put(
     key: String?,
     value: JsonElement,
-    kind: RemoteStateEntry.Kind?,
+    kind: RemoteStateEntry.Domain?,
     persisted: Boolean,
     tag: String?
 ): Unit = put(RemoteStateEntry(key, value, kind, persisted), tag)

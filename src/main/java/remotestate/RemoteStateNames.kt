@@ -1,0 +1,4 @@
+package remotestate
+
+/** The registration's name for the remote state store, joined to it. */
+typealias RemoteStateDispatcher = app.services.RemoteStateStore
