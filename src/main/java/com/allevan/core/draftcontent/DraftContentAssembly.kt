@@ -1,14 +1,17 @@
 package com.allevan.core.draftcontent
 
 import app.di5.FeatureModule
+import app.loader.DraftContentFactory
 import bindings.DraftContentManagerFactory
 import condition.ConditionBinding
 import condition.ConditionProvider
 import container.ComponentContainer
 import draft.DraftContentManager
 import draft.IsEnabledConditionFactory
+import qq.InstanceFactory
 import registry.BindingScope
 import registry.ComponentRegistry
+import repository.DraftContentRepository
 
 class DraftContentAssembly : FeatureModule {
 
@@ -22,6 +25,11 @@ class DraftContentAssembly : FeatureModule {
             DraftContentEnabledCondition.isEnabledKey,
             ConditionBinding(IsEnabledConditionFactory())
         )
+        // The CMS's API client maker, shared with the remote state and the IP location service.
+        compositionRoot.register(InstanceFactory::class, BindingScope.SINGLETON, Unit) { InstanceFactory() }
+        compositionRoot.register(DraftContentRepository::class, BindingScope.PROVIDER, Unit) {
+            DraftContentFactory(get(), get(), get(), logger)
+        }
     }
 
     /**

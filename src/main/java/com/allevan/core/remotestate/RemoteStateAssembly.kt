@@ -6,7 +6,6 @@ import app.di5.FeatureModule
 import nq.BindingScope
 import nq.ComponentRegistry
 import oq.ModuleBuilder
-import qq.InstanceFactory
 import ve.ProjectTag
 import xf.StateStorage
 
@@ -16,7 +15,6 @@ class RemoteStateAssembly : FeatureModule {
         // gets the same store.
         registry.register(RemoteStateStore::class, BindingScope.SINGLETON, Unit, ServiceDefinition(0))
         registry.register(StateStorage::class, BindingScope.SINGLETON, Unit) { StateStorage() }
-        registry.register(InstanceFactory::class, BindingScope.SINGLETON, Unit) { InstanceFactory() }
         registry.register(ProjectTag::class, BindingScope.SINGLETON, Unit) { ProjectTag(get()) }
     }
 
