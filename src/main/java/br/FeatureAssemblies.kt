@@ -6,6 +6,7 @@ import com.allevan.core.conditions.ConditionsAssembly
 import com.allevan.core.deferredcommand.DeferredCommandAssembly
 import com.allevan.core.localization.LocalizationAssembly
 import com.allevan.core.localstorage.LocalStorageAssembly
+import com.allevan.core.location.LocationAssembly
 import com.allevan.core.notification.NotificationAssembly
 import com.allevan.lorroren.permissions.PermissionsAssembly
 
@@ -14,10 +15,10 @@ object FeatureAssemblies {
     /**
      * Only the assemblies that compile in the build; the list grows as assemblies come in. The core
      * assembly's own parts (Bluetooth, notifications, local storage, conditions, deferred commands,
-     * localization) stand here until CoreAssembly builds and drops them in itself.
+     * localization, location) stand here until CoreAssembly builds and drops them in itself.
      */
     val all: List<FeatureModule> = listOf(
         PermissionsAssembly(), BluetoothAssembly(), NotificationAssembly(), LocalStorageAssembly(), ConditionsAssembly(),
-        DeferredCommandAssembly(), LocalizationAssembly(),
+        DeferredCommandAssembly(), LocalizationAssembly(), LocationAssembly(),
     )
 }

@@ -18,5 +18,5 @@ class RecipeOverrideKeyFactory : (LogSink, Parameters) -> Any? {
 
 /** The location assembly's definition of the watched regions. */
 class RecipeFactory : (LogSink, Parameters) -> Any? {
-    override fun invoke(environment: LogSink, parameters: Parameters): Any? = RegionTracker()
+    override fun invoke(environment: LogSink, parameters: Parameters): Any? = RegionTracker(environment.get(), environment.get())
 }

@@ -1,18 +1,32 @@
 package storage
 
 import app.storage.StorageKey
+import com.allevan.core.services.iplocation.IPLocation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import java.util.concurrent.ConcurrentHashMap
 
-/** The typed values kept in [store]: the interest ids the user picked. */
+/**
+ * The typed values kept in [store]: the interest ids the user picked, the ids of the location
+ * regions the device is in, the permissions asked for so far, the device's IP location last found.
+ */
 class Preferences(val store: LocalStorage) {
     val interests: StoredValue<Set<String>> =
         StoredValue(store, StorageKey("interests"), SetSerializer(String.serializer()), emptySet())
+
+    val regions: StoredValue<Set<Int>> =
+        StoredValue(store, StorageKey("regions"), SetSerializer(Int.serializer()), emptySet())
+
+    val requestedPermissions: StoredValue<Set<String>> =
+        StoredValue(store, StorageKey("requested_permissions"), SetSerializer(String.serializer()), emptySet())
+
+    val ipLocation: StoredValue<IPLocation?> =
+        StoredValue(store, StorageKey("ip_location"), IPLocation.serializer().nullable, null)
 }
 
 fun preferences(store: LocalStorage): Preferences = Preferences(store)

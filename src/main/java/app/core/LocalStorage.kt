@@ -10,6 +10,9 @@ class LocalStorage(val service: StorageProvider, val configuration: Configuratio
 
     class Configuration(val keyPrefix: Lazy<String>)
 
+    /** The typed values kept in this storage. */
+    val preferences: storage.Preferences get() = storage.Preferences(this)
+
     operator fun set(key: StorageKey, value: String) {
         service.write(StorageKey.scoped(key, configuration.keyPrefix.value), value)
     }

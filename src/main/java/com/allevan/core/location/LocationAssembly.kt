@@ -18,6 +18,7 @@ import records.DependencyRecord
 import registry.BindingScope
 import registry.ComponentRegistry
 import location.service.LocationService
+import of.GeofenceEventHandler
 import setup.Configuration
 
 /**
@@ -41,6 +42,8 @@ class LocationAssembly : FeatureModule {
 
         // Singletons use Unit as their qualifier, so each type has a single shared instance.
         registry.register(RegionTracker::class, BindingScope.SINGLETON, Unit, RecipeFactory())
+        // The geofence receiver hands each region transition to the watched regions.
+        registry.register(GeofenceEventHandler::class, BindingScope.SINGLETON, Unit) { get<RegionTracker>() }
 
         registry.register(DependencyRecord::class, BindingScope.SINGLETON, Unit, DependencyFactory(1))
 
