@@ -73,7 +73,7 @@ internal class ConcreteRootLayoutManager(
                         .provider(feature)
                         .redirectionHash(feature.params)
 
-                OnboardingHandler.start(
+                OnboardingHandler.newInstance(
                     context = OnboardingContext(
                         redirectionHash = triggerId,
                         pages = allRecipes,
