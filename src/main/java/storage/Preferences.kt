@@ -5,14 +5,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import java.util.concurrent.ConcurrentHashMap
 
-/** The typed values kept in [store]: the interest ids the user picked. */
+/** The typed values kept in [store]: the interest ids the user picked, the publication last signed in to for drafts. */
 class Preferences(val store: LocalStorage) {
     val interests: StoredValue<Set<String>> =
         StoredValue(store, StorageKey("interests"), SetSerializer(String.serializer()), emptySet())
+
+    val draftSignedInPublicationId: StoredValue<String?> =
+        StoredValue(store, StorageKey("draft_signed_in_publication_id"), String.serializer().nullable, null)
 }
 
 fun preferences(store: LocalStorage): Preferences = Preferences(store)

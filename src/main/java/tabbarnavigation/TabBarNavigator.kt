@@ -1,4 +1,8 @@
 package tabbarnavigation
 
-/** The name TabBarAssembly gives the tab bar feature, joined to it. */
-typealias TabBarNavigator = com.allevan.lorroren.tabBar.TabBarFeature
+import com.allevan.lorroren.tabBar.TabBarFeature
+
+/** What TabBarAssembly registers under the tab bar's key: makes the tab bar feature. */
+class TabBarNavigator : () -> Any? {
+    override fun invoke(): Any? = TabBarFeature()
+}

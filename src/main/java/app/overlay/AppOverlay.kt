@@ -6,7 +6,6 @@ import app.navigation.RouteController
 import com.google.android.gms.internal.measurement.nr_2
 import com.allevan.lorroren.rootview.RootViewHolder
 import config.AppConfig
-import d2.w1_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -41,7 +40,7 @@ internal class ConcreteAppOverlay(
             }.collectLatest { (publication, app) ->
                 if (app == null) return@collectLatest
 
-                val signedInPublication = w1_2.d(preferences.store).draftSignedInPublicationId.get()
+                val signedInPublication = storage.preferences(preferences.store).draftSignedInPublicationId.get()
 
                 // The user was signed in to a publication before and no longer is
                 if (publication == null && publication != signedInPublication) {
@@ -50,14 +49,14 @@ internal class ConcreteAppOverlay(
                     dialogManager.showAlert(
                         title = nr_2.d(stringResolver, "lorroRen.toggle_draft_content.signed_out.title"),
                         message = nr_2.d(stringResolver, "lorroRen.toggle_draft_content.signed_out.message"),
-                        buttonTitle = nr_2.d(stringResolver, "common.ok")
+                        positiveLabel = nr_2.d(stringResolver, "common.ok")
                     )
                 }
 
                 // This runs after the check, so the next emission is compared against the current
                 // id. An early return for a null app skips this write, so the sign-out is still
                 // detected once the app state arrives.
-                w1_2.d(preferences.store).draftSignedInPublicationId.set(publication)
+                storage.preferences(preferences.store).draftSignedInPublicationId.set(publication)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.tabbar;
 import analytics.AnalyticsService;
 import analytics.ScreenTracker;
 
-import app.store.actions.CarouselHost;
+import store.Store;
 import app.store.actions.ReducerGroup;
 
 import compose.Navigator;
@@ -27,7 +27,7 @@ import mq.a_2;
 
 import oq.c_2;
 
-import reducer.Reducer;
+import redux.Reducer;
 
 import screens.ScreenRegistry;
 
@@ -76,7 +76,7 @@ public final class TabBarViewModelFactory implements p_2 {
         // in this order.
         List reducers = o_2.L(new Reducer[]{tabBarStateReducer, new TabSelectionAnalyticsReducer(analyticsService)});
         // The store uses the scope and dispatcher taken from StoreContext. None are created here.
-        CarouselHost a = StoreFactory.create(tabBarState, new ReducerGroup<>(reducers), storeContext.scope, storeContext.dispatcher);
+        Store a = StoreFactory.create(tabBarState, new ReducerGroup<>(reducers), storeContext.scope, storeContext.dispatcher);
         return new TabBarViewModel(navigator, a, screenRegistry, screenTracker);
     }
 }

@@ -98,6 +98,8 @@ class LorroRenAssembly : FeatureModule {
         registry.bind(JsonCommandChecker::class, BindingScope.PROVIDER, PresentAppStoreCommand.KEY, PresentAppStoreCommandFactory(1))
         registry.bind(JsonCommandChecker::class, BindingScope.PROVIDER, PresentLocationSettingsCommand.KEY, PresentLocationSettingsCommandFactory(1))
         registry.bind(OverlayProvider::class, BindingScope.PROVIDER, Unit, ModuleBindings(1))
+        registry.bind(config.AppConfig::class, BindingScope.SINGLETON, Unit) { config.AppConfig() }
+        registry.bind(settings.SettingsRepository::class, BindingScope.SINGLETON, Unit) { settings.SettingsRepository(get()) }
         registry.bind(app.services.ServiceObserver::class, BindingScope.SINGLETON, Unit) { app.services.ServiceObserver() }
     }
 

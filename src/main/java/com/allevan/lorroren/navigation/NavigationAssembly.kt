@@ -14,6 +14,7 @@ class NavigationAssembly : FeatureModule {
         // Both bindings use Unit as their key, so each is looked up by type alone.
         registry.register(FeatureResolver::class, BindingScope.PROVIDER, Unit) { DIFeatureResolver() }
         registry.register(RouteController::class, BindingScope.PROVIDER, Unit) { ConcreteRouteController() }
+        registry.register(compose.Navigator::class, BindingScope.PROVIDER, Unit) { ConcreteRouteController() }
         registry.register(app.onboarding.di.NavigatorBinder::class, BindingScope.SINGLETON, Unit) { app.onboarding.di.NavigatorBinder() }
     }
 

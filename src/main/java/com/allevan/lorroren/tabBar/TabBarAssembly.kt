@@ -6,7 +6,7 @@ import bindings.BindingScope
 import bindings.ComponentRegistry
 import events.EventRegistry
 import featureregistration.registerFeature
-import providers.provider
+import app.tabbar.TabBarViewModelFactory
 import tabbarnavigation.TabBarNavigator
 import viewmodels.TabBarViewModel
 
@@ -28,9 +28,7 @@ class TabBarAssembly : FeatureModule {
             scope = BindingScope.PROVIDER,
             requestType = s0_2::class,
             requesterType = TabBarViewModel::class.java,
-            resolver = provider {
-                TabBarViewModel()
-            },
+            resolver = TabBarViewModelFactory(),
         )
     }
 }

@@ -55,7 +55,7 @@ class TabBarFeature : FeatureDescriptor<TabBarData>() {
     /**
      * Params are ignored, so every tab bar configuration yields the same redirection hash.
      */
-    override fun buildRedirectionHash(params: TabBarData): RedirectionHash {
+    override fun createRedirectionHash(params: TabBarData): RedirectionHash {
         return RedirectionHash(featureKey = FEATURE_KEY, identifier = null)
     }
 

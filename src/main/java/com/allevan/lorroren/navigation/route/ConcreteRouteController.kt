@@ -30,7 +30,7 @@ import v4.Screen
  * or presented through the screen's feature host, links open outside the app, commands run in the
  * screen. Alerts show on the current screen.
  */
-class ConcreteRouteController : RouteController {
+class ConcreteRouteController : compose.Navigator {
 
     private val resolver: FeatureResolver by lazy { KoinJavaComponent.get<FeatureResolver>(FeatureResolver::class.java) }
     private val commandExecutor: CommandExecutor by lazy { KoinJavaComponent.get<CommandExecutor>(CommandExecutor::class.java) }
