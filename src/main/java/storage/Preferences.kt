@@ -13,7 +13,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The typed values kept in [store]: the interest ids the user picked, the ids of the location
- * regions the device is in, the permissions asked for so far, the device's IP location last found.
+ * regions the device is in, the permissions asked for so far, the device's IP location last found, the publication last signed
+ * in to for drafts.
  */
 class Preferences(val store: LocalStorage) {
     val interests: StoredValue<Set<String>> =
@@ -27,6 +28,9 @@ class Preferences(val store: LocalStorage) {
 
     val ipLocation: StoredValue<IPLocation?> =
         StoredValue(store, StorageKey("ip_location"), IPLocation.serializer().nullable, null)
+
+    val draftSignedInPublicationId: StoredValue<String?> =
+        StoredValue(store, StorageKey("draft_signed_in_publication_id"), String.serializer().nullable, null)
 }
 
 fun preferences(store: LocalStorage): Preferences = Preferences(store)
