@@ -1,6 +1,6 @@
 package app.tabbar;
 
-import analytics.AnalyticsService;
+import com.allevan.core.metrics.service.AggregateMetricsService;
 import analytics.ScreenTracker;
 
 import store.Store;
@@ -70,8 +70,8 @@ public final class TabBarViewModelFactory implements p_2 {
         kotlin.reflect.KClass translatorType = reflection.b(Translator.class);
         Translator translator = (Translator) c1_2.b($this$bindViewModel.b(translatorType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));
         TabBarStateReducer tabBarStateReducer = new TabBarStateReducer(translator);
-        kotlin.reflect.KClass analyticsType = reflection.b(AnalyticsService.class);
-        AnalyticsService analyticsService = (AnalyticsService) c1_2.b($this$bindViewModel.b(analyticsType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));
+        kotlin.reflect.KClass analyticsType = reflection.b(AggregateMetricsService.class);
+        AggregateMetricsService analyticsService = (AggregateMetricsService) c1_2.b($this$bindViewModel.b(analyticsType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));
         // The state reducer is listed before the analytics reducer, and ReducerGroup receives them
         // in this order.
         List reducers = o_2.L(new Reducer[]{tabBarStateReducer, new TabSelectionAnalyticsReducer(analyticsService)});

@@ -39,6 +39,8 @@ class LocalStorageAssembly : FeatureModule {
         // This Json is registered under the "localStorage" key, so lookups must pass that key to
         // get it.
         binder.register(Json::class, Scope.SINGLETON, "localStorage", LocalStoragePreferencesFactory(0))
+        // The current user (nothing signs in here): the plain local storage holds the user's values.
+        binder.register(app.core.UserProvider::class, Scope.SINGLETON, Unit) { app.core.UserProvider(get()) }
     }
 
     companion object
