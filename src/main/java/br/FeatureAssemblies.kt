@@ -8,6 +8,7 @@ import com.allevan.core.localization.LocalizationAssembly
 import com.allevan.core.localstorage.LocalStorageAssembly
 import com.allevan.core.notification.NotificationAssembly
 import com.allevan.lorroren.permissions.PermissionsAssembly
+import com.allevan.lorroren.search.SearchAssembly
 
 /** The app's feature modules, installed by the start after ToolkitAssembly. */
 object FeatureAssemblies {
@@ -18,6 +19,6 @@ object FeatureAssemblies {
      */
     val all: List<FeatureModule> = listOf(
         PermissionsAssembly(), BluetoothAssembly(), NotificationAssembly(), LocalStorageAssembly(), ConditionsAssembly(),
-        DeferredCommandAssembly(), LocalizationAssembly(),
+        DeferredCommandAssembly(), LocalizationAssembly(), SearchAssembly(),
     )
 }

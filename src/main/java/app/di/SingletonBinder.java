@@ -28,7 +28,7 @@ import environment.Environment;
 
 import functions.BinaryFunction;
 
-import http.Retrofit;
+import retrofit2.Retrofit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,7 +128,7 @@ public final class SingletonBinder implements BinaryFunction {
                 KClass environmentClass = factory.getOrCreateKotlinClass(Environment.class);
                 Object[] environmentArgs = Arrays.copyOf(environmentElements, 0);
                 Environment environment = (Environment) Outcomes.getOrThrow(container.resolve(environmentClass, unit, new Parameters(environmentArgs)));
-                ProcessLifecycleOwner lifecycleOwner = ProcessLifecycleOwner.u;
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
                 DefaultScheduler defaultScheduler = Dispatchers.Default;
                 ContextScope scope = CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE);
                 new AtomicInteger();

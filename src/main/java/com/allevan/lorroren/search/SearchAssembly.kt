@@ -18,7 +18,7 @@ import searchscreen.SearchScreen
 class SearchAssembly : FeatureModule {
 
     override fun register(registry: ComponentRegistry) {
-        val key = SearchFeature.KEY
+        val key = SearchFeature.SearchFeature
         // Reads SearchScreen.id before the feature is registered.
         SearchScreen.id
         // The search activity is registered under SearchFeature.KEY before the component binding.

@@ -46,7 +46,7 @@ public class SearchFeature : LayoutFeature<SearchData>() {
     override fun createScreen(params: SearchData): Screen =
         SearchScreen(
             SearchLayoutData(
-                params.entries,
+                params.providers,
                 params.displayImages,
                 params.analytics,
                 RedirectionHash(SearchFeature, params.analytics.screenName),
