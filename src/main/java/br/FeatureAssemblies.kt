@@ -7,6 +7,7 @@ import com.allevan.core.deferredcommand.DeferredCommandAssembly
 import com.allevan.core.localization.LocalizationAssembly
 import com.allevan.core.localstorage.LocalStorageAssembly
 import com.allevan.core.notification.NotificationAssembly
+import com.allevan.lorroren.interests.InterestsAssembly
 import com.allevan.lorroren.permissions.PermissionsAssembly
 import com.allevan.lorroren.search.SearchAssembly
 
@@ -20,5 +21,6 @@ object FeatureAssemblies {
     val all: List<FeatureModule> = listOf(
         PermissionsAssembly(), BluetoothAssembly(), NotificationAssembly(), LocalStorageAssembly(), ConditionsAssembly(),
         DeferredCommandAssembly(), LocalizationAssembly(), SearchAssembly(),
+        InterestsAssembly(),
     )
 }

@@ -47,7 +47,9 @@ abstract class Feature<P : Any> : FeatureInfoProvider {
 
     open fun toLayoutData(params: P): FeatureLayout = buildOutput(params)
 
-    open fun buildOutput(params: P): FeatureLayout = buildLayout(params)
+    open fun buildOutput(params: P): FeatureLayout = resolveLayout(params)
+
+    open fun resolveLayout(params: P): FeatureLayout = buildLayout(params)
 
     override fun redirectionHash(params: JsonElement?): RedirectionHash = redirectionHash(decodeParams(params ?: JsonNull))
 

@@ -41,7 +41,9 @@ abstract class BaseLayoutProvider<T : SerializableEntity<T>> : LayoutProvider {
         }
     }
 
-    abstract fun decodeParams(params: JsonElement): T
+    open fun decodeParams(params: JsonElement): T = parseParams(params)
+
+    open fun parseParams(params: JsonElement): T = decodeParams(params)
 
     abstract fun buildLayout(params: T, pageId: String): MainActionCardHost
 

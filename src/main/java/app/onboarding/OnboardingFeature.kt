@@ -73,7 +73,7 @@ class OnboardingFeature(val resolver: ResolutionScope) :
     override fun createRedirectionHash(params: OnboardingFeatureData): RedirectionHash {
         return RedirectionHash(
             featureKey = ONBOARDING_KEY,
-            redirectionId = params.redirectionId,
+            identifier = params.redirectionId,
         )
     }
 

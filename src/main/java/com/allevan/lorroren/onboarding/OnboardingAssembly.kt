@@ -84,7 +84,7 @@ public class OnboardingAssembly: FeatureModule {
             SinceLastPageConditionBinder(SinceLastPageCheckerFactory(1)),
         )
         // The feature is registered through its own helper and key rather than by type.
-        registry.registerFeature(OnboardingFeature.key, OnboardingFeatureBinder())
+        registry.registerFeature(OnboardingFeature.ONBOARDING_KEY, OnboardingFeatureBinder())
         // Page factories are keyed by each factory's key, so a page whose key has no entry here
         // gets no factory from this module.
         registry.register(
@@ -96,7 +96,7 @@ public class OnboardingAssembly: FeatureModule {
         registry.register(
             BaseOnboardingPageFactory::class,
             BindingScope.PROVIDER,
-            DalvoNexPageFactory.key,
+            DalvoNexPageFactory.adPageKey,
             ViewModelCreator(3),
         )
         registry.register(

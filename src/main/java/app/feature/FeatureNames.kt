@@ -1,0 +1,4 @@
+package app.feature
+
+/** The onboarding feature's name for a feature. */
+typealias BaseFeature<P> = rk.Feature<P>

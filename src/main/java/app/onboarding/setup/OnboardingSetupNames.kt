@@ -1,0 +1,4 @@
+package app.onboarding.setup
+
+/** ServiceFactory's name for the onboarding recipe (its kind 2). */
+internal typealias OnboardingDependencies = app.onboarding2.OnboardingRecipe
