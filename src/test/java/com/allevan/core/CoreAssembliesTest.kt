@@ -46,10 +46,11 @@ class CoreAssembliesTest {
     fun bluetoothServiceFollowsGrantedPermissions() {
         val application = ApplicationProvider.getApplicationContext<Application>()
         val container = DependencyContainer()
+        container.install(*FeatureAssemblies.all.toTypedArray())
         container.define(Context::class, Lifetime.PROVIDER, Unit) { application }
         container.define(BuildConfigProvider::class, Lifetime.SINGLETON, Unit) { BuildConfigProvider(application, "1") }
+        // in place of the core's single thread, so the service's updates are seen at once
         container.define(CoroutineScope::class, Lifetime.SINGLETON, "singleThreadScope") { CoroutineScope(Dispatchers.Unconfined) }
-        container.install(*FeatureAssemblies.all.toTypedArray())
         val environment = LogSink(Any(), container, application)
         LogProvider.current = environment
 

@@ -3,7 +3,7 @@ package com.allevan.lorroren.interests
 import androidx.lifecycle.ViewModel
 import com.allevan.lorroren.interests.recipe.InterestsRecipe
 import com.allevan.lorroren.interests.viewmodel.InterestsViewModel
-import condition.Condition
+import evaluation.ConditionCreator as Condition
 import conditioncreation.ConditionCreator
 import factories.InterestsConditionFactory
 import factories.InterestsFeatureFactory
