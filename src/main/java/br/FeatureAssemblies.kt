@@ -1,6 +1,7 @@
 package br
 
 import app.di5.FeatureModule
+import com.allevan.lorroren.accountprovider.AccountProviderAssembly
 import com.allevan.core.bluetooth.BluetoothAssembly
 import com.allevan.core.conditions.ConditionsAssembly
 import com.allevan.core.deferredcommand.DeferredCommandAssembly
@@ -18,6 +19,6 @@ object FeatureAssemblies {
      */
     val all: List<FeatureModule> = listOf(
         PermissionsAssembly(), BluetoothAssembly(), NotificationAssembly(), LocalStorageAssembly(), ConditionsAssembly(),
-        DeferredCommandAssembly(), LocalizationAssembly(),
+        DeferredCommandAssembly(), LocalizationAssembly(), AccountProviderAssembly(),
     )
 }

@@ -11,10 +11,10 @@ internal suspend fun InboxViewModel.fetchNotifications(feedId: String) {
         val notification = repository.fetchInboxNotifications(feedId)
         // Duplicate items collapse in the set, and the stored set is replaced. Success is set only
         // after both the fetch and the write succeed.
-        InboxStorage(preferences(userService.store)).notifications.set(notification.items.toSet())
-        inboxState.value = UiState.Success
+        InboxStorage(preferences(config.store)).notifications.set(notification?.items.orEmpty().toSet())
+        inboxState.emit(UiState.Success)
     } catch (e: Throwable) {
         (Injector.container() as DefaultContainer).logger.error("Error when fetching notifications", e)
-        inboxState.value = UiState.Error(e)
+        inboxState.emit(UiState.Error(e))
     }
 }

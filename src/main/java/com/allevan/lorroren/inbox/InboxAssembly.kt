@@ -4,7 +4,7 @@ import androidx.lifecycle.s0_2
 import app.di5.FeatureModule
 import featureregistry.FeatureRegistrar
 import app.inbox.InboxItemFactory
-import app.inbox.InboxNotificationsConstructor
+import app.inbox.InboxConnection
 import app.inbox.InboxNotificationsRepository
 import modulecontext.ModuleContext
 import registry.BindingScope
@@ -21,14 +21,16 @@ class InboxAssembly : FeatureModule {
         ) {
             // The lambda argument is used as the view model store owner, so the view model is
             // scoped to that owner.
-            viewModel<InboxViewModel>(viewModelStoreOwner = it)
+            InboxViewModel(get(), get(), get(), get(), get(), ev.d_2(kotlinx.coroutines.Dispatchers.IO))
         }
 
         FeatureRegistrar.register(
             registry,
             InboxFeature.INBOX_FEATURE_KEY,
-            InboxItemFactory(),
+            InboxItemFactory,
         )
+
+        registry.bind(InboxConnection::class, BindingScope.SINGLETON, Unit) { InboxConnection(get()) }
 
         registry.bind(
             InboxNotificationsRepository::class,
@@ -37,7 +39,7 @@ class InboxAssembly : FeatureModule {
         ) {
             // The constructor is resolved inside the factory, so the repository comes from
             // whichever constructor is bound when it is requested.
-            val connection = get<InboxNotificationsConstructor>()
+            val connection = get<InboxConnection>()
 
             connection.inboxNotificationsRepository
         }

@@ -17,8 +17,8 @@ import app.inbox.NotificationDateComparator
 import vj.InboxStore
 
 class InboxViewModel(
-    private val repository: InboxNotificationsRepository,
-    private val config: AppConfig,
+    internal val repository: InboxNotificationsRepository,
+    internal val config: AppConfig,
     private val storage: TimeZoneProvider,
     private val analytics: Translator,
     private val featureFlags: FeatureFlags,
@@ -33,12 +33,12 @@ class InboxViewModel(
     /**
      * Without replay, a collector that subscribes late does not receive the last state.
      */
-    private val inboxState = MutableSharedFlow<UiState>()
+    internal val inboxState = MutableSharedFlow<UiState>()
     val currentState = inboxState
 
     fun groupByDay(timezone: ZoneId): Map<ZonedDateTime, List<Notifications.Notification>> {
         val inboxData: Set<Notifications.Notification> =
-            InboxStore(openStore(config.storage)).notifications.get()
+            InboxStore(openStore(config.store)).notifications.get()
 
         // Sorting first keeps each day's list in comparator order; groupBy keeps keys in
         // first-seen order.

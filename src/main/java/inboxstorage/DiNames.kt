@@ -1,0 +1,3 @@
+package inboxstorage
+
+typealias InboxStorage = vj.InboxStore

@@ -1,0 +1,4 @@
+package qe
+
+/** The inbox view model's name for the route controller (a notification's tap opens its route). */
+typealias FeatureFlags = app.navigation.RouteController
