@@ -19,9 +19,9 @@ import v4.Screen
  * @property coroutineScope An implementation of [AutomationScope].
  */
 class RequestAppReviewCommand(
-    private val commandScope: CommandScope,
-    private val reviewManager: BuildConfigProvider,
-    private val reviewFacade: ReviewManager,
+    internal val commandScope: CommandScope,
+    internal val reviewManager: BuildConfigProvider,
+    internal val reviewFacade: ReviewManager,
     private val coroutineScope: AutomationScope
 ) : AbstractParameterizedCommand(minArgs = 1) {
     /**
@@ -29,7 +29,7 @@ class RequestAppReviewCommand(
      * review flow is requested.
      */
     override fun createDefault(screen: Screen?): CommandResult {
-        val callback = screen?.E() ?: return CommandResult(false, 0)
+        val callback = screen?.activity ?: return CommandResult(false, 0)
         // The review flow is launched asynchronously, so the success result returns before the
         // flow completes. true only means the request was started.
         coroutineScope.launch {
@@ -44,6 +44,6 @@ class RequestAppReviewCommand(
          * The [CommandInfo.Key] that identifies this command.
          */
         @JvmField
-        val COMMAND_INFO = CommandInfo.Key<RequestAppReviewCommand>("LorroRen.RequestAppReview")
+        val COMMAND_INFO = CommandInfo.Key("LorroRen.RequestAppReview")
     }
 }

@@ -2,6 +2,8 @@ package com.allevan.lorroren.appreview
 
 import app.review.RequestAppReviewCommand
 import com.allevan.core.conditions.ConditionInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.allevan.lorroren.appreview.conditions.CanRequestAppReviewCondition
 import com.allevan.lorroren.commands.system.CommandInfo
 import command.Command
@@ -19,7 +21,9 @@ public class AppReviewAssembly : FeatureModule {
     override fun configure(registry: ComponentRegistry) {
         val commandKey: CommandInfo.Key = RequestAppReviewCommand.COMMAND_INFO
         val scope = BindingScope.PROVIDER
-        registry.register(Command::class, scope, commandKey) { RequestAppReviewCommand() }
+        registry.register(Command::class, scope, commandKey) { RequestAppReviewCommand(get(), get(), get(), get("singleThreadScope")) }
+
+        registry.register(ReviewManager::class, BindingScope.SINGLETON, Unit) { ReviewManagerFactory.create(get()) }
 
         val conditionKey: ConditionInfo.Key = CanRequestAppReviewCondition.key
         @Suppress("UNUSED_VARIABLE")
