@@ -2,6 +2,7 @@ package br
 
 import app.di5.FeatureModule
 import com.allevan.core.CoreAssembly
+import com.allevan.lorroren.accountprovider.AccountProviderAssembly
 import com.allevan.lorroren.interests.InterestsAssembly
 import com.allevan.lorroren.navigation.NavigationAssembly
 import com.allevan.lorroren.permissions.PermissionsAssembly
@@ -19,6 +20,6 @@ object FeatureAssemblies {
      */
     val all: List<FeatureModule> = listOf(
         CoreAssembly(), PermissionsAssembly(), SampleAssembly(), SessionAssembly(), NavigationAssembly(), TabBarAssembly(),
-        SearchAssembly(), InterestsAssembly(),
+        SearchAssembly(), InterestsAssembly(), AccountProviderAssembly(),
     )
 }

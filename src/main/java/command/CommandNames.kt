@@ -1,4 +1,6 @@
 package command
 
-/** The assemblies' name for a command bound under its key (what the command resolver looks up), joined to it. */
+/** The assemblies' names for a command bound under its key (what the command resolver looks up), joined to it. */
 typealias CommandHandler = app.bindings.JsonCommandChecker
+
+typealias Command = app.bindings.JsonCommandChecker
