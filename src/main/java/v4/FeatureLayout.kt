@@ -7,3 +7,4 @@ typealias LayoutResource = androidx.fragment.app.Fragment
 typealias FeatureOutput = androidx.fragment.app.Fragment
 typealias Layout = androidx.fragment.app.Fragment
 typealias Screen = androidx.fragment.app.Fragment
+typealias CommandContext = androidx.fragment.app.Fragment

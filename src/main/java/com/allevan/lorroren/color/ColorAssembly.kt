@@ -1,13 +1,13 @@
 package com.allevan.lorroren.color
 
-import app.module.bindings.FeatureBinder
+import kotlinx.coroutines.CoroutineScope
 import colordefaults.DefaultColorsProvider
 import colors.storage.ColorsConfigurationStore
 import colors.storage.ColorsFileStore
 import colorstores.ColorsRecipeStore
 import colorsupport.ColorRecipe
 import colorsupport.DefaultColorsProviderFactory
-import app.bindings4.ConfigBindings
+import kotlinx.coroutines.Dispatchers
 import injection.BindingScope
 import injection.ComponentRegistry
 import app.di5.FeatureModule
@@ -18,12 +18,12 @@ class ColorAssembly : FeatureModule {
     override fun register(registry: ComponentRegistry) {
         // The configuration store and the defaults provider are singletons, so every lookup shares
         // one instance.
-        registry.bind(ColorsConfigurationStore::class, BindingScope.SINGLETON, Unit, ConfigBindings(2))
+        registry.bind(ColorsConfigurationStore::class, BindingScope.SINGLETON, Unit) { ColorsConfigurationStore(get("ConfigurationLocalStorage"), CoroutineScope(Dispatchers.IO), ColorsConfiguration.serializer(), "color_config") }
         registry.bind(DefaultColorsProvider::class, BindingScope.SINGLETON, Unit, DefaultColorsProviderFactory())
         // Provider bindings are told apart by the qualifiers "recipe" and "recipeOverride"; a
         // lookup must pass the same string.
         registry.bind(ColorsRecipeStore::class, BindingScope.PROVIDER, "recipe", ColorRecipe())
-        registry.bind(ColorsFileStore::class, BindingScope.PROVIDER, "recipeOverride", FeatureBinder(2))
+        registry.bind(ColorsFileStore::class, BindingScope.PROVIDER, "recipeOverride") { ColorsFileStore(get(), get()) }
     }
 
     override fun onRegistered(scope: ModuleScope) = Unit

@@ -13,7 +13,7 @@ class CounterAssembly : FeatureModule {
         // same registry.
         componentRegistry.register(CounterLookup::class, BindingScope.PROVIDER, Unit) {
             CounterResolver(
-                scope = get(),
+                scope = this,
                 logger = get()
             )
         }

@@ -22,7 +22,7 @@ internal class FullScreenMediaFeature : FeatureBase<FullScreenMediaData>() {
     override fun decodeInput(params: JsonElement): FullScreenMediaData {
         // Resolve the shared Json instance from the service locator
         val jsonCodec = requireInstance(
-            LogProvider.locator().resolve(Json::class, f0_2, ArgumentList(*arrayOf<Any?>()))
+            LogProvider.locator().resolve(Json::class, f0_2.a, ArgumentList(*arrayOf<Any?>()))
         ) as Json
 
         // Decoding errors are logged, then rethrown unchanged, so callers still see the failure.

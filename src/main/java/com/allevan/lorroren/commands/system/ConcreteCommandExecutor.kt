@@ -17,7 +17,7 @@ public class ConcreteCommandExecutor internal constructor(
     public val scope: AutomationScope
 ) : CommandExecutor {
 
-    public override fun executeAsync(command: CommandInfo, callback: CommandHost?) {
+    public override fun execute(command: CommandInfo, callback: CommandHost) {
         // Resolving before launch means an unknown key throws IllegalArgumentException to the
         // caller rather than being logged.
         val validator = resolveCommand(command)
@@ -27,8 +27,8 @@ public class ConcreteCommandExecutor internal constructor(
                 // The flow only runs when collected; any exception it throws is logged and
                 // swallowed, so the caller never sees a failure.
                 validator.validate(
-                    params = command.params,
-                    callback = callback
+                    element = command.params,
+                    context = callback
                 ).collect()
             } catch (t: Throwable) {
                 BaseLocator.get().logger.e("Command thrown exception", t)
@@ -36,14 +36,14 @@ public class ConcreteCommandExecutor internal constructor(
         }
     }
 
-    public override fun executeForResult(command: CommandInfo, callback: CommandHost?): Flow<Boolean> {
+    public override fun executeForResult(command: CommandInfo, callback: CommandHost): Flow<Boolean> {
         val validator = resolveCommand(command)
 
         // Unlike executeAsync, nothing here collects the flow or catches its errors; that is left
         // to the caller.
         return validator.validate(
-            params = command.params,
-            callback = callback
+            element = command.params,
+            context = callback
         )
     }
 

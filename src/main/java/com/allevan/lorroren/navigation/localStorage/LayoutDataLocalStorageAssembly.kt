@@ -2,7 +2,7 @@ package com.allevan.lorroren.navigation.localStorage
 
 import app.di5.FeatureModule
 import context.ModuleContext
-import layout.LayoutData
+import layoutdata.LayoutDataRepository as LayoutData
 import app.provider.LayoutDataFactory
 import registry.BindingScope
 import registry.ComponentRegistry
@@ -30,8 +30,8 @@ internal class LayoutDataLocalStorageAssembly : FeatureModule {
             // resolve() picks each dependency by parameter type when a storage is requested, so
             // LayoutData and the container must be registered by then.
             LayoutDataLocalStorage(
-                layoutDataContainer = resolve(),
-                layoutData = resolve(),
+                service = get<LayoutDataLocalStorageContainer>("LayoutDataLocalStorageContainer"),
+                configuration = app.core.LocalStorage.Configuration(lazyOf("")),
             )
         }
     }
