@@ -4,7 +4,6 @@ import app.core.LocalStorage
 import app.storage.StorageKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
@@ -21,11 +20,17 @@ open class ConfigurationStore<T>(
     private val state = MutableStateFlow(load())
 
     @JvmField
-    val configuration: StateFlow<T?> = state
+    val configuration: MutableStateFlow<T?> = state
 
     private fun load(): T? = store.service
         .read(StorageKey.scoped(StorageKey(key), store.configuration.keyPrefix.value))
         ?.let { Json.decodeFromString(serializer, it) }
+
+    /** Saves [value] under [key] and makes it the configuration. */
+    fun set(value: T) {
+        store.service.write(StorageKey.scoped(StorageKey(key), store.configuration.keyPrefix.value), Json.encodeToString(serializer, value))
+        state.value = value
+    }
 
     /** Loads the configuration saved under [key] again. */
     fun update() {

@@ -7,6 +7,7 @@ import app.di5.ApplicationScopeProvider
 import app.di5.FeatureModule
 import app.services.MainActivityStarter
 import com.allevan.app.KibaApplication
+import kotlinx.serialization.json.Json
 import location.service.RemoteConfigActivation
 import nq.DependencyContainer
 import nq.Lifetime
@@ -31,6 +32,8 @@ class ToolkitAssembly(@JvmField val application: KibaApplication) : FeatureModul
         container.define(buildconfig.BuildConfigProvider::class, Lifetime.SINGLETON, Unit) {
             buildconfig.BuildConfigProvider(application, get<LibraryInfo>().version)
         }
+        // The app's Json codec (content, conditions, features' params).
+        container.define(Json::class, Lifetime.SINGLETON, Unit) { Json { ignoreUnknownKeys = true } }
         container.define(RemoteConfigActivation::class, Lifetime.SINGLETON, Unit) { RemoteConfigActivation() }
         container.define(MainActivityStarter::class, Lifetime.SINGLETON, Unit) { MainActivityStarter() }
     }

@@ -1,0 +1,24 @@
+package app.core.setup;
+
+import content.ContentProviderFactory;
+
+import ku.c1_2;
+
+import ve.ContentSource;
+
+import yr.p_2;
+
+import zr.m_2;
+
+/** The content provider over the container's content manager. */
+public final class ContentManagerResolver implements p_2 {
+    @Override
+    public final Object q(Object receiver, Object args) {
+        oq.c_2 its = (oq.c_2) receiver;
+        mq.a_2 it = (mq.a_2) args;
+        m_2.e(its, "$this$bindProvider");
+        m_2.e(it, "it");
+        ContentSource contentSource = (ContentSource) c1_2.b(its.b(zr.f0_2.a.b(ContentSource.class), kr.f0_2.a, new mq.a_2(new Object[0])));
+        return new ContentProviderFactory(contentSource);
+    }
+}

@@ -1,0 +1,3 @@
+package automation
+
+typealias AutomationHandler = app.automation.AutomationHandler
