@@ -1,37 +1,29 @@
 package colors.storage
 
-import app.storage.StorageKey
+import com.allevan.core.content.recipe.ContentRecipeKey
+import com.allevan.core.data.KiboSerializable
+import com.allevan.core.data.writeToPath
+import com.allevan.lorroren.color.ColorsConfiguration
 import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.Json
+import recipes.ConfigurationRecipe
 
 /**
- * The colour recipe: [apply] sets the colour configuration of [store] from the recipe's file;
- * [handleFile] writes the stored configuration to a file ([name]).
+ * The content's colour recipe (bound as the colours' "recipe"): its file sets the colour configuration;
+ * [handleFile] writes the configuration to a file.
  */
-open class FileStore(val store: ColorsConfigurationStore) {
+open class FileStore(store: ColorsConfigurationStore) : ConfigurationRecipe<ColorsConfiguration, ColorsConfigurationStore>(
+    store,
+    KiboSerializable.Companion::decodeFromString,
+    ::writeToPath
+) {
+    override val key: ContentRecipeKey = ContentRecipeKey("Colors", 1)
 
-    open val name: String = NAME
+    override val recipeName: String = "colors"
+
+    open val name: String
+        get() = recipeName
 
     open fun storageName(): String = name
 
-    /** Stores the colour configuration of [file] (under the store's key) and makes it current. */
-    open fun apply(file: File) {
-        val configuration = json.decodeFromString(store.serializer, file.readText())
-        store.store[StorageKey(store.key)] = Json.encodeToString(store.serializer, configuration)
-        store.update()
-    }
-
-    /** Writes the stored colour configuration, when there is one, to [file]. */
-    open suspend fun handleFile(file: File) {
-        val configuration = store.configuration.value ?: return
-        withContext(Dispatchers.IO) { file.writeText(Json.encodeToString(store.serializer, configuration)) }
-    }
-
-    companion object {
-        const val NAME = "colors.json"
-
-        private val json = Json { ignoreUnknownKeys = true }
-    }
+    open suspend fun handleFile(file: File) = saveToFile(file)
 }
