@@ -3,23 +3,34 @@ package br
 import app.di5.FeatureModule
 import com.allevan.core.CoreAssembly
 import com.allevan.lorroren.accountprovider.AccountProviderAssembly
+import com.allevan.lorroren.color.ColorAssembly
+import com.allevan.lorroren.commands.system.CommandAssembly
+import com.allevan.lorroren.counter.CounterAssembly
+import com.allevan.lorroren.filtering.FilteringAssembly
+import com.allevan.lorroren.fullscreenmedia.FullScreenMediaAssembly
+import com.allevan.lorroren.imageservice.ImageServiceAssembly
 import com.allevan.lorroren.interests.InterestsAssembly
 import com.allevan.lorroren.navigation.NavigationAssembly
+import com.allevan.lorroren.navigation.localStorage.LayoutDataLocalStorageAssembly
 import com.allevan.lorroren.permissions.PermissionsAssembly
 import com.allevan.lorroren.sample.SampleAssembly
 import com.allevan.lorroren.search.SearchAssembly
 import com.allevan.lorroren.session.SessionAssembly
 import com.allevan.lorroren.tabBar.TabBarAssembly
+import com.allevan.lorroren.textstyle.subsystem.TextStyleAssembly
 
 /** The app's feature modules, installed by the start after ToolkitAssembly. */
 object FeatureAssemblies {
     /**
      * Only the assemblies that compile in the build; the list grows as assemblies come in. The core
-     * assembly drops in the core's parts itself; the LorroRen assembly's parts that build stand here
-     * until LorroRenAssembly builds and installs them itself.
+     * assembly drops in the core's parts itself; the LorroRen assembly's parts that build stand here,
+     * in its order, until LorroRenAssembly builds and installs them itself.
      */
     val all: List<FeatureModule> = listOf(
-        CoreAssembly(), PermissionsAssembly(), SampleAssembly(), SessionAssembly(), NavigationAssembly(), TabBarAssembly(),
-        SearchAssembly(), InterestsAssembly(), AccountProviderAssembly(),
+        CoreAssembly(),
+        LayoutDataLocalStorageAssembly(), TabBarAssembly(), NavigationAssembly(), SampleAssembly(), ColorAssembly(),
+        FullScreenMediaAssembly(), PermissionsAssembly(), CommandAssembly(), FilteringAssembly(), ImageServiceAssembly(),
+        SearchAssembly(), SessionAssembly(), TextStyleAssembly(), CounterAssembly(), AccountProviderAssembly(),
+        InterestsAssembly(),
     )
 }
