@@ -13,6 +13,7 @@ import com.allevan.lorroren.interests.InterestsAssembly
 import com.allevan.lorroren.navigation.NavigationAssembly
 import com.allevan.lorroren.navigation.localStorage.LayoutDataLocalStorageAssembly
 import com.allevan.lorroren.permissions.PermissionsAssembly
+import com.allevan.lorroren.rootview.RootViewAssembly
 import com.allevan.lorroren.sample.SampleAssembly
 import com.allevan.lorroren.search.SearchAssembly
 import com.allevan.lorroren.session.SessionAssembly
@@ -28,7 +29,7 @@ object FeatureAssemblies {
      */
     val all: List<FeatureModule> = listOf(
         CoreAssembly(),
-        LayoutDataLocalStorageAssembly(), TabBarAssembly(), NavigationAssembly(), SampleAssembly(), ColorAssembly(),
+        LayoutDataLocalStorageAssembly(), RootViewAssembly(), TabBarAssembly(), NavigationAssembly(), SampleAssembly(), ColorAssembly(),
         FullScreenMediaAssembly(), PermissionsAssembly(), CommandAssembly(), FilteringAssembly(), ImageServiceAssembly(),
         SearchAssembly(), SessionAssembly(), TextStyleAssembly(), CounterAssembly(), AccountProviderAssembly(),
         InterestsAssembly(),

@@ -15,7 +15,7 @@ class RootLayoutManagerFactory(val kind: Int) : (kq.LogSink, mq.Parameters) -> A
             get(),
             get<RootConfigStore>(),
             Dispatchers.IO,
-            get(),
+            filters.RecipeFilter(this),
             get<CoroutineScope>("singleThreadScope"),
         )
     }
