@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.time.Duration
 
@@ -36,6 +38,8 @@ class StartApp {
         val root = activity.window.decorView
         val state = (activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
         println("== started ${activity.javaClass.name}, lifecycle: $state")
+        println("== the app's log, warnings and errors:")
+        ShadowLog.getLogs().filter { it.type >= Log.WARN }.forEach { println("  ${it.tag}: ${it.msg.lineSequence().first()}" + (it.throwable?.let { t -> " ($t)" } ?: "")) }
         println("== texts on screen:")
         screenTexts(root).forEach { println("  $it") }
         val png = File(System.getProperty("start.png", "target/start/screen.png")).absoluteFile
