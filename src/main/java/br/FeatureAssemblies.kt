@@ -9,7 +9,9 @@ import com.allevan.lorroren.counter.CounterAssembly
 import com.allevan.lorroren.filtering.FilteringAssembly
 import com.allevan.lorroren.fullscreenmedia.FullScreenMediaAssembly
 import com.allevan.lorroren.imageservice.ImageServiceAssembly
+import com.allevan.lorroren.inbox.InboxAssembly
 import com.allevan.lorroren.interests.InterestsAssembly
+import com.allevan.lorroren.links.LinksAssembly
 import com.allevan.lorroren.navigation.NavigationAssembly
 import com.allevan.lorroren.navigation.localStorage.LayoutDataLocalStorageAssembly
 import com.allevan.lorroren.permissions.PermissionsAssembly
@@ -31,8 +33,9 @@ object FeatureAssemblies {
     val all: List<FeatureModule> = listOf(
         CoreAssembly(),
         LayoutDataLocalStorageAssembly(), RootViewAssembly(), TabBarAssembly(), NavigationAssembly(), SampleAssembly(), ColorAssembly(),
-        FullScreenMediaAssembly(), PermissionsAssembly(), CommandAssembly(), FilteringAssembly(), ImageServiceAssembly(),
-        SearchAssembly(), SessionAssembly(), TextStyleAssembly(), CounterAssembly(), AccountProviderAssembly(),
-        InterestsAssembly(), PendingAssemblyBindings(),
+        FullScreenMediaAssembly(), PermissionsAssembly(), LinksAssembly(), CommandAssembly(), FilteringAssembly(), ImageServiceAssembly(),
+        SearchAssembly(), InboxAssembly(), SessionAssembly(), TextStyleAssembly(), CounterAssembly(), AccountProviderAssembly(),
+        InterestsAssembly(), com.allevan.lorroren.draftcontent.DraftContentAssembly(),
+        PendingAssemblyBindings(),
     )
 }
