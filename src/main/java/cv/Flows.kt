@@ -59,3 +59,6 @@ object f1_2 {
     fun <T> b(replay: Int, extraBufferCapacity: Int): MutableSharedFlow<T> =
         MutableSharedFlow(replay, extraBufferCapacity)
 }
+
+/** FlowKt.first under the shrinker's name, as an extension (j_2.i). */
+suspend fun <T> Flow<T>.i(): T = first()

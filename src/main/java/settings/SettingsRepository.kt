@@ -13,3 +13,6 @@ class SettingsRepository(store: LocalStorage) {
 
     fun publicationIdFlow(): Flow<String?> = publicationId.flow
 }
+
+/** The name the app store command's files use for the app's settings. */
+typealias SettingsService = SettingsRepository

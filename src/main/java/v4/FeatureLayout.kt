@@ -8,3 +8,4 @@ typealias FeatureOutput = androidx.fragment.app.Fragment
 typealias Layout = androidx.fragment.app.Fragment
 typealias Screen = androidx.fragment.app.Fragment
 typealias CommandContext = androidx.fragment.app.Fragment
+typealias ScreenContext = androidx.fragment.app.Fragment

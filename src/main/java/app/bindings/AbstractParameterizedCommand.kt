@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonElement
 import kv.k_2
 import v4.CommandContext
 
-abstract class AbstractParameterizedCommand(
+abstract class AbstractParameterizedCommand<P : SerializableEntity<*>>(
     val mode: Int,
 ) : JsonCommandChecker {
 
@@ -41,10 +41,11 @@ abstract class AbstractParameterizedCommand(
         }
     }
 
-    abstract fun parse(element: JsonElement): SerializableEntity<*>
+    abstract fun parse(element: JsonElement): P
 
-    abstract fun createDefault(context: CommandContext): m_2<Boolean>
+    /** Only a command without params (mode other than 0) has a default flow; by default it emits false. */
+    open fun createDefault(context: CommandContext): m_2<Boolean> = m_2(false, 0)
 
-    abstract fun buildFlow(params: SerializableEntity<*>, context: CommandContext): Flow<Boolean>
+    abstract fun buildFlow(params: P, context: CommandContext?): Flow<Boolean>
 
 }

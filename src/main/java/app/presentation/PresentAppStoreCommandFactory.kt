@@ -8,4 +8,7 @@ object PresentAppStoreCommandFactory {
      */
     val instance = ::PresentAppStoreCommand
 
+    /** The assembly's definition (its kind): a new PresentAppStoreCommand from the bound services, each call. */
+    operator fun invoke(kind: Int): kq.LogSink.(mq.Parameters) -> Any? = { instance(get(), get()) }
+
 }

@@ -83,7 +83,7 @@ class PresentLocationSettingsCommand(
                 activity,
                 rationalePrompt,
                 settingsPrompt,
-                forBackground = parameters.request == "always"
+                background = parameters.request == "always"
             )
                 .i()
             emit(result)
