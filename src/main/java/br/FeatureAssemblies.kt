@@ -6,6 +6,7 @@ import com.allevan.lorroren.accountprovider.AccountProviderAssembly
 import com.allevan.lorroren.color.ColorAssembly
 import com.allevan.lorroren.commands.system.CommandAssembly
 import com.allevan.lorroren.counter.CounterAssembly
+import com.allevan.lorroren.editorial.EditorialPageAssembly
 import com.allevan.lorroren.filtering.FilteringAssembly
 import com.allevan.lorroren.fullscreenmedia.FullScreenMediaAssembly
 import com.allevan.lorroren.imageservice.ImageServiceAssembly
@@ -33,7 +34,7 @@ object FeatureAssemblies {
     val all: List<FeatureModule> = listOf(
         CoreAssembly(),
         LayoutDataLocalStorageAssembly(), RootViewAssembly(), TabBarAssembly(), NavigationAssembly(), SampleAssembly(), ColorAssembly(),
-        FullScreenMediaAssembly(), PermissionsAssembly(), LinksAssembly(), CommandAssembly(), FilteringAssembly(), ImageServiceAssembly(),
+        FullScreenMediaAssembly(), PermissionsAssembly(), LinksAssembly(), EditorialPageAssembly(), CommandAssembly(), FilteringAssembly(), ImageServiceAssembly(),
         SearchAssembly(), InboxAssembly(), SessionAssembly(), TextStyleAssembly(), CounterAssembly(), AccountProviderAssembly(),
         InterestsAssembly(), com.allevan.lorroren.draftcontent.DraftContentAssembly(),
         PendingAssemblyBindings(),

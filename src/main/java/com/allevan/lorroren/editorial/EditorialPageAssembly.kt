@@ -4,8 +4,8 @@ import app.di5.FeatureModule
 import context.ModuleContext
 import factories.EditorialRepositoryFactory
 import factories.LayoutFactory
-import factories.RecipeFactory
-import factories.RecipeOverrideFactory
+import editorialfactories.RecipeFactory
+import editorialfactories.RecipeOverrideFactory
 import features.registerFeature
 import pages.EditorialPageRepository
 import recipes.Recipe

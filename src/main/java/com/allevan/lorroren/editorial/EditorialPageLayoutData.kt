@@ -17,5 +17,5 @@ internal class EditorialPageLayoutData(
     @Serializable private val redirectionHash: RedirectionHash
 ) : WebViewParams<EditorialPageLayoutData> {
 
-    override fun createSerializer(): KSerializer<EditorialPageLayoutData> = serializer()
+    override fun serializer(): KSerializer<EditorialPageLayoutData> = Companion.serializer()
 }
