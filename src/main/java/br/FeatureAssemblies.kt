@@ -3,6 +3,7 @@ package br
 import app.di5.FeatureModule
 import com.allevan.core.CoreAssembly
 import com.allevan.lorroren.accountprovider.AccountProviderAssembly
+import com.allevan.lorroren.appreview.AppReviewAssembly
 import com.allevan.lorroren.color.ColorAssembly
 import com.allevan.lorroren.commands.system.CommandAssembly
 import com.allevan.lorroren.counter.CounterAssembly
@@ -34,7 +35,7 @@ object FeatureAssemblies {
         CoreAssembly(),
         LayoutDataLocalStorageAssembly(), RootViewAssembly(), TabBarAssembly(), NavigationAssembly(), SampleAssembly(), ColorAssembly(),
         FullScreenMediaAssembly(), PermissionsAssembly(), LinksAssembly(), CommandAssembly(), FilteringAssembly(), ImageServiceAssembly(),
-        SearchAssembly(), InboxAssembly(), SessionAssembly(), TextStyleAssembly(), CounterAssembly(), AccountProviderAssembly(),
+        SearchAssembly(), InboxAssembly(), SessionAssembly(), TextStyleAssembly(), CounterAssembly(), AppReviewAssembly(), AccountProviderAssembly(),
         InterestsAssembly(), com.allevan.lorroren.draftcontent.DraftContentAssembly(),
         PendingAssemblyBindings(),
     )

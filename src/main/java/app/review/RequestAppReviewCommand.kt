@@ -2,12 +2,15 @@ package app.review
 
 import app.bindings.AbstractParameterizedCommand
 import app.core.CommandScope
+import app.model.SerializableEntity
 import automation.AutomationScope
 import com.google.android.play.core.review.ReviewManager
 import com.allevan.lorroren.commands.system.CommandInfo
 import commands.CommandResult
 import config.BuildConfigProvider
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonElement
 import v4.Screen
 
 /**
@@ -23,12 +26,12 @@ class RequestAppReviewCommand(
     internal val reviewManager: BuildConfigProvider,
     internal val reviewFacade: ReviewManager,
     private val coroutineScope: AutomationScope
-) : AbstractParameterizedCommand(minArgs = 1) {
+) : AbstractParameterizedCommand(mode = 1) {
     /**
      * Fails with CommandResult(false, 0) when there is no screen or E() yields null, and then no
      * review flow is requested.
      */
-    override fun createDefault(screen: Screen?): CommandResult {
+    override fun createDefault(screen: Screen): CommandResult {
         val callback = screen?.activity ?: return CommandResult(false, 0)
         // The review flow is launched asynchronously, so the success result returns before the
         // flow completes. true only means the request was started.
@@ -38,6 +41,11 @@ class RequestAppReviewCommand(
         }
         return CommandResult(true, 0)
     }
+
+    // Mode 1 takes no params: validate goes to createDefault and never here.
+    override fun parse(element: JsonElement): SerializableEntity<*> = throw UnsupportedOperationException()
+
+    override fun buildFlow(params: SerializableEntity<*>, context: Screen): Flow<Boolean> = createDefault(context)
 
     companion object {
         /**
