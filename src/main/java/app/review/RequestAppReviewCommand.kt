@@ -26,7 +26,7 @@ class RequestAppReviewCommand(
     internal val reviewManager: BuildConfigProvider,
     internal val reviewFacade: ReviewManager,
     private val coroutineScope: AutomationScope
-) : AbstractParameterizedCommand(mode = 1) {
+) : AbstractParameterizedCommand<SerializableEntity<*>>(mode = 1) {
     /**
      * Fails with CommandResult(false, 0) when there is no screen or E() yields null, and then no
      * review flow is requested.
@@ -45,7 +45,7 @@ class RequestAppReviewCommand(
     // Mode 1 takes no params: validate goes to createDefault and never here.
     override fun parse(element: JsonElement): SerializableEntity<*> = throw UnsupportedOperationException()
 
-    override fun buildFlow(params: SerializableEntity<*>, context: Screen): Flow<Boolean> = createDefault(context)
+    override fun buildFlow(params: SerializableEntity<*>, context: Screen?): Flow<Boolean> = throw UnsupportedOperationException()
 
     companion object {
         /**
