@@ -4,3 +4,5 @@ package permissions
 typealias PermissionsManager = app.permissions.PermissionService
 
 typealias PermissionManager = app.permissions.PermissionService
+
+typealias PermissionPromptService = app.permissions.PermissionService

@@ -1,0 +1,8 @@
+package modules
+
+import xk.NotificationCommand
+
+/** The notification command's constructor: (Context, NotificationPermissionService). */
+object NotificationModule {
+    val INSTANCE = ::NotificationCommand
+}
