@@ -14,6 +14,7 @@ import com.allevan.lorroren.imageservice.ImageServiceAssembly
 import com.allevan.lorroren.inbox.InboxAssembly
 import com.allevan.lorroren.interests.InterestsAssembly
 import com.allevan.lorroren.links.LinksAssembly
+import com.allevan.lorroren.multiproject.ProjectSwitcherAssembly
 import com.allevan.lorroren.navigation.NavigationAssembly
 import com.allevan.lorroren.navigation.localStorage.LayoutDataLocalStorageAssembly
 import com.allevan.lorroren.permissions.PermissionsAssembly
@@ -35,7 +36,7 @@ object FeatureAssemblies {
     val all: List<FeatureModule> = listOf(
         CoreAssembly(),
         LayoutDataLocalStorageAssembly(), RootViewAssembly(), TabBarAssembly(), NavigationAssembly(), SampleAssembly(), ColorAssembly(),
-        FullScreenMediaAssembly(), PermissionsAssembly(), LinksAssembly(), EditorialPageAssembly(), CommandAssembly(), FilteringAssembly(), ImageServiceAssembly(),
+        FullScreenMediaAssembly(), PermissionsAssembly(), LinksAssembly(), ProjectSwitcherAssembly(), EditorialPageAssembly(), CommandAssembly(), FilteringAssembly(), ImageServiceAssembly(),
         SearchAssembly(), InboxAssembly(), SessionAssembly(), TextStyleAssembly(), CounterAssembly(), AppReviewAssembly(), AccountProviderAssembly(),
         InterestsAssembly(), com.allevan.lorroren.draftcontent.DraftContentAssembly(),
         PendingAssemblyBindings(),

@@ -1,9 +1,12 @@
 package app.multiproject
 
 import com.allevan.lorroren.multiproject.MultiProjectPrimary
+import com.allevan.lorroren.navigation.feature.info.FeatureKey
 import functions.NullaryFunction
 
-object MultiProjectFactory : NullaryFunction<Any?> {
+internal object MultiProjectFactory : NullaryFunction<Any?> {
+    val feature = FeatureKey("LorroRen.ProjectSwitcher", 1)
+
     /**
      * Each call builds a new MultiProjectPrimary; nothing is cached here.
      */

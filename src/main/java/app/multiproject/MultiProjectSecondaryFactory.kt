@@ -1,9 +1,12 @@
 package app.multiproject
 
 import com.allevan.lorroren.multiproject.MultiProjectSecondary
+import com.allevan.lorroren.navigation.feature.info.FeatureKey
 import functions.NullaryFunction
 
-object MultiProjectSecondaryFactory : NullaryFunction<Any?> {
+internal object MultiProjectSecondaryFactory : NullaryFunction<Any?> {
+    val feature = FeatureKey("LorroRen.ProjectSwitching", 1)
+
     /**
      * Each call builds a new MultiProjectSecondary; nothing is cached here.
      */

@@ -2,7 +2,6 @@ package com.allevan.lorroren.multiproject
 
 import androidx.lifecycle.s0_2
 import app.di5.FeatureModule
-import app.di4.ServiceBindings
 import com.allevan.lorroren.onboarding.pages.OnboardingPageKey
 import factories.MultiProjectFactoryFunction
 import factories.MultiProjectSecondaryFunction
@@ -14,7 +13,7 @@ import moduleconfig.ModuleConfig
 import onboardinglayout.OnboardingPageLayoutProvider
 import projectpages.ProjectDetailPage
 import projectpages.ProjectPage
-import providers.ProviderFactory
+import definition.Definition as ProviderFactory
 import registry.BindingScope
 import registry.ComponentRegistry
 
@@ -45,20 +44,20 @@ class ProjectSwitcherAssembly : FeatureModule {
             s0_2::class,
             BindingScope.PROVIDER,
             ProjectDetailPage::class.java,
-            ProviderFactory(1, ServiceBindings(2)),
+            ProviderFactory(1) { _, _ -> ProjectDetailPage() },
         )
 
         // Onboarding pages are keyed by the features registered above
         registry.register(
             OnboardingPageLayoutProvider::class,
             BindingScope.PROVIDER,
-            OnboardingPageKey(feature.type, feature.id),
+            OnboardingPageKey(feature.name, feature.version),
             OnboardingPageFunction(1),
         )
         registry.register(
             OnboardingPageLayoutProvider::class,
             BindingScope.PROVIDER,
-            OnboardingPageKey(secondaryFeature.type, secondaryFeature.id),
+            OnboardingPageKey(secondaryFeature.name, secondaryFeature.version),
             OnboardingPageBinder(2),
         )
     }

@@ -10,7 +10,7 @@ import serialentity.SerializableEntity
  * Only projects is required when decoding; both analytics fields become null if absent.
  */
 @Serializable
-data class ProjectSwitcherData(
+internal data class ProjectSwitcherData(
     val projects: List<Project>,
     val analytics: ScreenNameAnalytics? = null,
     val onboardingAnalytics: OnboardingPageLayoutData.OnboardingAnalytics? = null,
