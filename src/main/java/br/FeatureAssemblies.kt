@@ -16,6 +16,7 @@ import com.allevan.lorroren.interests.InterestsAssembly
 import com.allevan.lorroren.links.LinksAssembly
 import com.allevan.lorroren.navigation.NavigationAssembly
 import com.allevan.lorroren.navigation.localStorage.LayoutDataLocalStorageAssembly
+import com.allevan.lorroren.onboarding.OnboardingAssembly
 import com.allevan.lorroren.permissions.PermissionsAssembly
 import com.allevan.lorroren.rootview.RootViewAssembly
 import com.allevan.lorroren.sample.SampleAssembly
@@ -34,7 +35,7 @@ object FeatureAssemblies {
      */
     val all: List<FeatureModule> = listOf(
         CoreAssembly(),
-        LayoutDataLocalStorageAssembly(), RootViewAssembly(), TabBarAssembly(), NavigationAssembly(), SampleAssembly(), ColorAssembly(),
+        LayoutDataLocalStorageAssembly(), OnboardingAssembly(), RootViewAssembly(), TabBarAssembly(), NavigationAssembly(), SampleAssembly(), ColorAssembly(),
         FullScreenMediaAssembly(), PermissionsAssembly(), LinksAssembly(), EditorialPageAssembly(), CommandAssembly(), FilteringAssembly(), ImageServiceAssembly(),
         SearchAssembly(), InboxAssembly(), SessionAssembly(), TextStyleAssembly(), CounterAssembly(), AppReviewAssembly(), AccountProviderAssembly(),
         InterestsAssembly(), com.allevan.lorroren.draftcontent.DraftContentAssembly(),

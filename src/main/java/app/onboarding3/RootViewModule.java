@@ -18,13 +18,13 @@ import params.BindingArgs;
 import binding.BindingBuilder;
 import binding.BindingKey;
 
-import analytics.AnalyticsTracker;
+import filters.RecipeFilter;
 
 import kotlin.reflect.KClass;
 
-import recipes.OnboardingRecipeRegistry;
+import resolver.FeatureResolver;
 
-import config.AppConfig;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import functions.BinaryFunction;
 
@@ -32,7 +32,8 @@ import runtime.Intrinsics;
 import runtime.Reflection;
 import runtime.ReflectionFactory;
 
-import threads.ThreadScope;
+import kotlinx.coroutines.CoroutineScope;
+import rootlayout.RootConfigStore;
 
 /**
  * kind 0 assembles the root layout manager from seven resolved dependencies. Any other kind builds
@@ -61,12 +62,12 @@ public final class RootViewModule implements BinaryFunction {
                 Object[] objs = new Object[0];
                 Unit unit = Unit.INSTANCE;
                 ReflectionFactory reflectionFactory = Reflection.factory;
-                KClass<OnboardingRecipeRegistry> onboardingRecipeRegistryKClass = reflectionFactory.getOrCreateKotlinClass(OnboardingRecipeRegistry.class);
+                KClass<FeatureResolver> onboardingRecipeRegistryKClass = reflectionFactory.getOrCreateKotlinClass(FeatureResolver.class);
                 // Copying an empty array with length 0 gives another empty array, so no parameters
                 // are passed.
                 Object[] args1 = Arrays.copyOf(objs, 0);
                 Result instance = builder.get(onboardingRecipeRegistryKClass, unit, new BindingArgs(args1));
-                OnboardingRecipeRegistry onboardingRecipeRegistry = (OnboardingRecipeRegistry) Result.unwrap(instance);
+                FeatureResolver onboardingRecipeRegistry = (FeatureResolver) Result.unwrap(instance);
                 Object[] objs6 = new Object[0];
                 KClass<OnboardingConfigurationStore> onboardingConfigurationStoreKClass = reflectionFactory.getOrCreateKotlinClass(OnboardingConfigurationStore.class);
                 Object[] args6 = Arrays.copyOf(objs6, 0);
@@ -78,26 +79,26 @@ public final class RootViewModule implements BinaryFunction {
                 Result instance7 = builder.get(rootViewHolderKClass, unit, new BindingArgs(args7));
                 RootViewHolder rootViewHolder = (RootViewHolder) Result.unwrap(instance7);
                 Object[] objs8 = new Object[0];
-                KClass<OnboardingState> onboardingStateKClass = reflectionFactory.getOrCreateKotlinClass(OnboardingState.class);
+                KClass<RootConfigStore> onboardingStateKClass = reflectionFactory.getOrCreateKotlinClass(RootConfigStore.class);
                 Object[] args8 = Arrays.copyOf(objs8, 0);
                 Result instance8 = builder.get(onboardingStateKClass, unit, new BindingArgs(args8));
-                OnboardingState onboardingState = (OnboardingState) Result.unwrap(instance8);
+                RootConfigStore onboardingState = (RootConfigStore) Result.unwrap(instance8);
                 Object[] objs9 = new Object[0];
-                KClass<AppConfig> appConfigKClass = reflectionFactory.getOrCreateKotlinClass(AppConfig.class);
+                KClass<CoroutineDispatcher> appConfigKClass = reflectionFactory.getOrCreateKotlinClass(CoroutineDispatcher.class);
                 Object[] args9 = Arrays.copyOf(objs9, 0);
                 Result instance9 = builder.get(appConfigKClass, unit, new BindingArgs(args9));
-                AppConfig appConfig = (AppConfig) Result.unwrap(instance9);
+                CoroutineDispatcher appConfig = (CoroutineDispatcher) Result.unwrap(instance9);
                 Object[] objs10 = new Object[0];
-                KClass<AnalyticsTracker> analyticsTrackerKClass = reflectionFactory.getOrCreateKotlinClass(AnalyticsTracker.class);
+                KClass<RecipeFilter> analyticsTrackerKClass = reflectionFactory.getOrCreateKotlinClass(RecipeFilter.class);
                 Object[] args10 = Arrays.copyOf(objs10, 0);
                 Result instance10 = builder.get(analyticsTrackerKClass, unit, new BindingArgs(args10));
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) Result.unwrap(instance10);
+                RecipeFilter analyticsTracker = (RecipeFilter) Result.unwrap(instance10);
                 Object[] objs11 = new Object[0];
-                KClass<ThreadScope> threadScopeKClass = reflectionFactory.getOrCreateKotlinClass(ThreadScope.class);
+                KClass<CoroutineScope> threadScopeKClass = reflectionFactory.getOrCreateKotlinClass(CoroutineScope.class);
                 Object[] args11 = Arrays.copyOf(objs11, 0);
                 // The thread scope is bound under a named qualifier
                 Result instance11 = builder.get(threadScopeKClass, "singleThreadScope", new BindingArgs(args11));
-                ThreadScope threadScope = (ThreadScope) Result.unwrap(instance11);
+                CoroutineScope threadScope = (CoroutineScope) Result.unwrap(instance11);
                 // The seven instances are passed in the order they were resolved above.
                 return new ConcreteRootLayoutManager(onboardingRecipeRegistry, onboardingConfigurationStore, rootViewHolder, onboardingState, appConfig, analyticsTracker, threadScope);
             default:

@@ -1,17 +1,16 @@
 package app.onboarding4;
 
 import com.allevan.lorroren.onboarding.OnboardingContext;
-import com.allevan.pelvalia.account.AccountProviderImpl;
 
 import java.util.Arrays;
 
-import analytics.Analytics;
+import com.allevan.core.metrics.service.AggregateMetricsService;
 
-import app.core.Preferences;
+import app.core.AppStateStore;
 import app.navigation.RouteController;
 import app.onboarding.di.OnboardingModule;
 
-import config.ConfigRepository;
+import com.allevan.lorroren.onboarding.recipe.OnboardingConfigurationStore;
 
 import di.BindingBuilder;
 import di.BindingProvider;
@@ -24,7 +23,7 @@ import kr.f0_2;
 
 import lookup.LookupResults;
 
-import session.SessionManager;
+import session2.SessionController;
 
 import yr.p_2;
 
@@ -43,21 +42,6 @@ public final class AccountBindings implements p_2 {
 
     @Override
     public final Object q(Object arg1, Object arg2) {
-        switch (this.kind) {
-            case 0: {
-                BindingBuilder builder = (BindingBuilder)arg1;
-                BindingArgs it = (BindingArgs)arg2;
-                m_2.e(builder, "$this$bindAccountProvider");
-                m_2.e(it, "it");
-                kotlin.Unit unit = f0_2.a;
-                g0_2 reflection = zr.f0_2.a;
-                KClass kClass = reflection.b(Preferences.class);
-                // Preferences is handed over as a BindingProvider, not looked up here.
-                BindingProvider binder2 = new BindingProvider(kClass, builder, unit);
-                return new AccountProviderImpl(binder2);
-            }
-            default: 
-        }
         BindingBuilder builder2 = (BindingBuilder)arg1;
         BindingArgs params = (BindingArgs)arg2;
         m_2.e(builder2, "$this$bindProvider");
@@ -75,29 +59,29 @@ public final class AccountBindings implements p_2 {
         // resolved.
         RouteController routeController = (RouteController)LookupResults.unwrap(routeResult);
         args = new Object[0];
-        KClass kClass4 = reflection.b(Analytics.class);
+        KClass kClass4 = reflection.b(AggregateMetricsService.class);
         Object analyticsResult = builder2.get(kClass4, unit, new BindingArgs(((Object[])Arrays.copyOf(
             args,
             args.length))));
-        Analytics analytics = (Analytics)LookupResults.unwrap(analyticsResult);
+        AggregateMetricsService analytics = (AggregateMetricsService)LookupResults.unwrap(analyticsResult);
         args = new Object[0];
-        KClass kClass6 = reflection.b(ConfigRepository.class);
+        KClass kClass6 = reflection.b(OnboardingConfigurationStore.class);
         Object configResult = builder2.get(kClass6, unit, new BindingArgs(((Object[])Arrays.copyOf(
             args,
             args.length))));
-        ConfigRepository configRepository = (ConfigRepository)LookupResults.unwrap(configResult);
+        OnboardingConfigurationStore configRepository = (OnboardingConfigurationStore)LookupResults.unwrap(configResult);
         // Needs at least one binding argument, an OnboardingContext; an empty array throws
         // ArrayIndexOutOfBoundsException.
         OnboardingContext context = (OnboardingContext)params.values[0];
         // Unlike the other dependencies, Preferences is passed as a provider rather than resolved
         // now.
-        BindingProvider preferencesProvider = new BindingProvider(reflection.b(Preferences.class), builder2, unit);
+        BindingProvider preferencesProvider = new BindingProvider(reflection.b(AppStateStore.class), builder2, unit);
         args = new Object[0];
-        KClass kClass9 = reflection.b(SessionManager.class);
+        KClass kClass9 = reflection.b(SessionController.class);
         Object sessionResult = builder2.get(kClass9, unit, new BindingArgs(((Object[])Arrays.copyOf(
             args,
             args.length))));
-        SessionManager sessionManager = (SessionManager)LookupResults.unwrap(sessionResult);
+        SessionController sessionManager = (SessionController)LookupResults.unwrap(sessionResult);
         return new OnboardingModule(routeController, analytics, configRepository, preferencesProvider, context, sessionManager);
     }
 }

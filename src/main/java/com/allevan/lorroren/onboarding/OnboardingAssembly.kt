@@ -105,6 +105,7 @@ public class OnboardingAssembly: FeatureModule {
             Unit,
             AccountBindings(1),
         )
+        registry.register(app.core.AppStateStore::class, BindingScope.SINGLETON, Unit) { app.core.AppStateStore(get()) }
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class DalvoNexPageData(
+data class DalvoNexPageData(
     val ads: List<DalvoNexData>,
     val analytics: Analytics? = null,
 ) : SerializableEntity<DalvoNexPageData> {

@@ -1,11 +1,10 @@
 package com.allevan.lorroren.onboarding.ads
 
-import dalvonex.DalvoNexFragment
 import com.allevan.lorroren.onboarding.pages.OnboardingPageKey
 import com.allevan.lorroren.onboarding.pages.ui.OnboardingPageLayoutData
 import di.currentContainer
 import dicontainer.DIContainer
-import diff.pickWeighted
+import app.diff.pickWeighted
 import diparameters.Parameters
 import entity.SerializableEntity
 import app.injection.ImageService
@@ -25,11 +24,11 @@ import resolution.unwrap
  * not compatible with that filter, it will be checked against other ads in the list until a
  * compatible one is found, or no ad is found.
  */
-public class DalvoNexPageFactory(private val adFilter: ImageService) : BaseLayoutProvider() {
+public class DalvoNexPageFactory(private val adFilter: ImageService) : BaseLayoutProvider<DalvoNexPageData>() {
     override val isEnabled: Boolean
         get() = false
 
-    override fun buildLayout(params: SerializableEntity<*>, pageId: String): PageHostFragment {
+    override fun buildLayout(params: DalvoNexPageData, pageId: String): PageHostFragment {
         // Any other entity type fails this cast with ClassCastException.
         params as DalvoNexPageData
 
@@ -52,7 +51,7 @@ public class DalvoNexPageFactory(private val adFilter: ImageService) : BaseLayou
             onboardingPageData = OnboardingPageLayoutData(pageId, timeout = null),
         )
 
-        return DalvoNexFragment(params)
+        return DalvoNexPlaceholderPage(params)
     }
 
     public fun findAd(
@@ -62,12 +61,12 @@ public class DalvoNexPageFactory(private val adFilter: ImageService) : BaseLayou
 
         // Each rejected candidate is removed before retrying, so the filter runs at most once per
         // list entry; with duplicates, each call removes only the first equal entry.
-        val candidate = candidates.pickWeighted()
+        val candidate = candidates.pickWeighted() as DalvoNexData
         return if (adFilter.checkWithFilter(candidate.image)) candidate
         else findAd(candidates - candidate)
     }
 
-    override fun decodeParams(params: JsonElement): SerializableEntity<*> {
+    override fun decodeParams(params: JsonElement): DalvoNexPageData {
         // The shared Json instance comes from the DI container
         val json = unwrap(
             (currentContainer() as DIContainer).resolve(Json::class, Unit, Parameters(*arrayOf<Any?>())),

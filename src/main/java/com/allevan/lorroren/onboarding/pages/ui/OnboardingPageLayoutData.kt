@@ -9,6 +9,7 @@ import kotlinx.serialization.Serializable
 internal data class OnboardingPageLayoutData(
     val pageId: String,
     val onboardingAnalytics: OnboardingAnalytics? = null,
+    val timeout: Long? = null,
 ) {
 
     @Serializable
