@@ -17,6 +17,7 @@ import com.allevan.lorroren.links.LinksAssembly
 import com.allevan.lorroren.multiproject.ProjectSwitcherAssembly
 import com.allevan.lorroren.navigation.NavigationAssembly
 import com.allevan.lorroren.navigation.localStorage.LayoutDataLocalStorageAssembly
+import com.allevan.lorroren.onboarding.OnboardingAssembly
 import com.allevan.lorroren.permissions.PermissionsAssembly
 import com.allevan.lorroren.rootview.RootViewAssembly
 import com.allevan.lorroren.sample.SampleAssembly
@@ -36,7 +37,7 @@ object FeatureAssemblies {
      */
     val all: List<FeatureModule> = listOf(
         CoreAssembly(),
-        LayoutDataLocalStorageAssembly(), RootViewAssembly(), TabBarAssembly(), NavigationAssembly(), SampleAssembly(), WebviewAssembly(), ColorAssembly(),
+        LayoutDataLocalStorageAssembly(), OnboardingAssembly(), RootViewAssembly(), TabBarAssembly(), NavigationAssembly(), SampleAssembly(), WebviewAssembly(), ColorAssembly(),
         FullScreenMediaAssembly(), PermissionsAssembly(), LinksAssembly(), ProjectSwitcherAssembly(), EditorialPageAssembly(), CommandAssembly(), FilteringAssembly(), ImageServiceAssembly(),
         SearchAssembly(), InboxAssembly(), SessionAssembly(), TextStyleAssembly(), CounterAssembly(), AppReviewAssembly(), AccountProviderAssembly(),
         InterestsAssembly(), com.allevan.lorroren.draftcontent.DraftContentAssembly(),
