@@ -1,5 +1,6 @@
 package contentservices
 
+import com.allevan.core.content.initialcontent.RunConfiguration
 import com.allevan.core.content.manager.Content
 import contentupdate.ContentUpdater
 import jq.LogProvider
@@ -11,10 +12,14 @@ class ContentSyncer {
     private val history: ContentHistory by lazy { LogProvider.require().get<ContentHistory>() }
     private val checker: ContentVersionChecker by lazy { LogProvider.require().get<ContentVersionChecker>() }
     private val updater: ContentUpdater by lazy { LogProvider.require().get<ContentUpdater>() }
+    private val runConfiguration: RunConfiguration by lazy { LogProvider.require().get<RunConfiguration>() }
 
-    /** The newly stored content, null when there is no current project or nothing newer. */
+    /**
+     * The newly stored content, null when there is no project (the current one, else the run
+     * configuration's) or nothing newer.
+     */
     suspend fun sync(): Content? {
-        val project = history.currentProject ?: return null
+        val project = history.currentProject ?: runConfiguration.content.project.ifEmpty { return null }
         return updater.update(project, checker.latest(project))
     }
 }

@@ -18,21 +18,47 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.util.TempDirectory
+import stubs.ContentBackend
+import ve.ContentSource
 import java.io.File
+import java.nio.file.Files
+import java.nio.file.Path
 import java.time.Duration
 
 /**
  * The README's start command (`mvn -B test -Dtest=StartApp`): starts the app as a phone would, from the
  * manifest's launcher intent, lets the main looper settle, prints the texts on screen and saves a PNG of
  * the window. Not part of the test run (surefire excludes it); `start.wait` sets the settling time in ms.
+ * The app's data stay in target/start/data between starts. It starts the stub content backend on the sample
+ * project (stubs/sample) first, on fresh data; with `-Dstart.offline` it starts without it, on the data of the
+ * previous start.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StartApp {
 
     @Test
     fun start() {
+        val offline = System.getProperty("start.offline") != null
+        val data = File("target/start/data").absoluteFile
+        if (!offline) data.deleteRecursively()
+        RuntimeEnvironment.setTempDirectory(object : TempDirectory("start") {
+            override fun createIfNotExists(name: String): Path =
+                if (name.endsWith("-dataDir")) Files.createDirectories(data.toPath()) else super.createIfNotExists(name)
+        })
+        val backend = if (offline) null else serve(ContentBackend(File("stubs/sample")))
+        try {
+            start(backend)
+        } finally {
+            backend?.close()
+        }
+    }
+
+    private fun start(backend: ContentBackend?) {
         val activity = launch()
         settle(System.getProperty("start.wait", "3000").toLong())
         val root = activity.window.decorView
@@ -40,6 +66,9 @@ class StartApp {
         println("== started ${activity.javaClass.name}, lifecycle: $state")
         println("== the app's log, warnings and errors:")
         ShadowLog.getLogs().filter { it.type >= Log.WARN }.forEach { println("  ${it.tag}: ${it.msg.lineSequence().first()}" + (it.throwable?.let { t -> " ($t)" } ?: "")) }
+        println("== the content server " + (backend?.let { "at ${it.baseUrl()} served:" } ?: "was not started"))
+        backend?.served?.forEach { println("  $it") }
+        println("== the current content: ${jq.LogProvider.require().get<ContentSource>().currentContent()}")
         println("== texts on screen:")
         screenTexts(root).forEach { println("  $it") }
         val png = File(System.getProperty("start.png", "target/start/screen.png")).absoluteFile
@@ -48,6 +77,12 @@ class StartApp {
     }
 
     companion object {
+        /** Points the app's content backend and project settings at [backend]. */
+        fun serve(backend: ContentBackend): ContentBackend = backend.also {
+            System.setProperty("content.baseUrl", it.baseUrl())
+            System.setProperty("content.project", it.project())
+        }
+
         /** The activity the manifest's launcher intent names, created and resumed. */
         fun launch(): Activity {
             val app = RuntimeEnvironment.getApplication()

@@ -39,7 +39,7 @@ internal class ConcreteContentHistory(
 
     // Restored once, blocking, when the history is created.
     val persistedData: PersistedData = wg_2.f(i_2.n) {
-        PersistedData(LinkedHashSet())
+        ConcreteContentHistoryRestoreCoroutine(this@ConcreteContentHistory)()
     }
     val currentProjectFlow: d1_2<String?> = f1_2.b(0, 2)
     val contentState: n1_2<Content?> = o1_2.a(null)
