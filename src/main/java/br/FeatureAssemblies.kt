@@ -23,6 +23,7 @@ import com.allevan.lorroren.search.SearchAssembly
 import com.allevan.lorroren.session.SessionAssembly
 import com.allevan.lorroren.tabBar.TabBarAssembly
 import com.allevan.lorroren.textstyle.subsystem.TextStyleAssembly
+import com.allevan.lorroren.widgets.WidgetsAssembly
 
 /** The app's feature modules, installed by the start after ToolkitAssembly. */
 object FeatureAssemblies {
@@ -34,7 +35,7 @@ object FeatureAssemblies {
      */
     val all: List<FeatureModule> = listOf(
         CoreAssembly(),
-        LayoutDataLocalStorageAssembly(), RootViewAssembly(), TabBarAssembly(), NavigationAssembly(), SampleAssembly(), ColorAssembly(),
+        LayoutDataLocalStorageAssembly(), RootViewAssembly(), TabBarAssembly(), NavigationAssembly(), SampleAssembly(), ColorAssembly(), WidgetsAssembly(),
         FullScreenMediaAssembly(), PermissionsAssembly(), LinksAssembly(), EditorialPageAssembly(), CommandAssembly(), FilteringAssembly(), ImageServiceAssembly(),
         SearchAssembly(), InboxAssembly(), SessionAssembly(), TextStyleAssembly(), CounterAssembly(), AppReviewAssembly(), AccountProviderAssembly(),
         InterestsAssembly(), com.allevan.lorroren.draftcontent.DraftContentAssembly(),

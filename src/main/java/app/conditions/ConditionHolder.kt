@@ -11,5 +11,5 @@ interface ConditionHolder {
      *
      * Return null if this holder has no condition.
      */
-    fun getConditions(): ConditionSet? = null
+    val conditions: ConditionSet? get() = null
 }

@@ -1,0 +1,84 @@
+package com.allevan.lorroren.widgets.initializer
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import app.navigation.RouteController
+import widgettypes.WidgetInitializer
+import widgettypes.WidgetKey
+
+/** The text widget: its text. */
+class TextWidgetInitializer : WidgetInitializer<TextWidgetParameters>(TextWidgetParameters.serializer()) {
+    override fun createView(context: Context, params: TextWidgetParameters, screenName: String): View =
+        TextView(context).apply { text = params.text }
+}
+
+/** The image widget: the image (a placeholder where the content has no such art), its tap follows its route. */
+class ImageWidgetInitializer(private val routeController: RouteController) :
+    WidgetInitializer<ImageWidgetParameters>(ImageWidgetParameters.serializer()) {
+    override fun createView(context: Context, params: ImageWidgetParameters, screenName: String): View =
+        ImageView(context).apply {
+            contentDescription = params.accessibilityLabel ?: params.image.light
+            setBackgroundColor(Color.LTGRAY)
+            minimumHeight = (120 * resources.displayMetrics.density).toInt()
+            params.onTap?.let { route -> setOnClickListener { routeController.navigate(route, FragmentManager.findFragment(it)) } }
+        }
+}
+
+/** The banner widget: its title, subtitle and button. */
+internal class BannerWidgetInitializer : WidgetInitializer<BannerWidgetParameters>(BannerWidgetParameters.serializer()) {
+    override fun createView(context: Context, params: BannerWidgetParameters, screenName: String): View =
+        LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            listOfNotNull(params.title, params.subtitle, params.button?.text).forEach { addView(TextView(context).apply { text = it }) }
+        }
+}
+
+/** A widget kind the content names but the app shows plainly: its title and subtitle, when given. */
+open class TitleSubtitleWidgetInitializer : WidgetInitializer<TitleSubtitleWidgetParameters>(TitleSubtitleWidgetParameters.serializer()) {
+    override fun createView(context: Context, params: TitleSubtitleWidgetParameters, screenName: String): View =
+        LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            listOfNotNull(params.title, params.subtitle).forEach { addView(TextView(context).apply { text = it }) }
+        }
+}
+
+class CountdownWidgetInitializer : TitleSubtitleWidgetInitializer() {
+    companion object { val widgetKey = WidgetKey("LorroRen.Widget.Countdown", 1) }
+}
+
+class NewsWidgetInitializer : TitleSubtitleWidgetInitializer() {
+    companion object { val widgetKey = WidgetKey("LorroRen.Widget.News", 1) }
+}
+
+class PartnersWidgetInitializer : TitleSubtitleWidgetInitializer() {
+    companion object { val widgetKey = WidgetKey("LorroRen.Widget.Partners", 1) }
+}
+
+class SocialWidgetInitializer : TitleSubtitleWidgetInitializer() {
+    companion object { val widgetKey = WidgetKey("LorroRen.Widget.Social", 1) }
+}
+
+class TicketsWidgetInitializer : TitleSubtitleWidgetInitializer() {
+    companion object { val widgetKey = WidgetKey("LorroRen.Widget.Tickets", 1) }
+}
+
+class VideoWidgetInitializer : TitleSubtitleWidgetInitializer() {
+    companion object { val widgetKey = WidgetKey("LorroRen.Widget.Video", 1) }
+}
+
+/** The divider widget: a thin line. */
+class DividerWidgetInitializer : WidgetInitializer<TitleSubtitleWidgetParameters>(TitleSubtitleWidgetParameters.serializer()) {
+    override fun createView(context: Context, params: TitleSubtitleWidgetParameters, screenName: String): View =
+        View(context).apply { setBackgroundColor(Color.GRAY); minimumHeight = 1 }
+}
+
+/** The spacer widget: an empty gap. */
+class SpacerWidgetInitializer : WidgetInitializer<TitleSubtitleWidgetParameters>(TitleSubtitleWidgetParameters.serializer()) {
+    override fun createView(context: Context, params: TitleSubtitleWidgetParameters, screenName: String): View =
+        View(context).apply { minimumHeight = (16 * resources.displayMetrics.density).toInt() }
+}

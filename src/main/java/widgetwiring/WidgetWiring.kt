@@ -1,0 +1,49 @@
+package widgetwiring
+
+import android.content.Context
+import com.allevan.lorroren.widgets.WidgetCollectionConfigurationCache
+import com.allevan.lorroren.widgets.initializer.BannerWidgetInitializer
+import com.allevan.lorroren.widgets.initializer.CountdownWidgetInitializer
+import com.allevan.lorroren.widgets.initializer.DividerWidgetInitializer
+import com.allevan.lorroren.widgets.initializer.NewsWidgetInitializer
+import com.allevan.lorroren.widgets.initializer.PartnersWidgetInitializer
+import com.allevan.lorroren.widgets.initializer.SocialWidgetInitializer
+import com.allevan.lorroren.widgets.initializer.SpacerWidgetInitializer
+import com.allevan.lorroren.widgets.initializer.TicketsWidgetInitializer
+import com.allevan.lorroren.widgets.initializer.TitleSubtitleWidgetInitializer
+import com.allevan.lorroren.widgets.initializer.VideoWidgetInitializer
+import kq.LogSink
+import mq.Parameters
+import recipe.WidgetRecipe
+import recipe.WidgetRecipeOverride
+import widgetservices.WidgetItemProvider
+
+/** One of WidgetsAssembly's definitions: what [make] builds in the environment. */
+open class WidgetDefinition(val kind: Int, private val make: (LogSink) -> Any?) : (LogSink, Parameters) -> Any? {
+    override fun invoke(environment: LogSink, parameters: Parameters): Any? = make(environment)
+}
+
+class RecipeFactory(kind: Int) : WidgetDefinition(kind, { WidgetRecipe(it.get<WidgetCollectionConfigurationCache>()) })
+class RecipeOverrideFactory : WidgetDefinition(0, { WidgetRecipeOverride(it.get<Context>(), it.get<WidgetCollectionConfigurationCache>()) })
+class ItemProviderFactory(kind: Int) : WidgetDefinition(kind, { WidgetItemProvider(it.get<WidgetCollectionConfigurationCache>()) })
+
+class BannerWidgetFactory(kind: Int) : WidgetDefinition(kind, { BannerWidgetInitializer() })
+class DividerWidgetFactory(kind: Int) : WidgetDefinition(kind, { DividerWidgetInitializer() })
+class SpacerWidgetFactory(kind: Int) : WidgetDefinition(kind, { SpacerWidgetInitializer() })
+class CountdownWidgetFactory(kind: Int) : WidgetDefinition(kind, { CountdownWidgetInitializer() })
+class NewsWidgetFactory(kind: Int) : WidgetDefinition(kind, { NewsWidgetInitializer() })
+class PartnersWidgetFactory : WidgetDefinition(0, { PartnersWidgetInitializer() })
+class SocialWidgetFactory(kind: Int) : WidgetDefinition(kind, { SocialWidgetInitializer() })
+class TicketsWidgetFactory(kind: Int) : WidgetDefinition(kind, { TicketsWidgetInitializer() })
+class VideoWidgetFactory(kind: Int) : WidgetDefinition(kind, { VideoWidgetInitializer() })
+
+// The kinds shown plainly (title and subtitle).
+class ButtonWidgetFactory : WidgetDefinition(0, { TitleSubtitleWidgetInitializer() })
+class CarouselWidgetFactory : WidgetDefinition(0, { TitleSubtitleWidgetInitializer() })
+class FavoritesWidgetFactory : WidgetDefinition(0, { TitleSubtitleWidgetInitializer() })
+class LineupWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
+class MapWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
+class ScheduleWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
+class SponsorsWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
+class WeatherWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
+class WebWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
