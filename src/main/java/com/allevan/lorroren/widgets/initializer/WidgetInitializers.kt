@@ -8,6 +8,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import app.navigation.RouteController
+import britelin.WidgetEventAnalytics
+import britelin.createWidgetParams
+import com.allevan.core.metrics.AnalyticsEventName
+import com.allevan.core.metrics.service.AggregateMetricsService
+import com.allevan.lorroren.links.resolver.LinkResolver
+import com.allevan.lorroren.navigation.route.Route
+import tracking.widgetTap
 import widgettypes.WidgetInitializer
 import widgettypes.WidgetKey
 
@@ -17,24 +24,43 @@ class TextWidgetInitializer : WidgetInitializer<TextWidgetParameters>(TextWidget
         TextView(context).apply { text = params.text }
 }
 
+/** A widget's tap: its analytics event (the widget's category and item), then its route. */
+internal fun View.onWidgetTap(metrics: AggregateMetricsService, routeController: RouteController, category: String, itemName: String, screenName: String, route: () -> Route?) =
+    setOnClickListener { view ->
+        metrics.track(WidgetEventAnalytics(AnalyticsEventName.widgetTap(), createWidgetParams(category, itemName, screenName, null)))
+        route()?.let { routeController.navigate(it, FragmentManager.findFragment(view)) }
+    }
+
 /** The image widget: the image (a placeholder where the content has no such art), its tap follows its route. */
-class ImageWidgetInitializer(private val routeController: RouteController) :
+class ImageWidgetInitializer(private val routeController: RouteController, private val metrics: AggregateMetricsService) :
     WidgetInitializer<ImageWidgetParameters>(ImageWidgetParameters.serializer()) {
     override fun createView(context: Context, params: ImageWidgetParameters, screenName: String): View =
         ImageView(context).apply {
             contentDescription = params.accessibilityLabel ?: params.image.light
             setBackgroundColor(Color.LTGRAY)
             minimumHeight = (120 * resources.displayMetrics.density).toInt()
-            params.onTap?.let { route -> setOnClickListener { routeController.navigate(route, FragmentManager.findFragment(it)) } }
+            onWidgetTap(metrics, routeController, "image_widget", params.analytics.itemName, screenName) { params.onTap }
         }
 }
 
-/** The banner widget: its title, subtitle and button. */
-internal class BannerWidgetInitializer : WidgetInitializer<BannerWidgetParameters>(BannerWidgetParameters.serializer()) {
+/** The banner widget: its title, subtitle and button; the button's tap opens its link's route. */
+internal class BannerWidgetInitializer(
+    private val routeController: RouteController,
+    private val metrics: AggregateMetricsService,
+    private val links: LinkResolver,
+) : WidgetInitializer<BannerWidgetParameters>(BannerWidgetParameters.serializer()) {
     override fun createView(context: Context, params: BannerWidgetParameters, screenName: String): View =
         LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            listOfNotNull(params.title, params.subtitle, params.button?.text).forEach { addView(TextView(context).apply { text = it }) }
+            listOfNotNull(params.title, params.subtitle).forEach { addView(TextView(context).apply { text = it }) }
+            params.button?.let { button ->
+                addView(android.widget.Button(context).apply {
+                    text = button.text
+                    onWidgetTap(metrics, routeController, "banner_widget", button.onTap.analytics.itemName, screenName) {
+                        links.resolve(button.onTap.routeLink, null)
+                    }
+                })
+            }
         }
 }
 
