@@ -26,6 +26,7 @@ import com.allevan.lorroren.session.SessionAssembly
 import com.allevan.lorroren.tabBar.TabBarAssembly
 import com.allevan.lorroren.textstyle.subsystem.TextStyleAssembly
 import com.allevan.lorroren.webview.WebviewAssembly
+import com.allevan.lorroren.widgets.WidgetsAssembly
 
 /** The app's feature modules, installed by the start after ToolkitAssembly. */
 object FeatureAssemblies {
@@ -38,7 +39,7 @@ object FeatureAssemblies {
     val all: List<FeatureModule> = listOf(
         CoreAssembly(),
         LayoutDataLocalStorageAssembly(), OnboardingAssembly(), RootViewAssembly(), TabBarAssembly(), NavigationAssembly(), SampleAssembly(), WebviewAssembly(), ColorAssembly(),
-        FullScreenMediaAssembly(), PermissionsAssembly(), LinksAssembly(), ProjectSwitcherAssembly(), EditorialPageAssembly(), CommandAssembly(), FilteringAssembly(), ImageServiceAssembly(),
+        WidgetsAssembly(), FullScreenMediaAssembly(), PermissionsAssembly(), LinksAssembly(), ProjectSwitcherAssembly(), EditorialPageAssembly(), CommandAssembly(), FilteringAssembly(), ImageServiceAssembly(),
         SearchAssembly(), InboxAssembly(), SessionAssembly(), TextStyleAssembly(), CounterAssembly(), AppReviewAssembly(), AccountProviderAssembly(),
         InterestsAssembly(), com.allevan.lorroren.draftcontent.DraftContentAssembly(),
         PendingAssemblyBindings(),

@@ -1,0 +1,110 @@
+package com.allevan.lorroren.widgets.initializer
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import app.navigation.RouteController
+import britelin.WidgetEventAnalytics
+import britelin.createWidgetParams
+import com.allevan.core.metrics.AnalyticsEventName
+import com.allevan.core.metrics.service.AggregateMetricsService
+import com.allevan.lorroren.links.resolver.LinkResolver
+import com.allevan.lorroren.navigation.route.Route
+import tracking.widgetTap
+import widgettypes.WidgetInitializer
+import widgettypes.WidgetKey
+
+/** The text widget: its text. */
+class TextWidgetInitializer : WidgetInitializer<TextWidgetParameters>(TextWidgetParameters.serializer()) {
+    override fun createView(context: Context, params: TextWidgetParameters, screenName: String): View =
+        TextView(context).apply { text = params.text }
+}
+
+/** A widget's tap: its analytics event (the widget's category and item), then its route. */
+internal fun View.onWidgetTap(metrics: AggregateMetricsService, routeController: RouteController, category: String, itemName: String, screenName: String, route: () -> Route?) =
+    setOnClickListener { view ->
+        metrics.track(WidgetEventAnalytics(AnalyticsEventName.widgetTap(), createWidgetParams(category, itemName, screenName, null)))
+        route()?.let { routeController.navigate(it, FragmentManager.findFragment(view)) }
+    }
+
+/** The image widget: the image (a placeholder where the content has no such art), its tap follows its route. */
+class ImageWidgetInitializer(private val routeController: RouteController, private val metrics: AggregateMetricsService) :
+    WidgetInitializer<ImageWidgetParameters>(ImageWidgetParameters.serializer()) {
+    override fun createView(context: Context, params: ImageWidgetParameters, screenName: String): View =
+        ImageView(context).apply {
+            contentDescription = params.accessibilityLabel ?: params.image.light
+            setBackgroundColor(Color.LTGRAY)
+            minimumHeight = (120 * resources.displayMetrics.density).toInt()
+            onWidgetTap(metrics, routeController, "image_widget", params.analytics.itemName, screenName) { params.onTap }
+        }
+}
+
+/** The banner widget: its title, subtitle and button; the button's tap opens its link's route. */
+internal class BannerWidgetInitializer(
+    private val routeController: RouteController,
+    private val metrics: AggregateMetricsService,
+    private val links: LinkResolver,
+) : WidgetInitializer<BannerWidgetParameters>(BannerWidgetParameters.serializer()) {
+    override fun createView(context: Context, params: BannerWidgetParameters, screenName: String): View =
+        LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            listOfNotNull(params.title, params.subtitle).forEach { addView(TextView(context).apply { text = it }) }
+            params.button?.let { button ->
+                addView(android.widget.Button(context).apply {
+                    text = button.text
+                    onWidgetTap(metrics, routeController, "banner_widget", button.onTap.analytics.itemName, screenName) {
+                        links.resolve(button.onTap.routeLink, null)
+                    }
+                })
+            }
+        }
+}
+
+/** A widget kind the content names but the app shows plainly: its title and subtitle, when given. */
+open class TitleSubtitleWidgetInitializer : WidgetInitializer<TitleSubtitleWidgetParameters>(TitleSubtitleWidgetParameters.serializer()) {
+    override fun createView(context: Context, params: TitleSubtitleWidgetParameters, screenName: String): View =
+        LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            listOfNotNull(params.title, params.subtitle).forEach { addView(TextView(context).apply { text = it }) }
+        }
+}
+
+class CountdownWidgetInitializer : TitleSubtitleWidgetInitializer() {
+    companion object { val widgetKey = WidgetKey("LorroRen.Widget.Countdown", 1) }
+}
+
+class NewsWidgetInitializer : TitleSubtitleWidgetInitializer() {
+    companion object { val widgetKey = WidgetKey("LorroRen.Widget.News", 1) }
+}
+
+class PartnersWidgetInitializer : TitleSubtitleWidgetInitializer() {
+    companion object { val widgetKey = WidgetKey("LorroRen.Widget.Partners", 1) }
+}
+
+class SocialWidgetInitializer : TitleSubtitleWidgetInitializer() {
+    companion object { val widgetKey = WidgetKey("LorroRen.Widget.Social", 1) }
+}
+
+class TicketsWidgetInitializer : TitleSubtitleWidgetInitializer() {
+    companion object { val widgetKey = WidgetKey("LorroRen.Widget.Tickets", 1) }
+}
+
+class VideoWidgetInitializer : TitleSubtitleWidgetInitializer() {
+    companion object { val widgetKey = WidgetKey("LorroRen.Widget.Video", 1) }
+}
+
+/** The divider widget: a thin line. */
+class DividerWidgetInitializer : WidgetInitializer<TitleSubtitleWidgetParameters>(TitleSubtitleWidgetParameters.serializer()) {
+    override fun createView(context: Context, params: TitleSubtitleWidgetParameters, screenName: String): View =
+        View(context).apply { setBackgroundColor(Color.GRAY); minimumHeight = 1 }
+}
+
+/** The spacer widget: an empty gap. */
+class SpacerWidgetInitializer : WidgetInitializer<TitleSubtitleWidgetParameters>(TitleSubtitleWidgetParameters.serializer()) {
+    override fun createView(context: Context, params: TitleSubtitleWidgetParameters, screenName: String): View =
+        View(context).apply { minimumHeight = (16 * resources.displayMetrics.density).toInt() }
+}
