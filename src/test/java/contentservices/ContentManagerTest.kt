@@ -45,10 +45,11 @@ class ContentManagerTest {
     private fun current(): Content? = LogProvider.require().get<ContentSource>().currentContent()
 
     /** Starts the app (again: a new process would run onCreate on the stored files) and its main activity. */
-    private fun start(again: Boolean = false) {
+    private fun start(again: Boolean = false, until: () -> Boolean = { current() != null }) {
         if (again) RuntimeEnvironment.getApplication().onCreate()
         StartApp.launch()
-        StartApp.settle(300)
+        val end = System.currentTimeMillis() + 20_000
+        do StartApp.settle(100) while (!until() && System.currentTimeMillis() < end)
     }
 
     @Test
@@ -79,7 +80,7 @@ class ContentManagerTest {
         val newer = held.version + 1
         File(sample, "project.json").writeText(JsonObject(project + ("version" to JsonPrimitive(newer))).toString())
         backend.setCorrupt(true)
-        start(again = true)
+        start(again = true) { ShadowLog.getLogs().any { it.msg.startsWith("[ArchiveOpenerException]") } }
         val refused = LogProvider.require().get<ContentHistory>().contents.single { it.version == newer }
         assertFalse(refused.stateHistory.states.any { it is State.Opened })
         assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("[ArchiveOpenerException] Error opening archive ${refused.archive}") })
