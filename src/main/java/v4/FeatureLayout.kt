@@ -9,3 +9,4 @@ typealias Layout = androidx.fragment.app.Fragment
 typealias Screen = androidx.fragment.app.Fragment
 typealias CommandContext = androidx.fragment.app.Fragment
 typealias ScreenContext = androidx.fragment.app.Fragment
+typealias FlexibleLayout = androidx.fragment.app.Fragment
