@@ -45,6 +45,9 @@ class DependencyContainer : Resolver() {
 
     private val registrations = ArrayList<Registration<*>>()
 
+    /** Each registration's own definition, kept also where a later binding of its type and qualifier overrides it in Koin. */
+    private val definitions = HashMap<Registration<*>, LogSink.(Parameters) -> Any?>()
+
     fun install(vararg modules: FeatureModule) {
         for (module in modules) {
             pendingRegistrations.add(PendingRegistration(module) { container -> module.onRegistered(container) })
@@ -74,8 +77,11 @@ class DependencyContainer : Resolver() {
             if (lifetime == Lifetime.SINGLETON) SingleInstanceFactory(beanDefinition) else FactoryInstanceFactory(beanDefinition)
         )
         koinApplication.koin.loadModules(listOf(module), allowOverride = true)
-        registrations.add(Registration(type as KClass<Any>, qualifier))
+        registrations.add(Registration(type as KClass<Any>, qualifier).also { definitions[it] = definition })
     }
+
+    /** A new instance from [registration]'s own definition (the assemblies' "recipe" bindings share types and qualifier). */
+    fun instanceOf(registration: Registration<*>): Any? = definitions[registration]?.invoke(receiver(), Parameters())
 
     fun register(requestType: KClass<*>, scope: Lifetime, requesterType: Any?, resolver: LogSink.(Parameters) -> Any?) =
         define(requestType, scope, requesterType, resolver)

@@ -2,10 +2,13 @@ package ve
 
 import com.allevan.core.content.archive.ArchiveOpenerException
 import com.allevan.core.content.manager.Content
+import com.allevan.core.content.recipe.ContentRecipeInfo
 import contentloading.ContentLoader
+import java.io.File
 import jq.LogProvider
 import k8.log
 import kotlinx.coroutines.runBlocking
+import recipes.Recipe
 
 /**
  * The app's content manager: which content is applied and which waits to be applied, over the
@@ -39,7 +42,7 @@ class ContentSource {
      * gives it back, null when it could not be opened.
      */
     fun applyContent(content: Content, force: Boolean): Content? {
-        try {
+        val directory = try {
             runBlocking { loader.open(content, force) }
         } catch (exception: ArchiveOpenerException) {
             log(LogProvider.require().logger, exception.message ?: "$content could not be opened")
@@ -49,6 +52,20 @@ class ContentSource {
             return null
         }
         history.currentContent = content
+        applyRecipes(content.getRecipeInfos(), directory)
         return content
+    }
+
+    /** Applies each recipe the assemblies bind ("recipe") that is [enabled], from its file (<recipeName>.json) in [directory]. */
+    private fun applyRecipes(enabled: Set<ContentRecipeInfo>, directory: File) {
+        val container = LogProvider.require().container
+        for (registration in container.select { it.qualifier == "recipe" }) {
+            try {
+                val recipe = container.instanceOf(registration) as? Recipe ?: continue
+                if (recipe.key.info in enabled) recipe.apply(File(directory, "${recipe.recipeName}.json"))
+            } catch (exception: Exception) {
+                log(LogProvider.require().logger, "The ${registration.a.simpleName} recipe could not be applied: ${exception.message}")
+            }
+        }
     }
 }

@@ -1,0 +1,58 @@
+package com.allevan.app
+
+import android.view.View
+import android.widget.TextView
+import com.allevan.core.content.archive.DallaRen
+import com.allevan.core.content.manager.Content
+import java.io.File
+import java.nio.file.Files
+import jq.LogProvider
+import kotlinx.coroutines.runBlocking
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.EncryptionMethod
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ve.ContentSource
+
+/** The sample project's content applied: the main activity shows its tab bar, and a tapped tab shows its feature. */
+@RunWith(RobolectricTestRunner::class)
+class ContentShownTest {
+
+    @Test
+    fun appliedContentShowsTheTabBarAndATappedTabsFeature() {
+        val source = LogProvider.require().get<ContentSource>()
+        val content = Content(sampleArchive(), 1, 1, "sample")
+        runBlocking { source.addContent(content) }
+        assertEquals(content, source.applyContent(content, false))
+
+        val activity = StartApp.launch()
+        StartApp.settle(1500)
+        val texts = StartApp.screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Info", "Welcome to the sample festival")))
+
+        findText(activity.window.decorView, "Info")!!.performClick()
+        StartApp.settle(1000)
+        val tapped = StartApp.screenTexts(activity.window.decorView)
+        assertTrue(tapped.toString(), "Gates open at 9 am, shows start at noon" in tapped && "Welcome to the sample festival" !in tapped)
+    }
+
+    /** stubs/sample/content packed as the backend serves it: a zip encrypted with its secret, with its version.json. */
+    private fun sampleArchive(): DallaRen {
+        val directory = Files.createTempDirectory("sample").toFile()
+        val version = File(directory, "version.json").apply { writeText("{\"version\":1,\"schema\":1}") }
+        val file = File(directory, "sample.zip")
+        ZipFile(file, "secret".toCharArray()).addFiles(File("stubs/sample/content").listFiles()!!.toList() + version,
+            ZipParameters().apply { isEncryptFiles = true; encryptionMethod = EncryptionMethod.AES })
+        return DallaRen(file, "secret")
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+}
