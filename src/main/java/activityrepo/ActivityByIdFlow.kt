@@ -29,7 +29,7 @@ class ActivityByIdFlow(
          */
         override suspend fun emit(value: EventDatabase) {
             downstream.emit(
-                value.contentActivityDao.getActivityById(activityId)?.toActivity()
+                value.contentActivityDao().findById(activityId)?.toActivity()
             )
         }
     }

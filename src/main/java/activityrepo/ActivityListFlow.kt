@@ -28,7 +28,7 @@ class ActivityListFlow(
          */
         override suspend fun emit(value: EventDatabase) {
             downstream.emit(
-                value.contentActivityDao.getAllActivities().map { it.toActivity() }
+                value.contentActivityDao().getAll().map { it.toActivity() }
             )
         }
     }

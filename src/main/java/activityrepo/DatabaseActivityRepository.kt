@@ -2,6 +2,7 @@ package activityrepo
 
 import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import qg.Activity
 import app.event.dao.DatabaseHolder
@@ -17,7 +18,7 @@ class DatabaseActivityRepository(
      * stays in the caller's context.
      */
     override fun getActivityById(activityId: Long): Flow<Activity?> = ActivityByIdFlow(
-        upstream = dbProvider.delegate,
+        upstream = dbProvider.delegate.filterNotNull(),
         activityId = activityId
     ).flowOn(backgroundContext)
 
@@ -26,12 +27,12 @@ class DatabaseActivityRepository(
         // inserted verbatim, so "a = 1" gives "... WHERE a = 1".
         val query = SimpleSQLiteQuery("SELECT * FROM ContentActivityEntity ${tags?.let { "WHERE $it" } ?: ""}")
         return TaggedActivitiesFlow(
-            upstream = dbProvider.delegate,
+            upstream = dbProvider.delegate.filterNotNull(),
             query = query
         ).flowOn(backgroundContext)
     }
 
     override fun getAllActivities(): Flow<List<Activity>> = ActivityListFlow(
-        upstream = dbProvider.delegate
+        upstream = dbProvider.delegate.filterNotNull()
     ).flowOn(backgroundContext)
 }

@@ -30,7 +30,7 @@ class TaggedActivitiesFlow(
          */
         override suspend fun emit(value: EventDatabase) {
             downstream.emit(
-                value.contentActivityDao.getActivitiesForQuery(query).map { it.toActivity() }
+                value.contentActivityDao().findByQuery(query).map { it.toActivity() }
             )
         }
     }

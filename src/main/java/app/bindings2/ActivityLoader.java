@@ -13,7 +13,7 @@ import app.activity2.RoomContentActivityRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import perf.PerfUtils;
+import converters.ListConverter;
 
 /**
  * Case 0 wraps a restored map in a ScrollConfig; case 1 reads every ContentActivityEntity row.
@@ -27,12 +27,9 @@ public final class ActivityLoader implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ScrollConfig mapState;
+        // Case 0 (a restored map wrapped in Compose's saveable state holder) is the library's own
+        // lambda, merged in by the shrinker; nothing here builds it.
         switch (this.$r8$classId) {
-            case 0:
-                Map it = (Map) obj;
-                mapState = new ScrollConfig(it);
-                return mapState;
             default:
                 SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
@@ -56,8 +53,8 @@ public final class ActivityLoader implements Function1 {
                         boolean _isNull = _stmt.isNull(_columnIndexOfSubtitle);
                         String subtitle = _isNull ? null : _stmt.getText(_columnIndexOfSubtitle);
                         String description = _stmt.isNull(_columnIndexOfDescription) ? null : _stmt.getText(_columnIndexOfDescription);
-                        List parseStringList = PerfUtils.parseStringList(_stmt.getText(_columnIndexOfPhotos));
-                        List parseStringList2 = PerfUtils.parseStringList(_stmt.getText(_columnIndexOfTags));
+                        List parseStringList = ListConverter.INSTANCE.stringToList(_stmt.getText(_columnIndexOfPhotos));
+                        List parseStringList2 = ListConverter.INSTANCE.stringToList(_stmt.getText(_columnIndexOfTags));
                         // activityOrder is read as a long and narrowed to int, so values outside
                         // the int range wrap.
                         Integer valueOf = _stmt.isNull(_columnIndexOfActivityOrder) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfActivityOrder));

@@ -20,7 +20,6 @@ public final class DatabaseDaoProvider1 implements a_2 {
     @Override
     public final Object a() {
         EventDatabase_Impl db = this.database;
-        int version = EventDatabase_Impl.VERSION;
         return new RoomContentActivityRepository(db);
     }
 }
