@@ -4,7 +4,7 @@ import android.content.Context;
 
 import scope.BindingScope;
 
-import prefs.PreferencesStore;
+import app.permissions.PermissionService;
 
 import translation.Translator;
 
@@ -18,19 +18,20 @@ import results.Result;
 
 import params.BindingArgs;
 
-import values.ModuleBinding;
+import values.Binding;
 
 import registry.Registration;
 
 import binding.BindingBuilder;
 
-import network.NetworkMonitor;
+import logging.Logger;
 
 import app.navigation.RouteController;
 
 import functions.BinaryFunction;
 
-import buildinfo.BuildConfigProvider;
+import buildconfig.BuildConfigProvider;
+import app.deferred.commands.TypeQuery;
 
 import runtime.Intrinsics;
 import runtime.Reflection;
@@ -56,11 +57,11 @@ public final class ViewModelBindings implements BinaryFunction {
         BuildConfigProvider buildConfigProvider;
         Result instance;
         RouteController routeController;
-        PreferencesStore preferencesStore;
+        PermissionService preferencesStore;
         Translator translator;
         ArrayList items;
         Context context;
-        NetworkMonitor networkMonitor;
+        Logger networkMonitor;
         int i1 = kind;
         switch (i1) {
             case 0:
@@ -81,10 +82,10 @@ public final class ViewModelBindings implements BinaryFunction {
                 instance = ((BindingBuilder)obj).get(routeControllerKClass, unit, new BindingArgs(args1));
                 routeController = (RouteController)Result.unwrap(instance);
                 Object[] objs2 = new Object[0];
-                KClass<PreferencesStore> preferencesStoreKClass = reflectionFactory.getOrCreateKotlinClass(PreferencesStore.class);
+                KClass<PermissionService> preferencesStoreKClass = reflectionFactory.getOrCreateKotlinClass(PermissionService.class);
                 Object[] args2 = Arrays.copyOf(objs2, 0);
                 instance = ((BindingBuilder)obj).get(preferencesStoreKClass, unit, new BindingArgs(args2));
-                preferencesStore = (PreferencesStore)Result.unwrap(instance);
+                preferencesStore = (PermissionService)Result.unwrap(instance);
                 Object[] objs3 = new Object[0];
                 KClass<Translator> translatorKClass = reflectionFactory.getOrCreateKotlinClass(Translator.class);
                 Object[] args3 = Arrays.copyOf(objs3, 0);
@@ -93,7 +94,7 @@ public final class ViewModelBindings implements BinaryFunction {
                 Object[] objs4 = new Object[0];
                 KClass<ViewModelItem> viewModelItemKClass = reflectionFactory.getOrCreateKotlinClass(ViewModelItem.class);
                 // Resolve every registration bound for the item type
-                ArrayList registrations = ((BindingBuilder)obj).select(new CarouselHost(viewModelItemKClass, 0));
+                ArrayList registrations = ((BindingBuilder)obj).select(new TypeQuery(viewModelItemKClass, 0));
                 // Items keep the order in which select returns the registrations. An empty
                 // selection gives an empty list, not an error.
                 items = new ArrayList();
@@ -120,17 +121,17 @@ public final class ViewModelBindings implements BinaryFunction {
                 instance = ((BindingBuilder)obj).get(contextKClass, unit, new BindingArgs(args7));
                 context = (Context)Result.unwrap(instance);
                 Object[] objs6 = new Object[0];
-                KClass<NetworkMonitor> networkMonitorKClass = reflectionFactory.getOrCreateKotlinClass(NetworkMonitor.class);
+                KClass<Logger> networkMonitorKClass = reflectionFactory.getOrCreateKotlinClass(Logger.class);
                 Object[] args9 = Arrays.copyOf(objs6, 0);
                 instance = ((BindingBuilder)obj).get(networkMonitorKClass, unit, new BindingArgs(args9));
-                networkMonitor = (NetworkMonitor)Result.unwrap(instance);
+                networkMonitor = (Logger)Result.unwrap(instance);
                 // The dependencies are passed in the order they were resolved, with the item list
                 // in the fifth position.
                 return new WebViewViewModel(buildConfigProvider, routeController, preferencesStore, translator, items, context, networkMonitor);
             default:
                 BindingScope bindingScope = (BindingScope) obj;
                 // The scope argument plays no part; only the binding's value is returned.
-                return ((ModuleBinding)obj2).value;
+                return ((Binding)obj2).value;
         }
     }
 }

@@ -20,7 +20,7 @@ class WebViewViewModel(
     val resourceManager: RouteController,
     val dialogManager: PermissionPromptService,
     val localization: Translator,
-    val pendingRequests: ArrayList<ValueCallback<Array<Uri?>?>?>,
+    val pendingRequests: ArrayList<ViewModelItem>,
     val context: Context,
     val logger: Logger,
 ) : ViewModel() {

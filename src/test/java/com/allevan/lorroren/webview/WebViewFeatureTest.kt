@@ -1,9 +1,14 @@
 package com.allevan.lorroren.webview
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.overlay.ArgsViewModelFactory
+import app.viewmodel.WebViewViewModel
 import com.allevan.lorroren.navigation.feature.info.FeatureKey
 import jq.LogProvider
 import kotlinx.serialization.json.Json
@@ -30,5 +35,18 @@ class WebViewFeatureTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://example.org/page", shadowOf(screen.requireView() as WebView).lastLoadedUrl)
+    }
+
+    /** The screen's view model, made by the app's container (ViewModelBindings kind 0), opens a downloaded file in an app. */
+    @Test
+    fun webViewModelFromTheAppsContainerOpensADownloadedFile() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity, ArgsViewModelFactory())[WebViewViewModel::class.java]
+
+        viewModel.openFile(activity, Uri.parse("content://downloads/1"), "application/pdf")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse("content://downloads/1"), opened.data)
+        assertEquals("application/pdf", opened.type)
     }
 }
