@@ -49,8 +49,8 @@ class EventDatabaseTest {
         connection.prepare("PRAGMA user_version = 1").use { it.step() }
         connection.close()
 
-        val helper = RoomDatabaseHelper(context, KoinJavaComponent.get(CoroutineScope::class.java, named("singleThreadScope")))
         EventDatabase.databaseHolder.value = file
+        val helper = RoomDatabaseHelper(context, KoinJavaComponent.get(CoroutineScope::class.java, named("singleThreadScope")))
         val databases = helper.delegate.filterNotNull()
         // The repository reads on its background context (flowOn), as DatabaseActivityRepository does.
         withTimeout(20_000) {
