@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Constructor reference for WidgetCollectionInitializer. p0 to p2 are forwarded unchanged, and a
  * new initializer is returned per call.
  */
-class WidgetInitializerReference : FunctionReferenceImpl, Function3<RouteController, AggregateMetricsService, WidgetCollectionConfigurationHolder, WidgetCollectionInitializer> {
+class WidgetInitializerReference : FunctionReferenceImpl, Function3<RouteController, AggregateMetricsService, WidgetCollectionConfigurationHolder, Any?> {
     constructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : super(arity, owner, name, signature, flags) {}
 
     override fun invoke(p0: RouteController, p1: AggregateMetricsService, p2: WidgetCollectionConfigurationHolder): WidgetCollectionInitializer = WidgetCollectionInitializer(p0, p1, p2)

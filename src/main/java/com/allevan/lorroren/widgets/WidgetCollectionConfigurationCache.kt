@@ -9,7 +9,7 @@ import zu.c0_2
  * Storage, dispatching and serialization all come from CacheBase; this subclass only fixes the
  * cached type to WidgetCollectionConfiguration.
  */
-internal class WidgetCollectionConfigurationCache(
+class WidgetCollectionConfigurationCache(
     cache: CacheStore,
     dispatchers: c0_2,
     serializer: KSerializer<WidgetCollectionConfiguration>,

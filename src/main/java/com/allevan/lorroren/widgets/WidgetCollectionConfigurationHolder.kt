@@ -1,0 +1,4 @@
+package com.allevan.lorroren.widgets
+
+/** The wiring's name for the widget collections' configuration cache (WidgetsAssembly's singleton). */
+typealias WidgetCollectionConfigurationHolder = WidgetCollectionConfigurationCache
