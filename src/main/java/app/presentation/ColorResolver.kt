@@ -13,7 +13,7 @@ object ColorResolver {
      * Returns defaultColor as an int only when ColorRepository.resolve gives null for the list.
      */
     @JvmStatic
-    fun resolveColor(serviceLocator: ServiceLocator, list: ArrayList<Any>, defaultColor: Color): Int =
+    fun resolveColor(serviceLocator: ServiceLocator, list: ArrayList<String>, defaultColor: Color): Int =
         (unwrap(serviceLocator.get(ColorRepository::class, Unit, Parameters(*arrayOf()))) as ColorRepository)
         .resolve(list) ?: defaultColor.toColorInt()
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import colordefaults.DefaultColorsProvider
 import colors.storage.ColorsConfigurationStore
 import colors.storage.ColorsFileStore
+import com.allevan.lorroren.color.repository.ColorRepository
 import colorstores.ColorsRecipeStore
 import colorsupport.ColorRecipe
 import colorsupport.DefaultColorsProviderFactory
@@ -20,6 +21,7 @@ class ColorAssembly : FeatureModule {
         // one instance.
         registry.bind(ColorsConfigurationStore::class, BindingScope.SINGLETON, Unit) { ColorsConfigurationStore(get("ConfigurationLocalStorage"), CoroutineScope(Dispatchers.IO), ColorsConfiguration.serializer(), "color_config") }
         registry.bind(DefaultColorsProvider::class, BindingScope.SINGLETON, Unit, DefaultColorsProviderFactory())
+        registry.bind(ColorRepository::class, BindingScope.SINGLETON, Unit) { ColorRepository(get()) }
         // Provider bindings are told apart by the qualifiers "recipe" and "recipeOverride"; a
         // lookup must pass the same string.
         registry.bind(ColorsRecipeStore::class, BindingScope.PROVIDER, "recipe", ColorRecipe())
