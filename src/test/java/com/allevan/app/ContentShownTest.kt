@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ve.ContentSource
 
 /** The sample project's content applied: the main activity shows its tab bar, and a tapped tab shows its feature. */
@@ -38,6 +39,25 @@ class ContentShownTest {
         StartApp.settle(1000)
         val tapped = StartApp.screenTexts(activity.window.decorView)
         assertTrue(tapped.toString(), "Gates open at 9 am, shows start at noon" in tapped && "Welcome to the sample festival" !in tapped)
+    }
+
+    @Test
+    fun widgetCollectionTabShowsItsWidgetsAndTheBannersButtonOpensItsLink() {
+        val source = LogProvider.require().get<ContentSource>()
+        val content = Content(sampleArchive(), 1, 1, "sample")
+        runBlocking { source.addContent(content) }
+        source.applyContent(content, false)
+
+        val activity = StartApp.launch()
+        StartApp.settle(1500)
+        findText(activity.window.decorView, "Festival")!!.performClick()
+        StartApp.settle(1000)
+        val texts = StartApp.screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Festival at a glance", "Tickets on sale", "Day passes and weekend passes",
+            "Buy tickets", "Doors open soon", "Saturday, 9 am")))
+
+        findText(activity.window.decorView, "Buy tickets")!!.performClick()
+        assertEquals("https://tickets.example.com/sample", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     /** stubs/sample/content packed as the backend serves it: a zip encrypted with its secret, with its version.json. */
