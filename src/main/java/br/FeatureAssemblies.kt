@@ -34,7 +34,7 @@ object FeatureAssemblies {
      * Only the assemblies that compile in the build; the list grows as assemblies come in. The core
      * assembly drops in the core's parts itself; the LorroRen assembly's parts that build stand here,
      * in its order, until LorroRenAssembly builds and installs them itself; PendingAssemblyBindings holds what
-     * the start resolves from the two assemblies that don't build yet.
+     * the start resolves from LorroRenAssembly's own bindings meanwhile.
      */
     val all: List<FeatureModule> = listOf(
         CoreAssembly(),
