@@ -1,16 +1,18 @@
 #!/usr/bin/env python3
 """Makes an event database file (Room schema v1 of app/event/dao/EventDatabaseOpenCallback.kt) from a JSON list of
 activities: [{"id", "name", "subtitle", "description", "photos": [..], "tags": [..], "order"}].
-Usage: make_event_database.py activities.json out/event-database"""
-import json, re, sqlite3, sys
+Usage: make_event_database.py activities.json out/event-database
+   or: make_event_database.py activities.json out/event.zip   (the content's event data: a zip holding event-database)"""
+import json, re, sqlite3, sys, tempfile, zipfile
 from pathlib import Path
 
 callback = Path(__file__).resolve().parent.parent / "src/main/java/app/event/dao/EventDatabaseOpenCallback.kt"
 body = callback.read_text().split("fun createAllTables", 1)[1].split("fun dropAllTables", 1)[0]
 statements = re.findall(r'l_2\.b\(connection, "((?:[^"\\]|\\.)*)"\)', body)
 activities = json.loads(Path(sys.argv[1]).read_text())
-out = Path(sys.argv[2])
-out.parent.mkdir(parents=True, exist_ok=True)
+target = Path(sys.argv[2])
+target.parent.mkdir(parents=True, exist_ok=True)
+out = Path(tempfile.mkdtemp()) / "event-database" if target.suffix == ".zip" else target
 out.unlink(missing_ok=True)
 db = sqlite3.connect(out)
 for sql in statements:
@@ -22,3 +24,6 @@ db.executemany(
 db.execute("PRAGMA user_version = 1")
 db.commit()
 db.close()
+if out != target:
+    with zipfile.ZipFile(target, "w", zipfile.ZIP_DEFLATED) as archive:
+        archive.write(out, "event-database")

@@ -41,7 +41,7 @@ object FeatureAssemblies {
         LayoutDataLocalStorageAssembly(), OnboardingAssembly(), RootViewAssembly(), TabBarAssembly(), NavigationAssembly(), SampleAssembly(), WebviewAssembly(), ColorAssembly(),
         WidgetsAssembly(), FullScreenMediaAssembly(), PermissionsAssembly(), LinksAssembly(), ProjectSwitcherAssembly(), EditorialPageAssembly(), CommandAssembly(), FilteringAssembly(), ImageServiceAssembly(),
         SearchAssembly(), InboxAssembly(), SessionAssembly(), TextStyleAssembly(), CounterAssembly(), AppReviewAssembly(), AccountProviderAssembly(), com.allevan.lorroren.notification.NotificationAssembly(),
-        InterestsAssembly(), com.allevan.lorroren.draftcontent.DraftContentAssembly(),
+        InterestsAssembly(), com.allevan.lorroren.draftcontent.DraftContentAssembly(), com.allevan.event.EventAssembly(),
         PendingAssemblyBindings(),
     )
 }

@@ -43,7 +43,9 @@ abstract class Feature<P : Any> : FeatureInfoProvider {
 
     open fun layoutFor(params: P): FeatureLayout = createScreen(params)
 
-    open fun createScreen(params: P): FeatureLayout = toLayoutData(params)
+    open fun createScreen(params: P): FeatureLayout = toLayout(params)
+
+    open fun toLayout(params: P): FeatureLayout = toLayoutData(params)
 
     open fun toLayoutData(params: P): FeatureLayout = buildOutput(params)
 
