@@ -18,6 +18,8 @@ import com.leap.breyerfest.R
 import injection.LogProvider
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import navigation.FeatureHost
+import navigation.FeatureNavigationFragment
 import parameters.ParamsHolder
 import resolution.getOrThrow
 import resolver.FeatureResolver
@@ -25,9 +27,10 @@ import viewmodels.TabBarViewModel
 
 /**
  * The tab bar feature's layout: its tabs' titles in a bar (`tabBarItems`), the selected tab's
- * feature embedded above it (`tabBarContent`). A tap on a tab dispatches its action.
+ * feature embedded above it (`tabBarContent`), in the tab's own feature host, where a route from the
+ * tab's screen pushes its feature (back pops it). A tap on a tab dispatches its action.
  */
-class TabBarLayout() : Fragment(R.layout.tab_bar_layout) {
+class TabBarLayout() : Fragment(R.layout.tab_bar_layout), FeatureHost<TabBarLayout> {
 
     constructor(data: TabBarLayoutData) : this() {
         arguments = bundleOf(DATA to Json.encodeToString(TabBarLayoutData.serializer(), data))
@@ -44,6 +47,8 @@ class TabBarLayout() : Fragment(R.layout.tab_bar_layout) {
     }
 
     private var shownIndex = -1
+
+    override fun getContainerId(): Int = R.id.tabBarContent
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val bar = view.findViewById<LinearLayout>(R.id.tabBarItems)!!
@@ -71,9 +76,9 @@ class TabBarLayout() : Fragment(R.layout.tab_bar_layout) {
         if (index == shownIndex || feature == null) return
         shownIndex = index
         val resolver: FeatureResolver = LogProvider.locator().resolve(FeatureResolver::class, Unit, ParamsHolder()).getOrThrow()
-        childFragmentManager.beginTransaction()
-            .replace(R.id.tabBarContent, resolver.resolve(feature), "tab$index")
-            .commitAllowingStateLoss()
+        val host = FeatureNavigationFragment()
+        pushNamedFeature("tab$index", host)
+        host.presentNamedWhenReady(null, resolver.resolve(feature))
     }
 
     private companion object {

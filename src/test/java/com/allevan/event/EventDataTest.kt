@@ -2,20 +2,17 @@ package com.allevan.event
 
 import activityrepo.ActivityListFlow
 import android.os.Looper
-import androidx.fragment.app.Fragment
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.event.dao.DatabaseHolder
-import app.navigation.RouteController
 import com.allevan.app.StartApp
-import navigation.FeatureNavigationFragment
 import com.allevan.core.content.archive.DallaRen
 import com.allevan.core.content.manager.Content
 import com.allevan.event.dao.EventDatabase
-import com.allevan.lorroren.navigation.feature.info.FeatureInfo
-import com.allevan.lorroren.navigation.feature.info.FeatureKey
-import com.allevan.lorroren.navigation.route.Route
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 import jq.LogProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
@@ -23,7 +20,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.json.Json
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.model.ZipParameters
 import net.lingala.zip4j.model.enums.EncryptionMethod
@@ -31,12 +27,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ve.ContentSource
 
-/** The sample content's event data: applied, its event database is the app's; a route to an activity's detail shows it. */
+/** The sample content's event data: applied, its event database is the app's; a route from a tab's screen pushes an activity's detail in the tab. */
 @RunWith(RobolectricTestRunner::class)
 class EventDataTest {
 
@@ -51,24 +46,34 @@ class EventDataTest {
     }
 
     @Test
-    fun activityDetailRouteShowsTheActivity() {
+    fun activityRouteFromATabPushesTheActivityInTheTabAndBackPopsIt() {
         applySampleContent()
-        // a screen in a feature host (the tab bar shows its tabs' features without one)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = FeatureNavigationFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commit()
-        val screen = Fragment()
-        host.presentNamedWhenReady("screen", screen)
-        shadowOf(Looper.getMainLooper()).idle()
-        val params = Json.parseToJsonElement("""{"activityId": 2, "analytics": {"screenName": "Activity"}}""")
-        LogProvider.require().get<RouteController>().navigate(Route.Push(FeatureInfo(FeatureKey("Event.ActivityDetail", 1), params)), screen)
+        val activity = StartApp.launch() as FragmentActivity
+        val root = activity.window.decorView
+        // the Festival tab's image widget routes to Event.ActivityDetail with activityId 1
+        until(root) { "Festival" in it }
+        tap(root, "Festival")
+        until(root) { "Festival at a glance" in it }
+        tap(root, "Pony rides")
+        val detail = listOf("Pony rides", "Ring 2, all day", "Short rides on the festival ponies for riders up to 12.")
+        until(root) { it.containsAll(detail) && "Festival at a glance" !in it }
+        assertTrue("Festival" in StartApp.screenTexts(root))
 
-        val expected = listOf("Model horse show", "Hall A, Saturday 10 am", "Collectors show their model horses; the judges award the best in each class.")
+        activity.onBackPressedDispatcher.onBackPressed()
+        until(root) { "Festival at a glance" in it && "Ring 2, all day" !in it }
+    }
+
+    private fun tap(root: View, text: String) =
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+            .first { (it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text }.performClick()
+
+    /** Runs the main looper until the screen's texts meet [condition] (20 s at most). */
+    private fun until(root: View, condition: (List<String>) -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (!StartApp.screenTexts(activity.window.decorView).containsAll(expected) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+        while (!condition(StartApp.screenTexts(root)) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
-        assertTrue(StartApp.screenTexts(activity.window.decorView).toString(), StartApp.screenTexts(activity.window.decorView).containsAll(expected))
+        assertTrue(StartApp.screenTexts(root).toString(), condition(StartApp.screenTexts(root)))
     }
 
     /** Applies stubs/sample/content, packed as the backend serves it, and waits for the database built from its event data. */
