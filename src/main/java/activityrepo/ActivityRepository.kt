@@ -12,7 +12,7 @@ interface ActivityRepository : FilterableDataSource<Activity> {
 
     fun getActivityById(activityId: Long): Flow<Activity?>
 
-    fun getActivitiesForTags(tags: String?): Flow<List<Activity>>
+    fun getActivitiesForTags(tags: String?, args: Array<Any?> = emptyArray()): Flow<List<Activity>>
 
     /**
      * A null predicate or a null where clause passes null to getActivitiesForTags; the context is
@@ -21,6 +21,6 @@ interface ActivityRepository : FilterableDataSource<Activity> {
     override fun getActivities(predicate: FilteringPredicate?, context: FilterContext): Flow<List<Activity>> {
         val priorityWithConditions = predicate?.compute(lr.z_2.n)
         val tag = priorityWithConditions?.whereClause()
-        return getActivitiesForTags(tag)
+        return getActivitiesForTags(tag, priorityWithConditions?.whereArgs() ?: emptyArray())
     }
 }

@@ -22,10 +22,10 @@ class DatabaseActivityRepository(
         activityId = activityId
     ).flowOn(backgroundContext)
 
-    override fun getActivitiesForTags(tags: String?): Flow<List<Activity>> {
+    override fun getActivitiesForTags(tags: String?, args: Array<Any?>): Flow<List<Activity>> {
         // Null tags give a query with no WHERE clause that selects every row; otherwise tags is
         // inserted verbatim, so "a = 1" gives "... WHERE a = 1".
-        val query = SimpleSQLiteQuery("SELECT * FROM ContentActivityEntity ${tags?.let { "WHERE $it" } ?: ""}")
+        val query = SimpleSQLiteQuery("SELECT * FROM ContentActivityEntity ${tags?.let { "WHERE $it" } ?: ""}", args)
         return TaggedActivitiesFlow(
             upstream = dbProvider.delegate.filterNotNull(),
             query = query

@@ -29,13 +29,14 @@ internal class DatabaseScheduleItemRepository internal constructor(
     }
 
     override fun getScheduleItemsForTags(
-        query: String?
+        query: String?,
+        args: Array<Any?>
     ): Flow<List<ScheduleItem>> {
         // A null query leaves the suffix empty, so the select returns every row.
         val querySuffix = query?.let { "WHERE $it" } ?: ""
 
         // For example, the query "a = 1" gives "SELECT * FROM ScheduleItemEntity WHERE a = 1".
-        val simpleQuery = SimpleSQLiteQuery("SELECT * FROM ScheduleItemEntity $querySuffix")
+        val simpleQuery = SimpleSQLiteQuery("SELECT * FROM ScheduleItemEntity $querySuffix", args)
 
         return ScheduleItemsByQueryFlow(databaseProvider.getDelegate(), simpleQuery)
             .flowOn(backgroundContext)

@@ -15,7 +15,8 @@ interface ScheduleItemRepository : FilteredRepository<ScheduleItem> {
         activityId: Long
     ): Flow<List<ScheduleItem>>
     fun getScheduleItemsForTags(
-        query: String?
+        query: String?,
+        args: Array<Any?> = emptyArray()
     ): Flow<List<ScheduleItem>>
 
     override fun getFiltered(
@@ -24,7 +25,7 @@ interface ScheduleItemRepository : FilteredRepository<ScheduleItem> {
     ): Flow<List<ScheduleItem>> {
         // A null filter, or a predicate yielding null, gives a null query, which selects every
         // item. The options are not used here.
-        val query = filter?.predicate(z_2.n)?.queryString()
-        return getScheduleItemsForTags(query)
+        val computed = filter?.compute(z_2.n)
+        return getScheduleItemsForTags(computed?.queryString(), computed?.whereArgs() ?: emptyArray())
     }
 }

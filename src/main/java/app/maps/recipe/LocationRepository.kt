@@ -15,7 +15,7 @@ interface LocationRepository : FilterableSource<LocationItem> {
     fun getLocations(): List<LocationItem>
     fun findLocation(id: String): LocationItem?
     override fun filter(filteringPredicate: FilteringPredicate?, sort: SortOption?): Any {
-        val predicate = filteringPredicate?.compute(lr.z_2.n)?.predicate
+        val predicate = filteringPredicate?.compute(lr.z_2.n)?.predicate()
         // A null filtering predicate is passed through as a null predicate.
         return cv.m_2(getFilteredLocations(predicate, true), 0)
     }
