@@ -51,6 +51,9 @@ class StoredValue<T>(
     @Suppress("UNCHECKED_CAST")
     val flow: Flow<T> get() = state as Flow<T>
 
+    /** The list reducer's name for [flow]. */
+    val changes: Flow<T> get() = flow
+
     fun get(): T = read()
 
     fun set(value: T) {

@@ -23,11 +23,24 @@ class ItemsStore(
 
     val state: StateFlow<ListState> = mutableState.asStateFlow()
 
+    private val pending = ArrayDeque<ListEvent>()
+    private var dispatching = false
+
+    /**
+     * An event dispatched while another is being reduced (a subscription's, emitted by the reducer's own
+     * work, as a favourite stored) waits its turn, so each step starts from the state the one before made.
+     */
     fun dispatch(event: ListEvent) {
-        val transition = synchronized(this) {
-            reducer.reduce(mutableState.value, event).also { mutableState.value = it.state }
+        synchronized(this) {
+            pending.addLast(event)
+            if (dispatching) return
+            dispatching = true
         }
-        transition.subscriptions.forEach { flow -> scope.launch { flow.collect { dispatch(it) } } }
-        transition.events.forEach { dispatch(it) }
+        while (true) {
+            val next = synchronized(this) { pending.removeFirstOrNull() ?: null.also { dispatching = false } } ?: return
+            val transition = reducer.reduce(mutableState.value, next).also { mutableState.value = it.state }
+            transition.subscriptions.forEach { flow -> scope.launch { flow.collect { dispatch(it) } } }
+            transition.events.forEach { dispatch(it) }
+        }
     }
 }

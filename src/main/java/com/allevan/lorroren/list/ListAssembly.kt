@@ -6,6 +6,10 @@ import com.allevan.lorroren.list.initializer.ListLayoutData
 import com.allevan.lorroren.list.viewmodel.ListReducer
 import com.allevan.lorroren.list.viewmodel.ListState
 import com.allevan.lorroren.list.viewmodel.ListViewModel
+import com.allevan.core.conditions.ParameterizedCondition
+import com.allevan.core.conditions.conditionchecker.ConditionResolver
+import com.allevan.core.conditions.parser.PredicateParser
+import conditions.ConditionChecker
 import androidx.lifecycle.s0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,6 +26,10 @@ import registry.ComponentRegistry
 class ListAssembly : FeatureModule {
 
     override fun register(registry: ComponentRegistry) {
+        // The lists' widgets' conditions, and the user properties the lists set
+        registry.bind(ConditionChecker::class, BindingScope.SINGLETON, Unit) {
+            ConditionChecker(ParameterizedCondition(PredicateParser(), ConditionResolver(), logger))
+        }
         // Qualified by the view model's class, as the other view models are
         registry.bind(s0_2::class, BindingScope.PROVIDER, ListViewModel::class.java) { params ->
             val layoutData = params.values.first() as ListLayoutData

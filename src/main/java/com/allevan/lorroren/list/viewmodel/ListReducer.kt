@@ -2,9 +2,7 @@ package com.allevan.lorroren.list.viewmodel
 
 import activities.ActivityRepository
 import app.favorites.ElementProvider
-import app.list.items.ResetStateAction
 import app.navigation.RouteController
-import com.google.android.gms.internal.measurement.fn_2
 import com.google.android.gms.internal.measurement.nr_2
 import com.allevan.lorroren.interests.recipe.InterestsRecipe
 import com.allevan.lorroren.list.initializer.ListLayoutData
@@ -28,6 +26,7 @@ import lorroren.list.ToggleMyFavorites
 import lorroren.list.ToggleMyInterests
 import lorroren.list.filterItems
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.encodeToJsonElement
 import logging.Logger
@@ -68,7 +67,7 @@ class ListReducer<Id : Any>(
      * Loaded once per reducer on first use. A failed load becomes an empty list and is never
      * retried.
      */
-    private val unfilteredItems: List<ElementProvider.Element> by lazy { itemRepository.loadElements().getOrNull().orEmpty() }
+    private val unfilteredItems: List<ElementProvider.Element> by lazy { runCatching { runBlocking { itemRepository.loadElements() } }.getOrNull().orEmpty() }
 
     private var uiClient: UiClient? = null
 
@@ -86,7 +85,7 @@ class ListReducer<Id : Any>(
                     next(state.copy(layout = action.layout))
                 } else {
                     val newState = buildState(state.copy(layout = action.layout))
-                    val screenName = listData.screen.name
+                    val screenName = listData.analytics.screenName
                     // One flow per distinct widget collection, or a single empty flow when there is none
                     val collectionFlows = listData.widgetCollections
                         ?.takeIf { it.isNotEmpty() }
@@ -130,11 +129,11 @@ class ListReducer<Id : Any>(
                 next(state.copy(selectedList = updatedLists))
             }
             is AddToFavorites -> {
-                favoritesStore.add(fn_2(action.id, 1))
+                favoritesStore.add(action.id as Id)
                 next(state)
             }
             is RemoveFromFavorites -> {
-                favoritesStore.remove(fn_2(action.id, 1))
+                favoritesStore.remove(action.id as Id)
                 next(state)
             }
             is FavoriteElementClicked -> {
@@ -172,7 +171,7 @@ class ListReducer<Id : Any>(
                 val newState = buildState(state.copy(filteringPredicate = action.predicate))
                 // The scroll reset only happens after ScreenLoaded has stored a client. Before
                 // that it is skipped.
-                uiClient?.resetScroll?.perform()
+                uiClient?.resetScroll?.invoke()
                 nextWith(newState, ListEvent.ItemsReloaded)
             }
             is ListEvent.WidgetsChanged -> {
@@ -223,10 +222,10 @@ class ListReducer<Id : Any>(
                 emptyPageData.subtitle,
                 emptyPageData.imageName,
                 emptyPageData.topWidgetCollection,
-                listData.screen.name,
+                listData.analytics.screenName,
             )
         } else {
-            val orderColumns = listData.columns.get()
+            val orderColumns = listData.mode.columns
             val mappedItems = filteredItems.map { item ->
                 val localizedTitle = nr_2.d(localizationService, item.title)
                 val itemId = item.id
@@ -291,7 +290,7 @@ class ListReducer<Id : Any>(
     }
 
     data class UiClient(
-        val resetScroll: ResetStateAction,
+        val resetScroll: () -> Any?,
     ) {
         companion object
     }

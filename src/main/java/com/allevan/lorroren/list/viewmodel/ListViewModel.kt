@@ -47,7 +47,7 @@ class ListViewModel(
         .stateIn(scope, SharingStarted.Lazily, null)
 
     fun filteringFor(layout: FlexibleLayout) =
-        filteringHandler.computeFiltering(layoutData.filteringKey.value, layout)
+        filteringHandler.computeFiltering(layoutData.filtering, layout)
 
     @Serializable
     internal data class SavedFiltering(

@@ -1,0 +1,24 @@
+package activities
+
+import app.core.LocalStorage
+import app.storage.StorageKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.SetSerializer
+import storage.StoredValue
+
+/**
+ * A favourites list (the user's activities, locations...): the ids the user marked, kept in [store]
+ * under [key] (the list's name, as "MyActivities"); [observeIds] emits them now and after each change.
+ */
+class ActivityRepository<Id : Any>(store: LocalStorage, key: String, serializer: KSerializer<Id>) {
+    private val ids = StoredValue(store, StorageKey(key), SetSerializer(serializer), emptySet())
+
+    fun ids(): Set<Id> = ids.get()
+
+    fun observeIds(): Flow<Set<Id>> = ids.flow
+
+    fun add(id: Id) = ids.set(ids.get() + id)
+
+    fun remove(id: Id) = ids.set(ids.get() - id)
+}

@@ -1,0 +1,4 @@
+package resolvers
+
+/** The list reducer's name for the widgets' resolver. */
+typealias WidgetResolver = widgetservices.WidgetItemResolver
