@@ -1,10 +1,16 @@
 package com.allevan.lorroren.filtering
 
 import android.database.sqlite.SQLiteDatabase
+import app.favorites.ElementProvider
+import com.allevan.lorroren.interests.recipe.InterestsConfiguration
+import com.allevan.lorroren.list.viewmodel.ListState
 import converters.ListConverter
 import jq.LogProvider
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
+import lorroren.list.FilterException
+import lorroren.list.ListSelection
+import lorroren.list.filterItems
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -58,5 +64,15 @@ class FilteringPredicateTest {
         assertThrows(SerializationException::class.java) {
             json.decodeFromString(FilteringPredicate.serializer(), """{"type":"logic","operator":"xor","predicates":[]}""")
         }
+    }
+
+    @Test
+    fun myInterestsNarrowToThePicksOffered() {
+        val elements = items.map { (id, tags) -> ElementProvider.Element(id, null, "a$id", null, tags, null) }
+        val state = ListState(filteringPredicate = FilteringPredicate.Tag("festival").compute(emptyMap<String, Any>()), selectedList = setOf(ListSelection.MyInterests))
+        val offered = listOf(InterestsConfiguration.Interest("rock", "Rock"), InterestsConfiguration.Interest("folk", "Folk"))
+        assertEquals(listOf(1L), filterItems(elements, state, offered, setOf("rock", "it's jazz")).map { it.id })
+        // no pick among the interests offered: nothing to narrow to
+        assertThrows(FilterException::class.java) { filterItems(elements, state, offered, setOf("it's jazz")) }
     }
 }
