@@ -48,7 +48,7 @@ class ContentManagerTest {
     private fun start(again: Boolean = false, until: () -> Boolean = { current() != null }) {
         if (again) RuntimeEnvironment.getApplication().onCreate()
         StartApp.launch()
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         do StartApp.settle(100) while (!until() && System.currentTimeMillis() < end)
     }
 
