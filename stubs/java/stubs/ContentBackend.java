@@ -123,7 +123,8 @@ public final class ContentBackend implements AutoCloseable {
             parameters.setEncryptionMethod(EncryptionMethod.AES);
             File[] files = new File(sample, "content").listFiles();
             for (File child : files == null ? new File[0] : files) {
-                if (child.isDirectory()) zip.addFolder(child, parameters);
+                // addFolder changes the parameters it is given (the folder's path), so it gets a copy
+                if (child.isDirectory()) zip.addFolder(child, new ZipParameters(parameters));
                 else zip.addFile(child, parameters);
             }
             parameters.setFileNameInZip("version.json");

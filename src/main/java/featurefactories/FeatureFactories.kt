@@ -12,7 +12,7 @@ import widgetcollection.WidgetCollectionViewModel
 import widgetwiring.WidgetDefinition
 
 class TextWidgetFactory(kind: Int) : WidgetDefinition(kind, { TextWidgetInitializer() })
-class ImageWidgetFactory(kind: Int) : WidgetDefinition(kind, { ImageWidgetInitializer(it.get<RouteController>(), it.get()) })
+class ImageWidgetFactory(kind: Int) : WidgetDefinition(kind, { ImageWidgetInitializer(it.get<RouteController>(), it.get(), it.get()) })
 class WidgetCollectionFeatureFactory(kind: Int) : WidgetDefinition(kind, { WidgetCollectionFeature(it.get(), it.get<Json>()) })
 
 /** The widget collection's view model, for the layout data given as the lookup's parameter. */

@@ -51,6 +51,8 @@ class LogSink(
         // Its logger is the one the container hands out (Java asks for it as AppLogger).
         container.define(logging.Logger::class, nq.Lifetime.SINGLETON, Unit) { logger }
         container.define(app.logging.AppLogger::class, nq.Lifetime.SINGLETON, Unit) { logger }
+        // Asked for as environment.Environment (the image service, the deferred commands): the environment itself.
+        container.define(environment.Environment::class, nq.Lifetime.SINGLETON, Unit) { this@LogSink }
         applyLocales()
     }
 

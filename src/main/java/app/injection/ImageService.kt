@@ -1,17 +1,30 @@
 package app.injection
 
 import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.widget.ImageView
 import app.storage.StorageProvider
 import buildconfig.BuildConfigProvider
 import com.allevan.core.asset.recipe.RecipeRepository
+import contentstorage.ContentStorage
+import java.io.File
 import environment.Environment
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import translation.Translator
+import ve.ContentSource
 
 /** The app's images: the content's assets, by id. */
 interface ImageService {
     /** Whether the image [image] (an asset's id) can be shown: the content's assets list it. */
     fun checkWithFilter(image: String): Boolean
+
+    /** Shows the image [image] in [view]: a plain placeholder until it is read, and where the content lacks it. */
+    fun load(image: String, view: ImageView)
 }
 
 /** The image service on the content's assets (its assets recipe's list); ImageServiceAssembly binds it. */
@@ -26,4 +39,20 @@ class AssetLoader(
 ) : ImageService {
 
     override fun checkWithFilter(image: String): Boolean = recipeRepository.asset(image) != null
+
+    override fun load(image: String, view: ImageView) {
+        view.setImageDrawable(android.graphics.drawable.ColorDrawable(Color.LTGRAY))
+        val file = file(image) ?: return
+        CoroutineScope(dispatcher).launch {
+            val bitmap = file.inputStream().use(BitmapFactory::decodeStream) ?: return@launch
+            withContext(Dispatchers.Main) { view.setImageBitmap(bitmap) }
+        }
+    }
+
+    /** The file of the asset [image] (its first format) in the current content; null when there is none. */
+    private fun file(image: String): File? {
+        val path = recipeRepository.asset(image)?.formats?.values?.firstOrNull()?.path ?: return null
+        val content = ContentSource().currentContent() ?: return null
+        return File(ContentStorage().openedDirectory(content), path).takeIf { it.isFile }
+    }
 }

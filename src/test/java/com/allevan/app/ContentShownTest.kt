@@ -1,6 +1,10 @@
 package com.allevan.app
 
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.allevan.core.content.archive.DallaRen
 import com.allevan.core.content.manager.Content
@@ -54,10 +58,23 @@ class ContentShownTest {
         StartApp.settle(1000)
         val texts = StartApp.screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Festival at a glance", "Tickets on sale", "Day passes and weekend passes",
-            "Buy tickets", "Doors open soon", "Saturday, 9 am")))
+            "Buy tickets", "Doors open soon", "Saturday, 9 am", "My schedule", "Explore", "Stages", "Food and drinks", "Getting there", "Night show",
+            "Partners", "Local brewery", "My account", "Register", "Notifications", "Set-time reminders", "App version")))
 
         findText(activity.window.decorView, "Buy tickets")!!.performClick()
         assertEquals("https://tickets.example.com/sample", shadowOf(activity).nextStartedActivity.dataString)
+
+        // the image service: the content's art (assets.json, images/festival.png) read, a placeholder for art it lacks
+        val root = activity.window.decorView
+        fun image(label: String) = ArrayList<View>().also { root.findViewsWithText(it, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.first() as ImageView
+        val deadline = System.currentTimeMillis() + 10000
+        while (image("Festival grounds").drawable !is BitmapDrawable && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(32, (image("Festival grounds").drawable as BitmapDrawable).bitmap.width)
+        assertTrue(image("night_show").drawable is ColorDrawable)
+
+        // a card's tap opens its route
+        findText(root, "Stages")!!.let { it.parent as View }.performClick()
+        assertEquals("https://festival.example.com/stages", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     /** stubs/sample/content packed as the backend serves it: a zip encrypted with its secret, with its version.json. */
@@ -65,8 +82,10 @@ class ContentShownTest {
         val directory = Files.createTempDirectory("sample").toFile()
         val version = File(directory, "version.json").apply { writeText("{\"version\":1,\"schema\":1}") }
         val file = File(directory, "sample.zip")
-        ZipFile(file, "secret".toCharArray()).addFiles(File("stubs/sample/content").listFiles()!!.toList() + version,
-            ZipParameters().apply { isEncryptFiles = true; encryptionMethod = EncryptionMethod.AES })
+        fun parameters() = ZipParameters().apply { isEncryptFiles = true; encryptionMethod = EncryptionMethod.AES }
+        ZipFile(file, "secret".toCharArray()).use { zip ->
+            (File("stubs/sample/content").listFiles()!!.toList() + version).forEach { if (it.isDirectory) zip.addFolder(it, parameters()) else zip.addFile(it, parameters()) }
+        }
         return DallaRen(file, "secret")
     }
 

@@ -8,7 +8,7 @@ interface Counter<out T : SerializableEntity<T>> {
 
     val params: JsonElement
 
-    suspend fun create(): Any?
+    suspend fun count(): Int
 
     fun decode(
         json: JsonElement

@@ -112,6 +112,17 @@ class WidgetsAssembly : FeatureModule {
         registerWidget(registry, TicketsWidgetInitializer.widgetKey, TicketsWidgetFactory(0))
         registerWidget(registry, FavoritesWidget.widgetKey, FavoritesWidgetFactory())
         registerWidget(registry, PartnersWidgetInitializer.widgetKey, PartnersWidgetFactory())
+        registerWidget(registry, widgettypes.TitleCounterWidget.widgetKey, widgetwiring.TitleCounterWidgetFactory())
+        registerWidget(registry, widgettypes.CardCollectionWidget.widgetKey, widgetwiring.CardCollectionWidgetFactory())
+        registerWidget(registry, widgettypes.FullWidthImageWidget.widgetKey, widgetwiring.FullWidthImageWidgetFactory())
+        registerWidget(registry, widgettypes.FullWidthImageCarouselWidget.widgetKey, widgetwiring.FullWidthImageCarouselWidgetFactory())
+        registerWidget(registry, widgettypes.ImageWithLabelWidget.widgetKey, widgetwiring.ImageWithLabelWidgetFactory())
+        registerWidget(registry, widgettypes.TextOnImageWidget.widgetKey, widgetwiring.TextOnImageWidgetFactory())
+        registerWidget(registry, widgettypes.ImageCollectionWidget.widgetKey, widgetwiring.ImageCollectionWidgetFactory())
+        registerWidget(registry, widgettypes.AccountSummaryWidget.widgetKey, widgetwiring.AccountSummaryWidgetFactory())
+        registerWidget(registry, widgettypes.UnregisteredAccountWidget.widgetKey, widgetwiring.UnregisteredAccountWidgetFactory())
+        registerWidget(registry, widgettypes.SettingWidget.widgetKey, widgetwiring.SettingWidgetFactory())
+        registerWidget(registry, widgettypes.DebugInfoWidget.widgetKey, widgetwiring.DebugInfoWidgetFactory())
     }
 
     /**

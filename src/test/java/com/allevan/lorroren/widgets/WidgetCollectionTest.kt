@@ -3,11 +3,16 @@ package com.allevan.lorroren.widgets
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.allevan.app.StartApp
+import com.allevan.lorroren.counter.Counter
 import com.allevan.lorroren.navigation.feature.info.FeatureKey
 import java.io.File
 import jq.LogProvider
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import mq.ParamsHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import recipe.WidgetRecipe
@@ -53,5 +59,42 @@ class WidgetCollectionTest {
         ArrayList<View>().also { root.findViewsWithText(it, "Buy", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         assertTrue(ShadowLog.getLogs().any { "widget_collection/widget_tap" in it.msg && "banner_widget" in it.msg })
         assertEquals("https://tickets.example.com", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    /** A counter as assemblies bind them: under its key, made with the widget's counter params (here its count). */
+    private class ParamsCounter(override val params: JsonElement) : Counter<Nothing> {
+        override suspend fun count(): Int = params.jsonObject.getValue("count").jsonPrimitive.int
+        override fun decode(json: JsonElement): Nothing = throw UnsupportedOperationException()
+    }
+
+    @Test
+    fun titleCounterShowsTheCountOfTheCounterItsParamsName() {
+        val environment = LogProvider.require()
+        environment.container.define(Counter::class, nq.Lifetime.PROVIDER, Counter.Key("Test.Counter")) { ParamsCounter(it.values[0] as JsonElement) }
+        val recipeFile = File.createTempFile("widget_collection", ".json").apply {
+            writeText(
+                """{"instances": {"home": {"widgets": [
+                  {"key": {"name": "LorroRen.Widget.TitleCounter", "version": 1}, "params": {"icon": "star", "title": "My schedule",
+                    "onTap": {"routeLink": "https://schedule.example.com", "analytics": {"itemName": "schedule"}},
+                    "counter": {"key": {"name": "Test.Counter", "version": 1}, "params": {"count": 7}}}},
+                  {"key": {"name": "LorroRen.Widget.TitleCounter", "version": 1}, "params": {"title": "No counter"}}
+                ]}}}"""
+            )
+        }
+        (environment.resolve(WidgetRecipe::class, "recipe", ParamsHolder()).instance as WidgetRecipe).apply(recipeFile)
+
+        val feature = environment.resolve(FeatureInfoProvider::class, FeatureKey("LorroRen.WidgetCollection", 1), ParamsHolder()).instance!!
+        val params = Json.parseToJsonElement("""{"name": "home", "analytics": {"screenName": "Home"}}""") as JsonObject
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feature.produce(params)).commitNow()
+
+        val root = activity.window.decorView
+        val deadline = System.currentTimeMillis() + 5000
+        while ("7" !in StartApp.screenTexts(root) && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("My schedule", "7"), StartApp.screenTexts(root))
+        assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("JsonElement decoding of") && "CounterInitializer" in it.msg })
+
+        ArrayList<View>().also { root.findViewsWithText(it, "My schedule", View.FIND_VIEWS_WITH_TEXT) }.single().let { it.parent as View }.performClick()
+        assertEquals("https://schedule.example.com", shadowOf(activity).nextStartedActivity.dataString)
     }
 }

@@ -29,8 +29,8 @@ data class CardCollectionWidgetParameters(
         override val weight: Int,
         val onTap: String? = null,
         val analytics: Analytics,
-        override val conditionSet: ConditionSet? = null,
-    ) : Weighted, ConditionHolder
+        val conditionSet: ConditionSet? = null,
+    ) : Weighted, ConditionHolder { override val conditions: ConditionSet? get() = conditionSet }
 
     @Serializable
     data class Style(

@@ -26,7 +26,7 @@ public data class ImageCollectionWidgetParameters(
         val label: String? = null,
         val accessibilityName: String? = null,
         val onTap: OnTap,
-        private val weight: Int,
+        override val weight: Int,
         private val conditionSet: ConditionSet? = null,
     ) : ConditionHolder, Weighted {
 
@@ -38,13 +38,9 @@ public data class ImageCollectionWidgetParameters(
             onTap: OnTap,
         ) : this(imageName, label, accessibilityName, onTap, 1, null)
 
-        // Kept private because a public weight property would generate its own getWeight() getter
-        // on the JVM, clashing with this override.
-        override fun getWeight(): Int = weight
-
         // Null when the decoded data has no condition set, and always null for items built with
         // the four-argument constructor.
-        override fun getConditions(): ConditionSet? = conditionSet
+        override val conditions: ConditionSet? get() = conditionSet
 
         @Serializable
         public data class OnTap(

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
+import app.injection.ImageService
 import app.navigation.RouteController
 import britelin.WidgetEventAnalytics
 import britelin.createWidgetParams
@@ -32,12 +33,13 @@ internal fun View.onWidgetTap(metrics: AggregateMetricsService, routeController:
     }
 
 /** The image widget: the image (a placeholder where the content has no such art), its tap follows its route. */
-class ImageWidgetInitializer(private val routeController: RouteController, private val metrics: AggregateMetricsService) :
+class ImageWidgetInitializer(private val routeController: RouteController, private val metrics: AggregateMetricsService, private val images: ImageService) :
     WidgetInitializer<ImageWidgetParameters>(ImageWidgetParameters.serializer()) {
     override fun createView(context: Context, params: ImageWidgetParameters, screenName: String): View =
         ImageView(context).apply {
             contentDescription = params.accessibilityLabel ?: params.image.light
-            setBackgroundColor(Color.LTGRAY)
+            scaleType = ImageView.ScaleType.CENTER_CROP
+            images.load(params.image.light, this)
             minimumHeight = (120 * resources.displayMetrics.density).toInt()
             onWidgetTap(metrics, routeController, "image_widget", params.analytics.itemName, screenName) { params.onTap }
         }
