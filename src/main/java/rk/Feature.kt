@@ -27,7 +27,9 @@ abstract class Feature<P : Any> : FeatureInfoProvider {
 
     open fun decode(params: JsonElement): P = decodeInput(params)
 
-    open fun decodeInput(params: JsonElement): P = decodeParams(params)
+    open fun decodeInput(params: JsonElement): P = deserialize(params)
+
+    open fun deserialize(params: JsonElement): P = decodeParams(params)
 
     open fun redirectionHash(params: P): RedirectionHash = redirectionHashFor(params)
 

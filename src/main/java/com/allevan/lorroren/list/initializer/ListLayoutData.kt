@@ -5,6 +5,7 @@ import com.allevan.lorroren.filtering.FilteringInfo
 import com.allevan.lorroren.navigation.layout.RedirectionHash
 import com.allevan.lorroren.topbar.TopBarData
 import com.allevan.lorroren.widgets.WidgetCollectionConfiguration
+import kotlinx.serialization.Serializable
 
 /**
  * A list screen's layout data, as ListLayoutMapper.createLayout makes it from the list's params. The
@@ -37,6 +38,7 @@ data class ListLayoutData(
     )
 
     /** The page shown when no item is left; [topWidgetCollection] names a widget collection shown above it. */
+    @Serializable
     data class EmptyPage(
         val title: String,
         val subtitle: String? = null,
@@ -45,14 +47,18 @@ data class ListLayoutData(
     )
 
     /** The heart shown on an item: [selectedIcon] on a favourite, [unselectedIcon] on any other. */
+    @Serializable
     data class FavoritesEditing(val selectedIcon: Icon, val unselectedIcon: Icon) {
+        @Serializable
         data class Icon(val name: String, val accessibilityLabel: String? = null)
     }
 
     /** The favourites list's settings: its empty page. */
+    @Serializable
     data class FavoriteConfig(val emptyPage: EmptyPage? = null)
 
     /** The interests list's settings: its empty page. */
+    @Serializable
     data class IntegratedInterests(val emptyPage: EmptyPage? = null)
 
     /** A widget collection shown among the items, after [row] rows of them. */

@@ -24,7 +24,7 @@ public abstract class ListLayoutMapper(): LayoutInitializer<ListData, ListFragme
 
     public abstract val footer: String
 
-    public abstract fun createAnalytics(mode: ListMode?, screenName: String): ListLayoutData.Analytics
+    public abstract fun createAnalytics(mode: ListMode, screenName: String): ListLayoutData.Analytics
 
     /**
      * Creates a [ListFragment].

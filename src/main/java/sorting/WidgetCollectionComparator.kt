@@ -1,0 +1,3 @@
+package sorting
+
+typealias WidgetCollectionComparator = widgetflow.WidgetCollectionComparator
