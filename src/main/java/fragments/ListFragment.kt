@@ -52,7 +52,11 @@ class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
             if (layoutData.favoriteConfig != null) addView(CheckBox(context).apply {
                 setText(R.string.list_my_favorites)
                 isChecked = SelectedList.MyFavorites in viewModel.items.state.value.selectedList
-                setOnCheckedChangeListener { _, checked -> viewModel.items.dispatch(ListEvent.ToggleMyFavorites(checked)) }
+                setOnCheckedChangeListener { _, checked ->
+                    viewModel.items.dispatch(ListEvent.ToggleMyFavorites(checked))
+                    // the filter bar's filter applied again, over the items the toggle leaves
+                    viewModel.items.dispatch(ListEvent.FilterChanged(viewModel.filteringFor(this@ListFragment)))
+                }
             })
             addView(scroll, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         }

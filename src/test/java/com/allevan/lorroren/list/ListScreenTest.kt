@@ -1,0 +1,82 @@
+package com.allevan.lorroren.list
+
+import activities.ActivityRepository
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.favorites.ElementProvider
+import com.allevan.app.StartApp
+import com.allevan.event.activity.MyActivitiesListFeature
+import java.time.Duration
+import jq.LogProvider
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import nq.Lifetime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The My activities list screen (MyActivitiesListFeature's layout) in the started app: items, a heart, the favourites toggle's empty page, a row's route. */
+@RunWith(RobolectricTestRunner::class)
+class ListScreenTest {
+
+    @Test
+    fun listScreenShowsItemsSavesAHeartShowsTheEmptyPageAndOpensARow() {
+        val environment = LogProvider.require()
+        environment.container.define(ElementProvider::class, Lifetime.PROVIDER, "ListProvider.Activities") {
+            object : ElementProvider {
+                override suspend fun loadElements() =
+                    listOf(1 to "Pony rides", 2 to "Model horse show").map { ElementProvider.Element(it.first, null, it.second, "Ring ${it.first}", emptyList(), null) }
+            }
+        }
+        environment.container.define(ActivityRepository::class, Lifetime.SINGLETON, "MyActivities") { ActivityRepository(get(), "MyActivities", Int.serializer()) }
+        val params = Json.parseToJsonElement(
+            """{"name":"test://activity","mode":{"type":"table","displayImages":false},"analytics":{"screenName":"My activities"},
+               "emptyPage":{"title":"Nothing here"},"favoritesEditing":{"selectedIcon":{"name":"heart_full"},"unselectedIcon":{"name":"heart"}},
+               "favoriteConfig":{"emptyPage":{"title":"No favourites yet","subtitle":"Tap a heart to keep an activity"}}}""",
+        )
+        val activity = StartApp.launch() as FragmentActivity
+        val screen = MyActivitiesListFeature().produce(params)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val root = screen.requireView()
+
+        until(root) { it.containsAll(listOf("Model horse show", "Ring 2", "Pony rides", "Ring 1")) }
+        // the favourites toggle on with nothing saved: the favourites' empty page
+        tap(root, "My favourites")
+        until(root) { it.containsAll(listOf("No favourites yet", "Tap a heart to keep an activity")) && "Pony rides" !in it }
+        tap(root, "My favourites")
+        until(root) { "Pony rides" in it }
+        // a heart tapped saves its item, the only one left with the toggle on
+        heart(root, "Pony rides").performClick()
+        until(root) { heart(root, "Pony rides").contentDescription == "heart_full" }
+        tap(root, "My favourites")
+        until(root) { "Pony rides" in it && "Model horse show" !in it }
+        // a row's tap opens the list's route with the item's id
+        (row(root, "Pony rides")).performClick()
+        val opened: Intent? = shadowOf(activity).nextStartedActivity
+        assertEquals("test://activity?activityId=1", opened?.data?.toString())
+    }
+
+    private fun row(root: View, title: String): View =
+        ArrayList<View>().also { root.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.first().parent.parent as View
+
+    private fun heart(root: View, title: String): View = (row(root, title) as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }
+
+    private fun tap(root: View, text: String) =
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .first { (it as TextView).text.toString() == text }.performClick()
+
+    /** Runs the main looper until the screen's texts meet [condition] (20 s at most). */
+    private fun until(root: View, condition: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition(StartApp.screenTexts(root)) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(StartApp.screenTexts(root).toString(), condition(StartApp.screenTexts(root)))
+    }
+}
