@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import com.allevan.lorroren.list.initializer.ListLayoutData
+import com.allevan.lorroren.list.initializer.ListMode
 import com.allevan.lorroren.list.viewmodel.ListEvent
 import com.allevan.lorroren.list.viewmodel.ListReducer
 import com.allevan.lorroren.list.viewmodel.ListViewModel
@@ -30,7 +31,7 @@ import widgetservices.WidgetItemResolver
 
 /**
  * The list screen (a ListLayoutMapper's feature): its view model (ListAssembly's, with [layoutData]) gives
- * the content, the items (image, title, subtitle, heart) with the widgets placed among them, or the empty
+ * the content, the items (image where the mode shows images, title, subtitle, heart) with the widgets placed among them, or the empty
  * page (its top widget collection, image, title, subtitle). Above them the filter bar: the My favourites
  * toggle. A row's tap opens the list's route with the item's id; the heart's tap adds or removes the favourite.
  * Shown with plain views, one row under the other.
@@ -101,7 +102,8 @@ class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
     private fun itemRow(context: Context, item: ListItem.ActivityItem): View = LinearLayout(context).apply {
         orientation = LinearLayout.HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
-        item.image?.let { addView(image(context, it)) }
+        // a table shows its items' images only when it says so
+        if ((layoutData.mode as? ListMode.Table)?.displayImages != false) addView(image(context, item.image.orEmpty()))
         addView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(TextView(context).apply { text = item.title; textSize = 16f })
