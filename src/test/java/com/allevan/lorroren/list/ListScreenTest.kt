@@ -38,7 +38,7 @@ class ListScreenTest {
         val params = Json.parseToJsonElement(
             """{"name":"test://activity","mode":{"type":"table","displayImages":false},"analytics":{"screenName":"My activities"},
                "emptyPage":{"title":"Nothing here"},"favoritesEditing":{"selectedIcon":{"name":"heart_full"},"unselectedIcon":{"name":"heart"}},
-               "favoriteConfig":{"emptyPage":{"title":"No favourites yet","subtitle":"Tap a heart to keep an activity"}}}""",
+               "favoriteConfig":{"emptyPage":{"title":"No favourites yet","subtitle":"Tap a heart to keep an activity","topWidgetCollection":"festival"}}}""",
         )
         val activity = StartApp.launch() as FragmentActivity
         val screen = MyActivitiesListFeature().produce(params)
