@@ -9,11 +9,12 @@ object FeatureAssemblies {
     /**
      * Only the assemblies that compile in the build; the list grows as assemblies come in. The core
      * assembly drops in the core's parts itself, the LorroRen assembly the LorroRen ones; the event assembly
-     * binds the event's data path.
+     * binds the event's data path, the activity assembly its activities.
      */
     val all: List<FeatureModule> = listOf(
         CoreAssembly(),
         LorroRenAssembly(),
         com.allevan.event.EventAssembly(),
+        com.allevan.event.activity.ActivityAssembly(),
     )
 }

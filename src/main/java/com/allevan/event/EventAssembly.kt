@@ -1,17 +1,14 @@
 package com.allevan.event
 
-import activitywiring.ActivityDetailFeatureFactory
 import app.bindings6.ContextEventBinder
 import app.bindings6.EventDataProcessor
 import app.bindings6.EventProcessorBinder
 import app.bindings6.RoomEventDataProcessor
-import app.details.ActivityDetailFeature
 import app.di5.FeatureModule
 import app.event.dao.DatabaseHolder
 import com.allevan.event.dao.RoomDatabaseHelper
 import com.allevan.event.recipe.EventConfiguration
 import com.allevan.event.recipe.EventConfigurationSource
-import feature.registerFeature
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import nq.DependencyContainer
@@ -20,8 +17,7 @@ import nq.Lifetime
 /**
  * The event's data: the event database (RoomDatabaseHelper, the DatabaseHolder), the event configuration
  * ("event_config" in the "ConfigurationLocalStorage" storage), the data processor that applies the content's
- * event database, and the event recipe and its override. Until ActivityAssembly builds (it waits for the list
- * machinery), its activity detail feature is registered here.
+ * event database, and the event recipe and its override.
  */
 class EventAssembly : FeatureModule {
 
@@ -34,7 +30,5 @@ class EventAssembly : FeatureModule {
         container.define(EventDataProcessor::class, Lifetime.SINGLETON, Unit) { RoomEventDataProcessor(get(), get()) }
         container.define(EventProcessor::class, Lifetime.PROVIDER, "recipe", EventProcessorBinder())
         container.define(ContextEvent::class, Lifetime.PROVIDER, "recipeOverride", ContextEventBinder())
-        // ActivityAssembly's
-        container.registerFeature(ActivityDetailFeature.FEATURE_KEY, ActivityDetailFeatureFactory())
     }
 }

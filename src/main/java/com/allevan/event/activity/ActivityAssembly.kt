@@ -6,37 +6,22 @@ import activitywiring.ActivitiesListFeatureFactory
 import activitywiring.ActivitiesListViewModel
 import activitywiring.ActivityDetailFeatureFactory
 import activitywiring.ActivityRepositoryFactory
-import activitywiring.ConditionBindingWrapper
 import activitywiring.Constraints
-import activitywiring.CounterBindingWrapper
-import activitywiring.ViewModelBindingWrapper
 import androidx.lifecycle.ViewModel
 import app.di5.FeatureModule
 import assemblycontext.AssemblyContext
-import com.allevan.event.favorites.myActivities.IsInMyActivitiesCondition
-import com.allevan.event.searchProvider.ActivitiesSearchProvider
-import com.allevan.lorroren.counter.Counter
-import conditionproviders.ConditionProvider
-import counters.ActivityCounter
-import app.bindings2.DependencyBinder
-import eventwiring.CarouselHost
-import eventwiring.ConditionBindings
-import eventwiring.CounterBindings
 import eventwiring.RepositoryBindings
-import eventwiring.SearchProviderBindings
 import app.bindings5.ServiceBindings
 import favoritestorage.MyActivitiesStore
 import featureregistration.registerFeature
 import app.favorites.ElementProvider
-import myactivities.MyActivitiesListViewModel
 import registry.BindingScope
 import registry.ComponentRegistry
-import searchproviders.SearchProvider
 import viewmodelwiring.SingletonFactory
 
 /**
- * Registers the activity repository, view models, features, list provider, store, search provider,
- * condition and counter with the registry.
+ * Registers the activity repository, view models, features, list provider and store with the registry
+ * (the search provider, condition and counter wait for their classes).
  */
 class ActivityAssembly : FeatureModule {
 
@@ -55,20 +40,10 @@ class ActivityAssembly : FeatureModule {
             ActivitiesListViewModel::class.java,
             Constraints(SingletonFactory(1))
         )
-        // Both view models bind under ViewModel::class with the same scope, so the Java class
-        // passed as the key is the only thing that tells them apart.
-        registry.register(
-            ViewModel::class,
-            BindingScope.PROVIDER,
-            MyActivitiesListViewModel::class.java,
-            ViewModelBindingWrapper(DependencyBinder(2))
-        )
 
         // Features
-        registry.registerFeature(ActivityDetailFeature.activityDetailKey, ActivityDetailFeatureFactory())
+        registry.registerFeature(ActivityDetailFeature.FEATURE_KEY, ActivityDetailFeatureFactory())
         registry.registerFeature(ActivitiesListFeature.activitiesListKey, ActivitiesListFeatureFactory())
-        // This key differs from the ActivitiesListFeature key only by its number, 2 instead of 1.
-        registry.registerFeature(MyActivitiesListFeature.myActivitiesListKey, CarouselHost(3))
 
         // List provider
         registry.register(
@@ -84,30 +59,6 @@ class ActivityAssembly : FeatureModule {
             BindingScope.SINGLETON,
             "MyActivities",
             RepositoryBindings(1)
-        )
-
-        // Search providers
-        registry.register(
-            SearchProvider::class,
-            BindingScope.PROVIDER,
-            ActivitiesSearchProvider.SEARCH_PROVIDER_KEY,
-            SearchProviderBindings(2)
-        )
-
-        // Conditions
-        registry.register(
-            ConditionProvider::class,
-            BindingScope.PROVIDER,
-            IsInMyActivitiesCondition.CONDITION_KEY,
-            ConditionBindingWrapper(ConditionBindings(1))
-        )
-
-        // Counter
-        registry.register(
-            Counter::class,
-            BindingScope.PROVIDER,
-            ActivityCounter.KEY,
-            CounterBindingWrapper(CounterBindings(1))
         )
     }
 

@@ -1,0 +1,103 @@
+package com.allevan.event.activity
+
+import activitywiring.ActivitiesListViewModel
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModel
+import app.event.dao.DatabaseHolder
+import com.allevan.app.StartApp
+import com.allevan.core.content.archive.DallaRen
+import com.allevan.core.content.manager.Content
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import jq.LogProvider
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import layouts.ActivitiesListLayoutWrapper
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.EncryptionMethod
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ve.ContentSource
+
+/** The sample's Activities tab (Event.ActivitiesList v1, the activities tagged "kids"): its list, a tap on one, and the filter. */
+@RunWith(RobolectricTestRunner::class)
+class ActivitiesListTest {
+
+    @Test
+    fun activitiesTabListsTheSampleActivitiesItsFilterKeeps() {
+        val root = openActivitiesTab()
+        until(root) { it.containsAll(listOf("Pony rides", "Ring 2, all day", "Painting workshop", "Tent 4, Sunday 2 pm")) }
+        assertTrue("Model horse show" !in StartApp.screenTexts(root))
+    }
+
+    @Test
+    fun tapOnAnActivityOpensItsDetail() {
+        val root = openActivitiesTab()
+        until(root) { "Painting workshop" in it }
+        tap(root, "Painting workshop")
+        until(root) { "Paint your own model horse with the festival's artists. Materials provided." in it && "Pony rides" !in it }
+    }
+
+    @Test
+    fun filterByTagNarrowsTheActivities() {
+        applySampleContent()
+        fun names(params: String): List<String> {
+            val feature = ActivitiesListFeature()
+            val layout = feature.layout(feature.decodeParams(Json.parseToJsonElement(params))) as ActivitiesListLayoutWrapper
+            val viewModel = LogProvider.require().get<ViewModel>(ActivitiesListViewModel::class.java, arrayOf(layout.layoutData))
+            return runBlocking { withTimeout(20_000) { (viewModel as ActivitiesListViewModel).activities.first() } }.map { it.name }
+        }
+        assertEquals(listOf("Pony rides", "Model horse show", "Painting workshop"), names("""{"analytics":{"screenName":"a"}}"""))
+        assertEquals(listOf("Model horse show"),
+            names("""{"filtering":{"predicate":{"type":"tag","tag":"show"}},"analytics":{"screenName":"a"}}"""))
+    }
+
+    private fun openActivitiesTab(): View {
+        applySampleContent()
+        val root = StartApp.launch().window.decorView
+        until(root) { "Activities" in it }
+        tap(root, "Activities")
+        return root
+    }
+
+    private fun tap(root: View, text: String) =
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .first { (it as TextView).text.toString() == text }.performClick()
+
+    /** Runs the main looper until the screen's texts meet [condition] (20 s at most). */
+    private fun until(root: View, condition: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition(StartApp.screenTexts(root)) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(StartApp.screenTexts(root).toString(), condition(StartApp.screenTexts(root)))
+    }
+
+    /** Applies stubs/sample/content, packed as the backend serves it, and waits for the database built from its event data. */
+    private fun applySampleContent() {
+        val holder = LogProvider.require().get<DatabaseHolder>()
+        runBlocking { withTimeout(20_000) { holder.delegate.filterNotNull().first() } }
+        val before = holder.delegate.value
+        val directory = Files.createTempDirectory("sample").toFile()
+        val version = File(directory, "version.json").apply { writeText("{\"version\":1,\"schema\":1}") }
+        val file = File(directory, "sample.zip")
+        ZipFile(file, "secret".toCharArray()).addFiles(File("stubs/sample/content").listFiles()!!.toList() + version,
+            ZipParameters().apply { isEncryptFiles = true; encryptionMethod = EncryptionMethod.AES })
+        val source = LogProvider.require().get<ContentSource>()
+        val content = Content(DallaRen(file, "secret"), 1, 1, "sample")
+        runBlocking { source.addContent(content) }
+        source.applyContent(content, false)
+        runBlocking { withTimeout(20_000) { holder.delegate.first { it != null && it !== before } } }
+    }
+}
