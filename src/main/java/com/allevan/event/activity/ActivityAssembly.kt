@@ -6,10 +6,14 @@ import activitywiring.ActivitiesListFeatureFactory
 import activitywiring.ActivitiesListViewModel
 import activitywiring.ActivityDetailFeatureFactory
 import activitywiring.ActivityRepositoryFactory
+import activitywiring.ConditionBindingWrapper
 import activitywiring.Constraints
 import androidx.lifecycle.ViewModel
 import app.di5.FeatureModule
 import assemblycontext.AssemblyContext
+import com.allevan.event.favorites.myActivities.IsInMyActivitiesCondition
+import conditionproviders.ConditionProvider
+import eventwiring.ConditionBindings
 import eventwiring.RepositoryBindings
 import app.bindings5.ServiceBindings
 import favoritestorage.MyActivitiesStore
@@ -20,8 +24,8 @@ import registry.ComponentRegistry
 import viewmodelwiring.SingletonFactory
 
 /**
- * Registers the activity repository, view models, features, list provider and store with the registry
- * (the search provider, condition and counter wait for their classes).
+ * Registers the activity repository, view models, features, list provider, store and condition with the
+ * registry (the search provider and counter wait for their classes).
  */
 class ActivityAssembly : FeatureModule {
 
@@ -59,6 +63,14 @@ class ActivityAssembly : FeatureModule {
             BindingScope.SINGLETON,
             "MyActivities",
             RepositoryBindings(1)
+        )
+
+        // Conditions
+        registry.register(
+            ConditionProvider::class,
+            BindingScope.PROVIDER,
+            IsInMyActivitiesCondition.CONDITION_KEY,
+            ConditionBindingWrapper(ConditionBindings(1))
         )
     }
 
