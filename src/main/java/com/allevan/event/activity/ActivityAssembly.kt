@@ -13,6 +13,7 @@ import app.di5.FeatureModule
 import assemblycontext.AssemblyContext
 import com.allevan.event.favorites.myActivities.IsInMyActivitiesCondition
 import conditionproviders.ConditionProvider
+import eventwiring.CarouselHost
 import eventwiring.ConditionBindings
 import eventwiring.RepositoryBindings
 import app.bindings5.ServiceBindings
@@ -48,6 +49,8 @@ class ActivityAssembly : FeatureModule {
         // Features
         registry.registerFeature(ActivityDetailFeature.FEATURE_KEY, ActivityDetailFeatureFactory())
         registry.registerFeature(ActivitiesListFeature.activitiesListKey, ActivitiesListFeatureFactory())
+        // This key differs from the ActivitiesListFeature key only by its number, 2 instead of 1.
+        registry.registerFeature(MyActivitiesListFeature.myActivitiesListKey, CarouselHost(3))
 
         // List provider
         registry.register(
