@@ -4,6 +4,7 @@ import activitywiring.ActivitiesListViewModel
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import app.event.dao.DatabaseHolder
 import com.allevan.app.StartApp
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ve.ContentSource
 
-/** The sample's Activities tab (Event.ActivitiesList v1, the activities tagged "kids"): its list, a tap on one, and the filter. */
+/** The sample's Activities tab (Event.ActivitiesList v1, the activities tagged "kids"): its list, a tap on one, the filter, the empty page. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesListTest {
 
@@ -61,6 +62,16 @@ class ActivitiesListTest {
         assertEquals(listOf("Pony rides", "Model horse show", "Painting workshop"), names("""{"analytics":{"screenName":"a"}}"""))
         assertEquals(listOf("Model horse show"),
             names("""{"filtering":{"predicate":{"type":"tag","tag":"show"}},"analytics":{"screenName":"a"}}"""))
+    }
+
+    @Test
+    fun listWithNoActivityLeftShowsTheContentsEmptyPage() {
+        applySampleContent()
+        val feature = ActivitiesListFeature()
+        val screen = feature.layout(feature.decodeParams(Json.parseToJsonElement(
+            """{"filtering":{"predicate":{"type":"tag","tag":"none"}},"favoriteConfig":{"emptyPage":{"title":"Nothing today"}},"analytics":{"screenName":"a"}}""")))
+        (StartApp.launch() as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        until(screen.requireView()) { "Nothing today" in it }
     }
 
     private fun openActivitiesTab(): View {
