@@ -32,7 +32,7 @@ import java.time.Duration
  * The README's start command (`mvn -B test -Dtest=StartApp`): starts the app as a phone would, from the
  * manifest's launcher intent, lets the main looper settle, prints the texts on screen and saves a PNG of
  * the window. Not part of the test run (surefire excludes it); `start.wait` sets the settling time in ms,
- * `start.tab` the title of a tab tapped before, `start.tap` the text or description of a view tapped after it.
+ * `start.tab` the title of a tab tapped before, `start.tap` the text or description of a view tapped after it (each tap settles as long again).
  * The app's data stay in target/start/data between starts. It starts the stub content backend on the sample
  * project (stubs/sample) first, on fresh data; with `-Dstart.offline` it starts without it, on the data of the
  * previous start.
@@ -67,7 +67,7 @@ class StartApp {
         listOfNotNull(System.getProperty("start.tab"), System.getProperty("start.tap")).forEach { tab ->
             ArrayList<View>().also { root.findViewsWithText(it, tab, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
                 .first { (it as? android.widget.TextView)?.text?.toString() == tab || it.contentDescription?.toString() == tab }.performClick()
-            settle(1000)
+            settle(System.getProperty("start.wait", "3000").toLong())
         }
         val state = (activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
         println("== started ${activity.javaClass.name}, lifecycle: $state")
