@@ -10,6 +10,6 @@ class CounterProviderBinding(val provider: CounterBindings) : (Scope, Parameters
     /**
      * Casts the result to Counter; null passes, other types throw.
      */
-    override fun invoke(p1: Scope, p2: Parameters): Any? = provider.invoke(p1, p2) as Counter?
+    override fun invoke(p1: Scope, p2: Parameters): Any? = provider.invoke(p1, p2) as Counter<*>?
 
 }

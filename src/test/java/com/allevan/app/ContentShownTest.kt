@@ -58,7 +58,7 @@ class ContentShownTest {
         StartApp.settle(1000)
         val texts = StartApp.screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Festival at a glance", "Tickets on sale", "Day passes and weekend passes",
-            "Buy tickets", "Doors open soon", "Saturday, 9 am", "My schedule", "Explore", "Stages", "Food and drinks", "Getting there", "Night show",
+            "Buy tickets", "Doors open soon", "Saturday, 9 am", "My activities", "Explore", "Stages", "Food and drinks", "Getting there", "Night show",
             "Partners", "Local brewery", "My account", "Register", "Notifications", "Set-time reminders", "App version")))
 
         findText(activity.window.decorView, "Buy tickets")!!.performClick()

@@ -8,13 +8,17 @@ import activitywiring.ActivityDetailFeatureFactory
 import activitywiring.ActivityRepositoryFactory
 import activitywiring.ConditionBindingWrapper
 import activitywiring.Constraints
+import activitywiring.CounterBindingWrapper
 import androidx.lifecycle.ViewModel
 import app.di5.FeatureModule
 import assemblycontext.AssemblyContext
 import com.allevan.event.favorites.myActivities.IsInMyActivitiesCondition
+import com.allevan.lorroren.counter.Counter
 import conditionproviders.ConditionProvider
+import counters.ActivityCounter
 import eventwiring.CarouselHost
 import eventwiring.ConditionBindings
+import eventwiring.CounterBindings
 import eventwiring.RepositoryBindings
 import app.bindings5.ServiceBindings
 import favoritestorage.MyActivitiesStore
@@ -25,8 +29,8 @@ import registry.ComponentRegistry
 import viewmodelwiring.SingletonFactory
 
 /**
- * Registers the activity repository, view models, features, list provider, store and condition with the
- * registry (the search provider and counter wait for their classes).
+ * Registers the activity repository, view models, features, list provider, store, condition and counter
+ * with the registry (the search provider waits for its classes).
  */
 class ActivityAssembly : FeatureModule {
 
@@ -74,6 +78,14 @@ class ActivityAssembly : FeatureModule {
             BindingScope.PROVIDER,
             IsInMyActivitiesCondition.CONDITION_KEY,
             ConditionBindingWrapper(ConditionBindings(1))
+        )
+
+        // Counter
+        registry.register(
+            Counter::class,
+            BindingScope.PROVIDER,
+            ActivityCounter.KEY,
+            CounterBindingWrapper(CounterBindings(1))
         )
     }
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.allevan.app.StartApp
 import com.allevan.lorroren.counter.Counter
 import com.allevan.lorroren.navigation.feature.info.FeatureKey
+import favoritestorage.MyActivitiesStore
 import java.io.File
 import jq.LogProvider
 import kotlinx.serialization.json.Json
@@ -96,5 +97,29 @@ class WidgetCollectionTest {
 
         ArrayList<View>().also { root.findViewsWithText(it, "My schedule", View.FIND_VIEWS_WITH_TEXT) }.single().let { it.parent as View }.performClick()
         assertEquals("https://schedule.example.com", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun titleCounterShowsTheActivitiesSavedInMyActivities() {
+        val environment = LogProvider.require()
+        environment.get<MyActivitiesStore<Long>>("MyActivities").add(3L)
+        val recipeFile = File.createTempFile("widget_collection", ".json").apply {
+            writeText(
+                """{"instances": {"home": {"widgets": [{"key": {"name": "LorroRen.Widget.TitleCounter", "version": 1}, "params": {"icon": "star",
+                  "title": "My activities", "onTap": {"routeLink": "https://festival.example.com", "analytics": {"itemName": "my_activities"}},
+                  "counter": {"key": {"name": "Event.MyActivities", "version": 1}, "params": {}}}}]}}}"""
+            )
+        }
+        (environment.resolve(WidgetRecipe::class, "recipe", ParamsHolder()).instance as WidgetRecipe).apply(recipeFile)
+
+        val feature = environment.resolve(FeatureInfoProvider::class, FeatureKey("LorroRen.WidgetCollection", 1), ParamsHolder()).instance!!
+        val params = Json.parseToJsonElement("""{"name": "home", "analytics": {"screenName": "Home"}}""") as JsonObject
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feature.produce(params)).commitNow()
+
+        val root = activity.window.decorView
+        val deadline = System.currentTimeMillis() + 5000
+        while (StartApp.screenTexts(root).size < 2 && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("My activities", "1"), StartApp.screenTexts(root))
     }
 }
