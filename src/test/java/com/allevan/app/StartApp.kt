@@ -66,7 +66,9 @@ class StartApp {
         // -Dstart.tab=<title>: taps that tab first; -Dstart.tap=<text>: then the view with that text or description
         listOfNotNull(System.getProperty("start.tab"), System.getProperty("start.tap")).forEach { tab ->
             ArrayList<View>().also { root.findViewsWithText(it, tab, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-                .first { (it as? android.widget.TextView)?.text?.toString() == tab || it.contentDescription?.toString() == tab }.performClick()
+                .first { (it as? android.widget.TextView)?.text?.toString() == tab || it.contentDescription?.toString() == tab }
+                // a finger's tap reaches the nearest view (itself or a parent, as a list's row) that takes clicks
+                .let { found -> generateSequence(found) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: found }.performClick()
             settle(1000)
         }
         val state = (activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ve.ContentSource
 
-/** The sample's Activities tab (Event.ActivitiesList v1, the activities tagged "kids"): its list, a tap on one, the filter, the empty page. */
+/** The sample's Activities tab (Event.ActivitiesList v1, the activities tagged "kids"): its list, a tap on one, the filter, the empty page; a row's tap in My activities (v2). */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesListTest {
 
@@ -47,6 +47,18 @@ class ActivitiesListTest {
         val root = openActivitiesTab()
         until(root) { "Painting workshop" in it }
         tap(root, "Painting workshop")
+        until(root) { "Paint your own model horse with the festival's artists. Materials provided." in it && "Pony rides" !in it }
+    }
+
+    @Test
+    fun rowTapInTheMyActivitiesTabOpensItsAppLinkToTheDetail() {
+        applySampleContent()
+        val root = StartApp.launch().window.decorView
+        until(root) { "My activities" in it }
+        tap(root, "My activities")
+        until(root) { "Painting workshop" in it }
+        // the row (the title's parent's parent) opens the list's link, sample://activity with the activity's id
+        ArrayList<View>().also { root.findViewsWithText(it, "Painting workshop", View.FIND_VIEWS_WITH_TEXT) }.first().let { it.parent.parent as View }.performClick()
         until(root) { "Paint your own model horse with the festival's artists. Materials provided." in it && "Pony rides" !in it }
     }
 

@@ -12,6 +12,7 @@ import app.navigation.showAlert
 import app.navigation.showInputAlert
 import app.onboarding.di.NavigatorBinder
 import app.registration.RegistrationLink
+import com.allevan.lorroren.links.resolver.LinkResolver
 import com.allevan.lorroren.navigation.feature.info.FeatureInfo
 import com.allevan.lorroren.rootview.RootViewHolder
 import dialogs.DismissListener
@@ -27,13 +28,15 @@ import v4.Screen
 
 /**
  * Opens routes from a screen: features are resolved by the container's [FeatureResolver] and pushed
- * or presented through the screen's feature host, links open outside the app, commands run in the
+ * or presented through the screen's feature host, app links (those the [LinkResolver] turns into a
+ * feature's or command's route) open their route, other links open outside the app, commands run in the
  * screen. Alerts show on the current screen.
  */
 class ConcreteRouteController : compose.Navigator {
 
     private val resolver: FeatureResolver by lazy { KoinJavaComponent.get<FeatureResolver>(FeatureResolver::class.java) }
     private val commandExecutor: CommandExecutor by lazy { KoinJavaComponent.get<CommandExecutor>(CommandExecutor::class.java) }
+    private val links: LinkResolver by lazy { KoinJavaComponent.get<LinkResolver>(LinkResolver::class.java) }
     private val navigatorBinder: NavigatorBinder by lazy { KoinJavaComponent.get<NavigatorBinder>(NavigatorBinder::class.java) }
     val resources: Translator by lazy { KoinJavaComponent.get<Translator>(Translator::class.java) }
 
@@ -88,6 +91,7 @@ class ConcreteRouteController : compose.Navigator {
     override fun openUrl(url: String, screen: Screen) {
         mutableCurrentScreen.value = screen
         val context = screen.context ?: return
+        links.resolve(url, null)?.takeIf { it !is Route.External }?.let { return navigate(it, screen) }
         try {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: ActivityNotFoundException) {
