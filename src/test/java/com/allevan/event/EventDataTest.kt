@@ -78,6 +78,8 @@ class EventDataTest {
 
     /** Applies stubs/sample/content, packed as the backend serves it, and waits for the database built from its event data. */
     private fun applySampleContent() {
+        // The holder is static, so an earlier test in this JVM left its file in it; a new process starts with none
+        EventDatabase.databaseHolder.value = null
         val holder = LogProvider.require().get<DatabaseHolder>()
         runBlocking { withTimeout(20_000) { holder.delegate.filterNotNull().first() } }
         val before = holder.delegate.value

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import app.event.dao.DatabaseHolder
+import com.allevan.event.dao.EventDatabase
 import com.allevan.app.StartApp
 import com.allevan.core.content.archive.DallaRen
 import com.allevan.core.content.manager.Content
@@ -109,6 +110,8 @@ class ActivitiesListTest {
 
     /** Applies stubs/sample/content, packed as the backend serves it, and waits for the database built from its event data. */
     private fun applySampleContent() {
+        // The holder is static, so an earlier test in this JVM left its file in it; a new process starts with none
+        EventDatabase.databaseHolder.value = null
         val holder = LogProvider.require().get<DatabaseHolder>()
         runBlocking { withTimeout(20_000) { holder.delegate.filterNotNull().first() } }
         val before = holder.delegate.value
