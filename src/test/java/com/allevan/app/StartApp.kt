@@ -32,7 +32,7 @@ import java.time.Duration
  * The README's start command (`mvn -B test -Dtest=StartApp`): starts the app as a phone would, from the
  * manifest's launcher intent, lets the main looper settle, prints the texts on screen and saves a PNG of
  * the window. Not part of the test run (surefire excludes it); `start.wait` sets the settling time in ms,
- * `start.tab` the title of a tab tapped before, `start.tap` the text or description of a view tapped after it (each tap settles as long again).
+ * `start.tab` the title of a tab tapped before, `start.tap` the text or description of a view tapped after it (several: `A|B`) (each tap settles as long again).
  * The app's data stay in target/start/data between starts. It starts the stub content backend on the sample
  * project (stubs/sample) first, on fresh data; with `-Dstart.offline` it starts without it, on the data of the
  * previous start.
@@ -63,8 +63,8 @@ class StartApp {
         val activity = launch()
         settle(System.getProperty("start.wait", "3000").toLong())
         val root = activity.window.decorView
-        // -Dstart.tab=<title>: taps that tab first; -Dstart.tap=<text>: then the view with that text or description
-        listOfNotNull(System.getProperty("start.tab"), System.getProperty("start.tap")).forEach { tab ->
+        // -Dstart.tab=<title>: taps that tab first; -Dstart.tap=<text>[|<text>...]: then the views with those texts or descriptions
+        (listOfNotNull(System.getProperty("start.tab")) + System.getProperty("start.tap").orEmpty().split('|').filter { it.isNotEmpty() }).forEach { tab ->
             ArrayList<View>().also { root.findViewsWithText(it, tab, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
                 .first { (it as? android.widget.TextView)?.text?.toString() == tab || it.contentDescription?.toString() == tab }
                 // a finger's tap reaches the nearest view (itself or a parent, as a list's row) that takes clicks
