@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel
 import app.di5.FeatureModule
 import assemblycontext.AssemblyContext
 import com.allevan.event.favorites.myActivities.IsInMyActivitiesCondition
+import com.allevan.event.searchProvider.ActivitiesSearchProvider
 import com.allevan.lorroren.counter.Counter
 import conditionproviders.ConditionProvider
 import counters.ActivityCounter
@@ -20,17 +21,19 @@ import eventwiring.CarouselHost
 import eventwiring.ConditionBindings
 import eventwiring.CounterBindings
 import eventwiring.RepositoryBindings
+import eventwiring.SearchProviderBindings
 import app.bindings5.ServiceBindings
 import favoritestorage.MyActivitiesStore
 import featureregistration.registerFeature
 import app.favorites.ElementProvider
 import registry.BindingScope
 import registry.ComponentRegistry
+import searchproviders.SearchProvider
 import viewmodelwiring.SingletonFactory
 
 /**
- * Registers the activity repository, view models, features, list provider, store, condition and counter
- * with the registry (the search provider waits for its classes).
+ * Registers the activity repository, view models, features, list provider, store, search provider,
+ * condition and counter with the registry.
  */
 class ActivityAssembly : FeatureModule {
 
@@ -70,6 +73,14 @@ class ActivityAssembly : FeatureModule {
             BindingScope.SINGLETON,
             "MyActivities",
             RepositoryBindings(1)
+        )
+
+        // Search providers
+        registry.register(
+            SearchProvider::class,
+            BindingScope.PROVIDER,
+            ActivitiesSearchProvider.SEARCH_PROVIDER_KEY,
+            SearchProviderBindings(2)
         )
 
         // Conditions

@@ -6,11 +6,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
+import app.details.ActivityDetailFeature
 import app.event.dao.DatabaseHolder
 import com.allevan.event.dao.EventDatabase
 import com.allevan.app.StartApp
 import com.allevan.core.content.archive.DallaRen
 import com.allevan.core.content.manager.Content
+import com.allevan.event.searchProvider.ActivitiesSearchProvider
+import com.allevan.lorroren.navigation.feature.info.FeatureInfo
+import com.allevan.lorroren.navigation.route.Route
+import com.allevan.lorroren.search.logic.SearchEntry
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -20,6 +25,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import layouts.ActivitiesListLayoutWrapper
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.model.ZipParameters
@@ -30,9 +37,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import searchproviders.SearchProvider
 import ve.ContentSource
 
-/** The sample's Activities tab (Event.ActivitiesList v1, the activities tagged "kids"): its list, a tap on one, the filter, the empty page; a row's tap in My activities (v2). */
+/** The sample's Activities tab (Event.ActivitiesList v1, the activities tagged "kids"): its list, a tap on one, the filter, the empty page; a row's tap in My activities (v2); the activities' search provider. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesListTest {
 
@@ -85,6 +93,16 @@ class ActivitiesListTest {
             """{"filtering":{"predicate":{"type":"tag","tag":"none"}},"favoriteConfig":{"emptyPage":{"title":"Nothing today"}},"analytics":{"screenName":"a"}}""")))
         (StartApp.launch() as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         until(screen.requireView()) { "Nothing today" in it }
+    }
+
+    @Test
+    fun searchProviderFindsAnActivityWhoseEntryPushesItsDetail() {
+        applySampleContent()
+        val provider = LogProvider.require().get<SearchProvider>(ActivitiesSearchProvider.SEARCH_PROVIDER_KEY)
+        val found = runBlocking { withTimeout(20_000) { provider.search("paint") } }.map { it as SearchEntry.ViewData.TitleSubtitle }
+        assertEquals(listOf("Painting workshop"), found.map { it.title })
+        val route = Json.decodeFromString(Route.serializer(), found.single().routeLink) as Route.Push
+        assertEquals(FeatureInfo(ActivityDetailFeature.FEATURE_KEY, buildJsonObject { put("activityId", 3) }), route.feature)
     }
 
     private fun openActivitiesTab(): View {
