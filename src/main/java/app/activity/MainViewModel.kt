@@ -2,7 +2,9 @@ package app.activity
 
 import android.content.Intent
 import androidx.lifecycle.ViewModel
+import com.allevan.lorroren.navigation.route.ConcreteRouteController
 import com.allevan.lorroren.rootview.RootViewHolder
+import compose.Navigator
 import org.koin.java.KoinJavaComponent
 import session2.SessionController
 
@@ -15,10 +17,15 @@ class MainViewModel : ViewModel() {
 
     val activityRegistry = ActivityRegistry()
 
-    /** Posts a deep link's address to the activity registry; false when the intent carries none. */
+    /**
+     * Opens a deep link's address as a tap on the current screen would (the route controller: an app link in the app,
+     * another by the system); false when the intent carries none or no screen is shown.
+     */
     fun handleIntent(intent: Intent): Boolean {
         val uri = intent.data ?: return false
-        activityRegistry.post(uri)
+        val navigator = KoinJavaComponent.get<Navigator>(Navigator::class.java) as ConcreteRouteController
+        val screen = navigator.currentScreen.value ?: RootViewHolder.state.value?.root ?: return false
+        navigator.openUrl(uri.toString(), screen)
         return true
     }
 }

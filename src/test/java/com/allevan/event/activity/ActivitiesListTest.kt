@@ -1,6 +1,8 @@
 package com.allevan.event.activity
 
 import activitywiring.ActivitiesListViewModel
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -8,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import app.event.dao.DatabaseHolder
 import com.allevan.event.dao.EventDatabase
+import com.allevan.app.MainActivity
 import com.allevan.app.StartApp
 import com.allevan.core.content.archive.DallaRen
 import com.allevan.core.content.manager.Content
@@ -28,11 +31,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ve.ContentSource
 
-/** The sample's Activities tab (Event.ActivitiesList v1, the activities tagged "kids"): its list, a tap on one, the filter, the empty page; a row's tap in My activities (v2). */
+/** The sample's Activities tab (Event.ActivitiesList v1, the activities tagged "kids"): its list, a tap on one, the filter, the empty page; a row's tap in My activities (v2); a deep link's intent. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesListTest {
 
@@ -61,6 +65,16 @@ class ActivitiesListTest {
         // the row (the title's parent's parent) opens the list's link, sample://activity with the activity's id
         ArrayList<View>().also { root.findViewsWithText(it, "Painting workshop", View.FIND_VIEWS_WITH_TEXT) }.first().let { it.parent.parent as View }.performClick()
         until(root) { "Paint your own model horse with the festival's artists. Materials provided." in it && "Pony rides" !in it }
+    }
+
+    @Test
+    fun deepLinkIntentOpensTheActivitysDetail() {
+        applySampleContent()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = controller.get().window.decorView
+        until(root) { "Welcome to the sample festival" in it }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sample://activity?activityId=2")))
+        until(root) { "Collectors show their model horses; the judges award the best in each class." in it }
     }
 
     @Test
