@@ -24,6 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
 import stubs.ContentBackend
 import ve.ContentHistory
+import com.allevan.event.dao.EventDatabase
 import ve.ContentSource
 
 /** The start brings up the project's content from the content backend (the stub, on a copy of the sample project). */
@@ -46,6 +47,8 @@ class ContentManagerTest {
 
     /** Starts the app (again: a new process would run onCreate on the stored files) and its main activity. */
     private fun start(again: Boolean = false, until: () -> Boolean = { current() != null }) {
+        // As in a new process, no event database file yet (the holder is static: an earlier start or test left its file in it)
+        EventDatabase.databaseHolder.value = null
         if (again) RuntimeEnvironment.getApplication().onCreate()
         StartApp.launch()
         val end = System.currentTimeMillis() + 60_000
@@ -70,7 +73,7 @@ class ContentManagerTest {
         val stored = current()!!
         backend.close()
         start(again = true)
-        assertEquals(stored, current())
+        assertEquals(ShadowLog.getLogs().joinToString("\n") { "${it.tag}: ${it.msg}" }, stored, current())
     }
 
     @Test
