@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
@@ -44,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import searchproviders.SearchProvider
 import ve.ContentSource
 
-/** The sample's Activities tab (Event.ActivitiesList v1, the activities tagged "kids"): its list, a tap on one, the filter, the empty page; a row's tap in My activities (v2); the activities' search provider; a deep link's intent. */
+/** The sample's Activities tab (Event.ActivitiesList v1, the activities tagged "kids"): its list, a tap on one, the filter, the empty page; a row's tap in My activities (v2); the activities' search provider; a deep link's intent; the Search tab. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesListTest {
 
@@ -117,6 +118,19 @@ class ActivitiesListTest {
         assertEquals(listOf("Painting workshop"), found.map { it.title })
         val route = Json.decodeFromString(Route.serializer(), found.single().routeLink) as Route.Push
         assertEquals(FeatureInfo(ActivityDetailFeature.FEATURE_KEY, buildJsonObject { put("activityId", 3) }), route.feature)
+    }
+
+    @Test
+    fun searchTabFindsAnActivityWhoseTapOpensItsDetail() {
+        applySampleContent()
+        val root = StartApp.launch().window.decorView
+        until(root) { "Search" in it }
+        tap(root, "Search")
+        until(root) { root.touchables.any { view -> view is EditText } }
+        root.touchables.filterIsInstance<EditText>().single().setText("paint")
+        until(root) { "Painting workshop" in it && "Pony rides" !in it }
+        tap(root, "Painting workshop")
+        until(root) { "Paint your own model horse with the festival's artists. Materials provided." in it }
     }
 
     private fun openActivitiesTab(): View {
