@@ -15,5 +15,8 @@ class ConditionChecker(private val condition: ParameterizedCondition) {
 
     fun observe(conditionSet: ConditionSet): Flow<Boolean> = condition.observe(conditionSet)
 
+    /** Whether the condition set holds now; no condition set holds. */
+    fun check(conditionSet: ConditionSet?): Boolean = conditionSet?.let(condition::check) ?: true
+
     fun userProperties(): MutableStateFlow<JsonElement?> = userProperties
 }

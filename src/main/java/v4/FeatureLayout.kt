@@ -10,3 +10,5 @@ typealias Screen = androidx.fragment.app.Fragment
 typealias CommandContext = androidx.fragment.app.Fragment
 typealias ScreenContext = androidx.fragment.app.Fragment
 typealias FlexibleLayout = androidx.fragment.app.Fragment
+typealias Origin = androidx.fragment.app.Fragment
+typealias NavigationOrigin = androidx.fragment.app.Fragment

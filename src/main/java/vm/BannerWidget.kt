@@ -1,8 +1,13 @@
+@file:OptIn(InternalComposeApi::class)
+
 package vm
 
 import analytics.AnalyticsEventName
 import android.content.Context
 import android.view.LayoutInflater
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import com.allevan.lorroren.widgets.initializer.BannerWidgetParameters
 import com.leap.breyerfest.R
 import conditions.ConditionChecker
@@ -14,7 +19,7 @@ import tracking.widgetTap
 import app.review.ViewBuilder
 import v4.NavigationOrigin
 import britelin.WidgetEventAnalytics
-import britelin.WidgetParams
+import britelin.createWidgetParams
 import widgetparams.SerializableEntity
 import widgets.WidgetView
 
@@ -55,8 +60,8 @@ class BannerWidget(context: Context) : WidgetView(context, null, 0) {
         // ClassCastException here, before setContent.
         val parameters = params as BannerWidgetParameters
         binding.composeView.setContent(
-            y0.f_2(734252527, true) { composer: p_2, changed: Int ->
-                renderContent(this, parameters, origin, screenName, composer, changed)
+            { ->
+                renderContent(this, parameters, origin, screenName, currentComposer, 0)
             },
         )
     }
@@ -78,11 +83,11 @@ class BannerWidget(context: Context) : WidgetView(context, null, 0) {
         ) {
             // Navigates before tracking, in the same order as BannerContentHolder. A throwing
             // navigate skips the event.
-            widget.navigate(button.action.link, origin)
+            widget.navigate(button.onTap.routeLink, origin)
             widget.metricsService.track(
                 WidgetEventAnalytics(
                     AnalyticsEventName.widgetTap(),
-                    WidgetParams.createWidgetParams("banner_widget", button.action.analytics.name, screenName, null),
+                    createWidgetParams("banner_widget", button.onTap.analytics.itemName, screenName, null),
                 ),
             )
         }
@@ -98,12 +103,12 @@ class BannerWidget(context: Context) : WidgetView(context, null, 0) {
         ) {
             // Uses the same bit check as BannerContentHolder. The builder is invoked only in the
             // first branch.
-            if (parent.A(flags and 1, (flags and 3) != 2)) {
+            if (parent.shouldExecute((flags and 3) != 2, flags and 1)) {
                 widget.viewBuilder.render(
                     y0.g_2.b(
                         778733911,
                         { composer: p_2, changed: Int ->
-                            if (composer.A(changed and 1, (changed and 3) != 2)) {
+                            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                                 val state = BannerState(
                                     title = parameters.title,
                                     subtitle = parameters.subtitle,
@@ -115,9 +120,9 @@ class BannerWidget(context: Context) : WidgetView(context, null, 0) {
                                         )
                                     },
                                 )
-                                BannerWidgetContent(state, e1.h_2.a_2.n, composer, 0)
+                                BannerWidgetContent(state, Modifier, composer, 0)
                             } else {
-                                composer.t()
+                                composer.skipToGroupEnd()
                             }
                         },
                         parent,
@@ -126,7 +131,7 @@ class BannerWidget(context: Context) : WidgetView(context, null, 0) {
                     6,
                 )
             } else {
-                parent.t()
+                parent.skipToGroupEnd()
             }
         }
     }

@@ -33,7 +33,7 @@ class RecipeFactory(kind: Int) : WidgetDefinition(kind, { WidgetRecipe(it.get<Wi
 class RecipeOverrideFactory : WidgetDefinition(0, { WidgetRecipeOverride(it.get<Context>(), it.get<WidgetCollectionConfigurationCache>()) })
 class ItemProviderFactory(kind: Int) : WidgetDefinition(kind, { WidgetItemProvider(it.get<WidgetCollectionConfigurationCache>()) })
 
-class BannerWidgetFactory(kind: Int) : WidgetDefinition(kind, { BannerWidgetInitializer(it.get(), it.get(), it.get()) })
+class BannerWidgetFactory(kind: Int) : WidgetDefinition(kind, { BannerWidgetInitializer(it.get()) })
 class DividerWidgetFactory(kind: Int) : WidgetDefinition(kind, { DividerWidgetInitializer() })
 class SpacerWidgetFactory(kind: Int) : WidgetDefinition(kind, { SpacerWidgetInitializer() })
 class CountdownWidgetFactory(kind: Int) : WidgetDefinition(kind, { CountdownWidgetInitializer() })

@@ -61,7 +61,7 @@ class ContentShownTest {
             "Buy tickets", "Doors open soon", "Saturday, 9 am", "My activities", "Explore", "Stages", "Food and drinks", "Getting there", "Night show",
             "Partners", "Local brewery", "My account", "Register", "Notifications", "Set-time reminders", "App version")))
 
-        findText(activity.window.decorView, "Buy tickets")!!.performClick()
+        assertTrue(StartApp.tap(activity.window.decorView, "Buy tickets"))
         assertEquals("https://tickets.example.com/sample", shadowOf(activity).nextStartedActivity.dataString)
 
         // the image service: the content's art (assets.json, images/festival.png) read, a placeholder for art it lacks

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Test
@@ -128,6 +129,26 @@ class StartApp {
             node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.forEach { out += it.text }
             node.children.forEach { semantics(it, out) }
         }
+
+        /**
+         * Taps the view showing [text] (a TextView, or a Compose node's text): the nearest view or
+         * node around it that takes clicks, as a finger's tap reaches it. False when none shows it.
+         */
+        fun tap(view: View, text: String): Boolean {
+            if (view.visibility != View.VISIBLE) return false
+            if (view is TextView && view.text.toString() == text)
+                return (generateSequence(view as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: view).performClick()
+            if (view is RootForTest) {
+                val node = nodeWithText(view.semanticsOwner.unmergedRootSemanticsNode, text)
+                val clickable = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+                if (clickable != null) return clickable.config[SemanticsActions.OnClick].action?.invoke() ?: false
+            }
+            return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+        }
+
+        private fun nodeWithText(node: SemanticsNode, text: String): SemanticsNode? =
+            if (node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == text } == true) node
+            else node.children.firstNotNullOfOrNull { nodeWithText(it, text) }
 
         fun savePng(view: View, file: File) {
             val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

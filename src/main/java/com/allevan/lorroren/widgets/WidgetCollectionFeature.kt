@@ -4,12 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.injection.ImageService
 import base.FeatureBase
 import com.allevan.lorroren.navigation.feature.info.FeatureKey
 import com.allevan.lorroren.navigation.layout.RedirectionHash
+import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollectionAdapter
+import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollectionView
+import conditions.ConditionChecker
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import v4.FeatureLayout
@@ -27,7 +33,7 @@ internal class WidgetCollectionFeature(private val itemProvider: WidgetItemProvi
 
     override fun buildOutput(params: WidgetCollectionData): FeatureLayout {
         val instance = itemProvider.instance(params.name)
-        return WidgetCollectionLayout(
+        return WidgetCollectionFragment(
             WidgetCollectionLayoutData(
                 instance?.header, instance?.widgets.orEmpty(), params.statusBarColor, params.topBar, params.analytics, redirectionHash(params),
             )
@@ -39,14 +45,24 @@ internal class WidgetCollectionFeature(private val itemProvider: WidgetItemProvi
     }
 }
 
-/** The widget collection's screen: its widgets, one under the other. */
-internal class WidgetCollectionLayout(private val layoutData: WidgetCollectionLayoutData) : FeatureLayout() {
+/** The widget collection's screen: a WidgetCollectionView of its header and widgets, their conditions checked. */
+internal class WidgetCollectionFragment(private val layoutData: WidgetCollectionLayoutData) : FeatureLayout() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val viewModel = jq.LogProvider.require()
-            .resolve(ViewModel::class, WidgetCollectionViewModel::class.java, mq.a_2(layoutData)).value as WidgetCollectionViewModel
-        val column = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
-        viewModel.widgets.forEach { column.addView(it.createView(inflater.context, layoutData.analytics.screenName)) }
-        return ScrollView(inflater.context).apply { addView(column) }
+        val environment = jq.LogProvider.require()
+        val viewModel = environment.resolve(ViewModel::class, WidgetCollectionViewModel::class.java, mq.a_2(layoutData)).value as WidgetCollectionViewModel
+        val screenName = layoutData.analytics.screenName
+        val adapter = WidgetCollectionAdapter(screenName, environment.get<ImageService>())
+        val collectionView = WidgetCollectionView(inflater.context, null).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+            // the scroll view around it scrolls; the collection shows all its widgets
+            isNestedScrollingEnabled = false
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectionView.widgetItemsFlow(viewModel.headerItem, viewModel.widgetItems, this@WidgetCollectionFragment, screenName, environment.get<ConditionChecker>())
+                .collect(adapter::submit)
+        }
+        return NestedScrollView(inflater.context).apply { addView(collectionView) }
     }
 }

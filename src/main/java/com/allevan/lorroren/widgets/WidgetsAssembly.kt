@@ -15,6 +15,7 @@ import featurefactories.ViewModelCreator
 import featurefactories.WidgetCollectionFeatureFactory
 import features.registerFeature
 import app.di5.FeatureModule
+import app.review.ViewBuilder
 import modules.ItemResolverFactory
 import providers.ConfigurationCacheFactory
 import recipe.WidgetRecipe
@@ -78,6 +79,8 @@ class WidgetsAssembly : FeatureModule {
         registry.add(WidgetRecipeOverride::class, BindingScope.PROVIDER, "recipeOverride", RecipeOverrideFactory())
         registry.add(WidgetItemProvider::class, BindingScope.PROVIDER, Unit, ItemProviderFactory(0))
         registry.add(WidgetItemResolver::class, BindingScope.PROVIDER, Unit, ItemResolverFactory(2))
+        // The Compose root of the widgets shown as views (vm.BannerWidget)
+        registry.add(ViewBuilder::class, BindingScope.PROVIDER, Unit) { ViewBuilder(get()) }
         // Qualified by the Java class of the view model it serves
         registry.add(
             s0_2::class,

@@ -51,13 +51,14 @@ class WidgetCollectionTest {
         val params = Json.parseToJsonElement("""{"name": "home", "analytics": {"screenName": "Home"}}""") as JsonObject
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feature.produce(params)).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
 
         val root = activity.window.decorView
         assertEquals(listOf("Welcome", "Tickets on sale", "Friday", "Buy", "News"), StartApp.screenTexts(root))
         assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("JsonElement decoding of") && "TextWidgetInitializer" in it.msg })
 
         // the banner's button: its tap event, then its link's route (a web link, opened outside the app)
-        ArrayList<View>().also { root.findViewsWithText(it, "Buy", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        assertTrue(StartApp.tap(root, "Buy"))
         assertTrue(ShadowLog.getLogs().any { "widget_collection/widget_tap" in it.msg && "banner_widget" in it.msg })
         assertEquals("https://tickets.example.com", shadowOf(activity).nextStartedActivity.dataString)
     }

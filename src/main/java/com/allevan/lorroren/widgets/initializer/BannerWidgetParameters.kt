@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * them.
  */
 @Serializable
-internal data class BannerWidgetParameters(
+data class BannerWidgetParameters(
     val title: String,
     val subtitle: String? = null,
     val button: Button? = null,

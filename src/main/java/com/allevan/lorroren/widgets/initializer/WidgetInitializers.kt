@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.doOnAttach
 import androidx.fragment.app.FragmentManager
 import app.injection.ImageService
 import app.navigation.RouteController
@@ -13,9 +14,10 @@ import britelin.WidgetEventAnalytics
 import britelin.createWidgetParams
 import com.allevan.core.metrics.AnalyticsEventName
 import com.allevan.core.metrics.service.AggregateMetricsService
-import com.allevan.lorroren.links.resolver.LinkResolver
 import com.allevan.lorroren.navigation.route.Route
+import conditions.ConditionChecker
 import tracking.widgetTap
+import vm.BannerWidget
 import widgettypes.WidgetInitializer
 import widgettypes.WidgetKey
 
@@ -45,25 +47,11 @@ class ImageWidgetInitializer(private val routeController: RouteController, priva
         }
 }
 
-/** The banner widget: its title, subtitle and button; the button's tap opens its link's route. */
-internal class BannerWidgetInitializer(
-    private val routeController: RouteController,
-    private val metrics: AggregateMetricsService,
-    private val links: LinkResolver,
-) : WidgetInitializer<BannerWidgetParameters>(BannerWidgetParameters.serializer()) {
+/** The banner widget: vm.BannerWidget, bound to its params once it is on its screen (its fragment the button's origin). */
+internal class BannerWidgetInitializer(private val conditionChecker: ConditionChecker) :
+    WidgetInitializer<BannerWidgetParameters>(BannerWidgetParameters.serializer()) {
     override fun createView(context: Context, params: BannerWidgetParameters, screenName: String): View =
-        LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            listOfNotNull(params.title, params.subtitle).forEach { addView(TextView(context).apply { text = it }) }
-            params.button?.let { button ->
-                addView(android.widget.Button(context).apply {
-                    text = button.text
-                    onWidgetTap(metrics, routeController, "banner_widget", button.onTap.analytics.itemName, screenName) {
-                        links.resolve(button.onTap.routeLink, null)
-                    }
-                })
-            }
-        }
+        BannerWidget(context).apply { doOnAttach { bind(params, screenName, FragmentManager.findFragment(it), null, conditionChecker) } }
 }
 
 /** A widget kind the content names but the app shows plainly: its title and subtitle, when given. */

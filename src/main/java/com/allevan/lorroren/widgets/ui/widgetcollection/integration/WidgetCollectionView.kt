@@ -25,8 +25,8 @@ class WidgetCollectionView(
     data class WidgetItem(
         val key: WidgetCollectionConfiguration.Instance.WidgetKey,
         val params: SerializableEntity<*>,
-        override val conditionSet: ConditionSet? = null,
-    ) : WidgetCollectionItem, ConditionHolder
+        val conditionSet: ConditionSet? = null,
+    ) : WidgetCollectionItem, ConditionHolder { override val conditions: ConditionSet? get() = conditionSet }
 
     data class HeaderItem(
         val info: WidgetCollectionConfiguration.Instance.HeaderInfo,
