@@ -6,7 +6,7 @@ import britelin.WidgetEventAnalytics;
 
 import com.allevan.lorroren.widgets.initializer.UnregisteredAccountWidgetParameters;
 
-import eventtypes.AnalyticsEvent;
+import com.allevan.core.metrics.AnalyticsEventName;
 
 import app.events2.WidgetTapEventKt;
 
@@ -18,9 +18,9 @@ import logging.LogProvider;
 
 import runtime.Intrinsics;
 
-import tracking.Tracker;
+import tracking.TrackingKt;
 
-import v4.Navigator;
+import androidx.fragment.app.Fragment;
 
 /**
  * Click handler for the unregistered-account widget. It records a widget tap with the widget's
@@ -30,9 +30,9 @@ public final class UnregisteredAccountClickListener implements SqlBlock {
     public final UnregisteredAccountWidget widget;
     public final UnregisteredAccountWidgetParameters parameters;
     public final String source;
-    public final Navigator navigator;
+    public final Fragment navigator;
 
-    public UnregisteredAccountClickListener(UnregisteredAccountWidget unregisteredAccountWidget, UnregisteredAccountWidgetParameters unregisteredAccountWidgetParameters, String str, Navigator callback) {
+    public UnregisteredAccountClickListener(UnregisteredAccountWidget unregisteredAccountWidget, UnregisteredAccountWidgetParameters unregisteredAccountWidgetParameters, String str, Fragment callback) {
         this.widget = unregisteredAccountWidget;
         this.parameters = unregisteredAccountWidgetParameters;
         this.source = str;
@@ -46,10 +46,10 @@ public final class UnregisteredAccountClickListener implements SqlBlock {
         UnregisteredAccountWidget unregisteredAccountWidget = this.widget;
         UnregisteredAccountWidgetParameters unregisteredAccountWidgetParameters = this.parameters;
         // Tracking runs before the action, so the tap is recorded even if performAction throws.
-        Tracker.track(LogProvider.getInstance(), new WidgetEventAnalytics(WidgetTapEventKt.widgetTapEvent(AnalyticsEvent.Companion), unregisteredAccountWidget.analyticsProperties(unregisteredAccountWidgetParameters, this.source)));
+        TrackingKt.track(LogProvider.getInstance(), new WidgetEventAnalytics(WidgetTapEventKt.widgetTapEvent(AnalyticsEventName.Companion), unregisteredAccountWidget.analyticsProperties(unregisteredAccountWidgetParameters, this.source)));
         // The target comes from the button's action in the parameters. The navigator is handed
         // through to performAction.
-        unregisteredAccountWidget.performAction(unregisteredAccountWidgetParameters.button.action.target, this.navigator);
+        unregisteredAccountWidget.performAction(unregisteredAccountWidgetParameters.getButton().getOnTap().getRouteLink(), this.navigator);
         return Unit.INSTANCE;
     }
 }

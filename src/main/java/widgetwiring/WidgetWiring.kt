@@ -15,7 +15,8 @@ import com.allevan.lorroren.widgets.initializer.VideoWidgetInitializer
 import com.allevan.core.conditions.ParameterizedCondition
 import com.allevan.core.conditions.conditionchecker.ConditionResolver
 import com.allevan.core.conditions.parser.PredicateParser
-import com.allevan.lorroren.counter.CounterLookup
+import app.counter.CounterServiceProvider
+import app.wiring.CounterInitializerReference
 import com.allevan.lorroren.counter.CounterResolver
 import com.allevan.lorroren.widgets.initializer.*
 import kq.LogSink
@@ -57,14 +58,14 @@ class WebWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidget
 // The kinds whose params the first commit holds, in their plainest views.
 private fun taps(environment: LogSink) = WidgetTaps(environment.get(), environment.get(), environment.get())
 private fun condition(environment: LogSink) = ParameterizedCondition(PredicateParser(), ConditionResolver(), environment.logger)
-class TitleCounterWidgetFactory : WidgetDefinition(0, { CounterInitializer(it.get<CounterLookup>() as CounterResolver, taps(it)) })
-class CardCollectionWidgetFactory : WidgetDefinition(0, { CardCollectionWidgetInitializer(taps(it), it.get(), condition(it)) })
+class TitleCounterWidgetFactory : WidgetDefinition(0, { CounterInitializerReference.INSTANCE(CounterServiceProvider(it, Unit, emptyArray()).invoke() as CounterResolver) })
+class CardCollectionWidgetFactory : WidgetDefinition(0, { CardCollectionWidgetInitializer(it.get(), it.get(), it.get(), condition(it)) })
 class FullWidthImageWidgetFactory : WidgetDefinition(0, { FullWidthImageWidgetInitializer(it.get(), it.get(), it.get()) })
 class FullWidthImageCarouselWidgetFactory : WidgetDefinition(0, { FullWidthImageCarouselWidgetInitializer(taps(it), it.get(), condition(it)) })
 class ImageWithLabelWidgetFactory : WidgetDefinition(0, { ImageWithLabelWidgetInitializer(taps(it), it.get()) })
 class TextOnImageWidgetFactory : WidgetDefinition(0, { TextOnImageWidgetInitializer(taps(it), it.get()) })
 class ImageCollectionWidgetFactory : WidgetDefinition(0, { ImageCollectionWidgetInitializer(taps(it), it.get(), condition(it)) })
 class AccountSummaryWidgetFactory : WidgetDefinition(0, { AccountSummaryWidgetInitializer(taps(it)) })
-class UnregisteredAccountWidgetFactory : WidgetDefinition(0, { UnregisteredAccountWidgetInitializer(taps(it)) })
-class SettingWidgetFactory : WidgetDefinition(0, { SettingWidgetInitializer(taps(it)) })
+class UnregisteredAccountWidgetFactory : WidgetDefinition(0, { account.UnregisteredAccountWidget(it.get()) })
+class SettingWidgetFactory : WidgetDefinition(0, { lorroren.widget.SettingWidget(it.get()) })
 class DebugInfoWidgetFactory : WidgetDefinition(0, { DebugInfoWidgetInitializer(taps(it)) })

@@ -1,6 +1,6 @@
 package app.counter
 
-import com.allevan.lorroren.counter.CounterProvider
+import com.allevan.lorroren.counter.CounterLookup as CounterProvider
 import di.ServiceScope
 import injection.resolved
 import parameters.ParametersHolder

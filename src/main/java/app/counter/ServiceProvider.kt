@@ -2,7 +2,7 @@ package app.counter
 
 import di.ServiceScope
 import injection.resolved
-import links.LinkResolver
+import com.allevan.lorroren.links.resolver.LinkResolver
 import parameters.ParametersHolder
 
 /**

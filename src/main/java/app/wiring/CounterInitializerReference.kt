@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Constructor reference for CounterInitializer. Each invoke hands the resolver straight to the
  * constructor and returns a new initializer.
  */
-class CounterInitializerReference : FunctionReferenceImpl, Function1<CounterResolver, CounterInitializer> {
+class CounterInitializerReference : FunctionReferenceImpl, Function1<CounterResolver, Any?> {
     constructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : super(arity, owner, name, signature, flags) {}
 
     override fun invoke(resolver: CounterResolver): CounterInitializer = CounterInitializer(resolver)

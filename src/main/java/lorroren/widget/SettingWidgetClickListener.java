@@ -8,7 +8,7 @@ import app.events2.WidgetTapEventKt;
 
 import com.allevan.lorroren.widgets.initializer.SettingWidgetParameters;
 
-import events.AnalyticsEvent;
+import com.allevan.core.metrics.AnalyticsEventName;
 
 import kr.f0_2;
 
@@ -44,8 +44,8 @@ public final class SettingWidgetClickListener implements l_2 {
         SettingWidgetParameters parameters = this.parameters;
         // Analytics is sent before performAction, so the tap event is recorded even if the action
         // throws.
-        TrackingKt.track(LogProvider.get(), new WidgetEventAnalytics(WidgetTapEventKt.widgetTapEvent(AnalyticsEvent.Companion), widget.eventProperties(parameters, settingKey)));
-        widget.performAction(parameters.onTap.action, host);
+        TrackingKt.track(LogProvider.get(), new WidgetEventAnalytics(WidgetTapEventKt.widgetTapEvent(AnalyticsEventName.Companion), widget.eventProperties(parameters, settingKey)));
+        widget.performAction(parameters.getOnTap().getRouteLink(), host);
         return f0_2.a;
     }
 }

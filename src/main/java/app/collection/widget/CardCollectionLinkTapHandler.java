@@ -1,6 +1,6 @@
 package app.collection.widget;
 
-import analytics.AnalyticsEvent;
+import com.allevan.core.metrics.AnalyticsEventName;
 
 import app.navigation.RouteController;
 
@@ -9,9 +9,9 @@ import com.allevan.lorroren.widgets.initializer.CardCollectionWidgetParameters;
 
 import kr.f0_2;
 
-import navigator.Navigator;
+import com.allevan.core.metrics.service.AggregateMetricsService;
 
-import v4.AnalyticsTracker;
+import androidx.fragment.app.Fragment;
 
 import britelin.WidgetEventAnalytics;
 import britelin.WidgetParamsKt;
@@ -26,11 +26,11 @@ import zr.m_2;
  */
 public final class CardCollectionLinkTapHandler implements p_2 {
     public final RouteController store;
-    public final AnalyticsTracker analyticsTracker;
-    public final Navigator navigator;
+    public final Fragment analyticsTracker;
+    public final AggregateMetricsService navigator;
     public final String widgetId;
 
-    public CardCollectionLinkTapHandler(RouteController routeController, AnalyticsTracker analyticsTracker, Navigator navigator, String widgetId) {
+    public CardCollectionLinkTapHandler(RouteController routeController, Fragment analyticsTracker, AggregateMetricsService navigator, String widgetId) {
         this.store = routeController;
         this.analyticsTracker = analyticsTracker;
         this.navigator = navigator;
@@ -45,13 +45,13 @@ public final class CardCollectionLinkTapHandler implements p_2 {
         m_2.e(analytics, "analytics");
         // If openUrl throws, no analytics event is recorded for the tap.
         this.store.openUrl(routeLink, this.analyticsTracker);
-        AnalyticsEvent.Companion companion = AnalyticsEvent.Companion;
+        AnalyticsEventName.Companion companion = AnalyticsEventName.Companion;
         m_2.e(companion, "<this>");
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent("widget_collection/link_tap");
+        AnalyticsEventName analyticsEvent = new AnalyticsEventName("widget_collection/link_tap");
         CardCollectionWidgetConstants.Companion.getClass();
         // The event carries the widget type, the item name, this widget's id and the item id, all
         // taken from the tapped item's analytics.
-        this.navigator.track(new WidgetEventAnalytics(analyticsEvent, WidgetParamsKt.createWidgetParams(CardCollectionWidgetConstants.widgetType, analytics.itemName, this.widgetId, analytics.itemId)));
+        this.navigator.track(new WidgetEventAnalytics(analyticsEvent, WidgetParamsKt.createWidgetParams(CardCollectionWidgetConstants.widgetType, analytics.getItemName(), this.widgetId, analytics.getItemId())));
         return f0_2.a;
     }
 }

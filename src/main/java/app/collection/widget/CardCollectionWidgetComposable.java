@@ -8,25 +8,25 @@ import androidx.compose.ui.Modifier;
 
 import kr.f0_2;
 
-import navigator.Navigator;
+import com.allevan.core.metrics.service.AggregateMetricsService;
 
 import androidx.compose.runtime.Composer;
 
 import recipes.RecipeRepository;
 
-import v4.AnalyticsTracker;
+import androidx.fragment.app.Fragment;
 
 public final class CardCollectionWidgetComposable implements yr.p_2 {
     public final RouteController store;
-    public final Navigator navigator;
+    public final AggregateMetricsService navigator;
     public final RecipeRepository recipe;
     public final String widgetId;
     public final CardCollectionWidgetParameters parameters;
-    public final AnalyticsTracker analyticsTracker;
+    public final Fragment analyticsTracker;
     public final Modifier modifier;
     public final int flags;
 
-    public CardCollectionWidgetComposable(RouteController routeController, Navigator navigator, RecipeRepository recipeRepository, String widgetId, CardCollectionWidgetParameters parameters, AnalyticsTracker analyticsTracker, Modifier modifier, int flags) {
+    public CardCollectionWidgetComposable(RouteController routeController, AggregateMetricsService navigator, RecipeRepository recipeRepository, String widgetId, CardCollectionWidgetParameters parameters, Fragment analyticsTracker, Modifier modifier, int flags) {
         this.store = routeController;
         this.navigator = navigator;
         this.recipe = recipeRepository;

@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier;
 
 import kr.f0_2;
 
-import navigator.Navigator;
+import com.allevan.core.metrics.service.AggregateMetricsService;
 
 import androidx.compose.runtime.Composer;
 
 import recipes.RecipeRepository;
 
-import v4.AnalyticsTracker;
+import androidx.fragment.app.Fragment;
 
 import yr.q_2;
 
@@ -22,13 +22,13 @@ import zr.m_2;
 
 public final class CardCollectionWidgetContent implements q_2 {
     public final RouteController store;
-    public final Navigator navigator;
+    public final AggregateMetricsService navigator;
     public final RecipeRepository recipe;
     public final String widgetId;
     public final CardCollectionWidgetParameters parameters;
-    public final AnalyticsTracker analyticsTracker;
+    public final Fragment analyticsTracker;
 
-    public CardCollectionWidgetContent(RouteController routeController, Navigator navigator, RecipeRepository recipeRepository, String widgetId, CardCollectionWidgetParameters parameters, AnalyticsTracker analyticsTracker) {
+    public CardCollectionWidgetContent(RouteController routeController, AggregateMetricsService navigator, RecipeRepository recipeRepository, String widgetId, CardCollectionWidgetParameters parameters, Fragment analyticsTracker) {
         this.store = routeController;
         this.navigator = navigator;
         this.recipe = recipeRepository;

@@ -73,7 +73,7 @@ class ContentShownTest {
         assertTrue(image("night_show").drawable is ColorDrawable)
 
         // a card's tap opens its route
-        findText(root, "Stages")!!.let { it.parent as View }.performClick()
+        assertTrue(StartApp.tapComposeText(root, "Stages"))
         assertEquals("https://festival.example.com/stages", shadowOf(activity).nextStartedActivity.dataString)
     }
 

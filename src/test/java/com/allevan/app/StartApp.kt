@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Test
@@ -122,6 +123,16 @@ class StartApp {
             }
             walk(view)
             return out
+        }
+
+        /** Taps the Compose node with [text] as a finger would: the nearest node (itself or a parent) that takes clicks. False when none shows it. */
+        fun tapComposeText(view: View, text: String): Boolean {
+            fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap(::nodes)
+            fun roots(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { roots(g.getChildAt(it)) } } ?: emptySequence())
+            val found = roots(view).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .firstOrNull { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == text } == true } ?: return false
+            val onClick = generateSequence(found) { it.parent }.firstNotNullOfOrNull { it.config.getOrElseNullable(SemanticsActions.OnClick) { null } }
+            return onClick?.action?.invoke() ?: false
         }
 
         private fun semantics(node: SemanticsNode, out: MutableList<String>) {

@@ -7,7 +7,7 @@ import ku.c1_2
 import locator.ServiceLocator
 import logging.log
 
-internal class CounterResolver(
+class CounterResolver(
     val scope: ServiceLocator,
     val logger: Logger
 ) : CounterLookup {

@@ -52,23 +52,6 @@ private fun ImageService.image(context: Context, image: String, label: String?, 
         load(image, this)
     }
 
-/** The card collection widget: its title and its cards (background image or icon, label); a card's tap opens its route. */
-internal class CardCollectionWidgetInitializer(private val taps: WidgetTaps, private val images: ImageService, private val condition: ParameterizedCondition) :
-    WidgetInitializer<CardCollectionWidgetParameters>(CardCollectionWidgetParameters.serializer()) {
-    override fun createView(context: Context, params: CardCollectionWidgetParameters, screenName: String): View = column(context).apply {
-        text(params.title)
-        params.items.shown(condition, params.randomize).forEach { item ->
-            addView(column(context).apply {
-                contentDescription = item.accessibilityLabel
-                val art = if (item.style.type == CardCollectionItemStyle.IMAGE) item.style.backgroundImage else item.style.icon
-                art?.let { addView(images.image(context, it, item.accessibilityLabel, height = context.dp(if (art == item.style.icon) 48 else 120))) }
-                text(item.label)
-                taps.onTap(this, "card_collection_widget", item.analytics.itemName, screenName, item.onTap)
-            })
-        }
-    }
-}
-
 /** The full width image widget: its image across the screen; its tap follows its route. */
 internal class FullWidthImageWidgetInitializer(private val routeController: RouteController, private val metrics: AggregateMetricsService, private val images: ImageService) :
     WidgetInitializer<FullWidthImageWidgetParameters>(FullWidthImageWidgetParameters.serializer()) {
@@ -153,23 +136,6 @@ internal class AccountSummaryWidgetInitializer(private val taps: WidgetTaps) :
     }
 }
 
-/** The unregistered account widget: its description and its button (to the registration's route). */
-internal class UnregisteredAccountWidgetInitializer(private val taps: WidgetTaps) :
-    WidgetInitializer<UnregisteredAccountWidgetParameters>(UnregisteredAccountWidgetParameters.serializer()) {
-    override fun createView(context: Context, params: UnregisteredAccountWidgetParameters, screenName: String): View = params.button.let {
-        taps.textAndButton(context, params.description, it.title, "unregistered_account_widget", it.onTap.analytics.itemName, screenName, it.onTap.routeLink)
-    }
-}
-
-/** The setting widget: its title and subtitle in their colours; its tap opens its route. */
-internal class SettingWidgetInitializer(private val taps: WidgetTaps) :
-    WidgetInitializer<SettingWidgetParameters>(SettingWidgetParameters.serializer()) {
-    override fun createView(context: Context, params: SettingWidgetParameters, screenName: String): View = column(context).apply {
-        listOfNotNull(params.title, params.subtitle).forEach { text(it.label, it.color?.light) }
-        taps.onTap(this, "setting_widget", params.onTap.analytics.itemName, screenName, params.onTap.routeLink)
-    }
-}
-
 /**
  * The debug info widget: its infos' labels (their keys where unlabelled). Its morse route opens once the taps on it
  * (a tap ".", a long tap "-") end with its sequence.
@@ -187,18 +153,5 @@ internal class DebugInfoWidgetInitializer(private val taps: WidgetTaps) :
             setOnClickListener { tap('.') }
             setOnLongClickListener { tap('-'); true }
         }
-    }
-}
-
-/** The title counter widget: its title and the count of the counter its params name (none shown when no counter is bound); its tap opens its route. */
-internal class CounterInitializer(private val resolver: CounterResolver, private val taps: WidgetTaps) :
-    WidgetInitializer<TitleCounterWidgetParameters>(TitleCounterWidgetParameters.serializer()) {
-    override fun createView(context: Context, params: TitleCounterWidgetParameters, screenName: String): View = LinearLayout(context).apply {
-        addView(TextView(context).apply { text = params.title }, LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
-        val counterText = TextView(context).also(::addView)
-        resolver.resolve(params.counter.key, params.counter.params)?.let { counter ->
-            CoroutineScope(Dispatchers.Main).launch { counterText.text = counter.count().toString() }
-        }
-        taps.onTap(this, "title_counter_widget", params.onTap.analytics.itemName, screenName, params.onTap.routeLink)
     }
 }
