@@ -3,9 +3,12 @@ package textstyles
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
+import com.allevan.lorroren.textstyle.subsystem.DefaultTextStyle
+import com.allevan.lorroren.textstyle.subsystem.TextStyleConfiguration
+import com.allevan.lorroren.textstyle.subsystem.TextStyleService
 import com.allevan.lorroren.textstyle.subsystem.TextStyleToken
 
-/** The text style nodes the widgets' composables ask: "widget", and its "button". */
+/** The text styles of the views and composables, by widget: "widget" and its "button" nodes, the title counter's. */
 object TextStyles {
     val widget: Node = Node()
 
@@ -15,5 +18,11 @@ object TextStyles {
         /** The style of this node's [id]: its [base] token's (the [tokens] given add nothing yet). */
         fun style(id: String, base: TextStyleToken.Base, tokens: Array<TextStyleToken>, composer: Composer): TextStyle =
             TextStyle(fontSize = base.fontSize.sp)
+    }
+
+    /** The title counter widget's text styles: the content's default style of the given type (null while no text styles are stored). */
+    class TitleCounterWidget(private val service: TextStyleService) {
+        fun resolve(key: String, type: DefaultTextStyle.Type): TextStyleConfiguration.TextStyle? =
+            service.configuration()?.themes?.get("default")?.default?.let(type.style)
     }
 }
