@@ -8,7 +8,7 @@ import functions.NullaryFunction;
 import functions.QuadFunction;
 import functions.SqlBlock;
 
-import image.ResourceFetcher;
+import androidx.compose.foundation.ImageKt;
 
 import jvm.Intrinsics;
 
@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.ContentScale;
 import modifiers.OnPlacedModifier;
 import modifiers.UniqueIds;
 
-import pager.PagerScope;
+import androidx.compose.foundation.pager.PagerScope;
 
 import androidx.compose.runtime.Composer;
 
@@ -83,7 +83,7 @@ public final class CarouselPageContent implements QuadFunction {
         }
         composer.endReplaceGroup();
         // Crop fills the page bounds whatever the image's aspect ratio.
-        ResourceFetcher.renderImage(ImageLoader.load(pageItem.image, false, false, composer, 0, 14), pageItem.description, widget2, null, ContentScale.Companion.getCrop(), 0.0f, null, composer, 24584, 104);
+        ImageKt.Image(ImageLoader.load(pageItem.image, false, false, composer, 0, 14), pageItem.description, widget2, null, ContentScale.Companion.getCrop(), 0.0f, null, composer, 24584, 104);
         return Unit.INSTANCE;
     }
 }

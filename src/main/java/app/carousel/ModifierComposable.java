@@ -2,7 +2,7 @@ package app.carousel;
 
 import com.allevan.lorroren.widgets.initializer.FullWidthImageCarouselWidgetParameters;
 
-import config.ConfigProvider;
+import remoteconfig.RemoteConfigProvider;
 
 import functions.TernaryFunction;
 
@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import v4.StateHolder;
+import androidx.fragment.app.Fragment;
 
 /**
  * Takes a modifier and renders the carousel component with the captured services, config, label,
@@ -27,12 +27,12 @@ import v4.StateHolder;
 public final class ModifierComposable implements TernaryFunction {
     public final ServiceLocator service;
     public final RouteController handler;
-    public final ConfigProvider config;
+    public final RemoteConfigProvider config;
     public final String label;
     public final FullWidthImageCarouselWidgetParameters parameters;
-    public final StateHolder holder;
+    public final Fragment holder;
 
-    public ModifierComposable(FullWidthImageCarouselWidgetParameters fullWidthImageCarouselWidgetParameters, String str, ConfigProvider configProvider, RouteController routeController, StateHolder stateHolder, ServiceLocator serviceLocator) {
+    public ModifierComposable(FullWidthImageCarouselWidgetParameters fullWidthImageCarouselWidgetParameters, String str, RemoteConfigProvider configProvider, RouteController routeController, Fragment stateHolder, ServiceLocator serviceLocator) {
         this.service = serviceLocator;
         this.handler = routeController;
         this.config = configProvider;

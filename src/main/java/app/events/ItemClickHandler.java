@@ -28,7 +28,7 @@ public final class ItemClickHandler implements Function1 {
         if (widgetEventAnalytics != null) {
             // Only items that carry analytics are tracked, and a copy of that analytics object is
             // sent rather than the stored one.
-            Tracker.track(LogProvider.serviceLocator(), WidgetEventAnalytics.copy$default(widgetEventAnalytics, null, 3));
+            Tracker.track(LogProvider.serviceLocator(), widgetEventAnalytics.copy(widgetEventAnalytics.getEventName(), widgetEventAnalytics.getAnalytics()));
         }
         return Unit.INSTANCE;
     }

@@ -2,15 +2,15 @@ package app.events;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import zr.Intrinsics;
 
-import v4.Navigator;
+import androidx.fragment.app.Fragment;
 
 public final class ItemSelectHandler implements Function1 {
-    public final Navigator callback;
+    public final Fragment callback;
     public final ImageCollectionWidget presenter;
 
-    public ItemSelectHandler(ImageCollectionWidget presenter, Navigator callback) {
+    public ItemSelectHandler(ImageCollectionWidget presenter, Fragment callback) {
         this.presenter = presenter;
         this.callback = callback;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("WidgetTapEventKt")
+
 package app.events2
 
 import com.allevan.core.metrics.AnalyticsEventName as TrackingEvent

@@ -1,5 +1,8 @@
 package app.image;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.allevan.lorroren.color.ColorPalette;
 import com.allevan.lorroren.navigation.route.Route;
 import com.allevan.lorroren.widgets.initializer.ImageWidgetParameters;
@@ -29,10 +32,10 @@ public final class ImageWidgetRouteLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Function0<Unit> onTap;
-        q0.p_2 composer = (q0.p_2) o;
+        Composer composer = (Composer) o;
         int intValue = (Integer) o1;
         // When this check fails, nothing is built or rendered and only composer.t() runs.
-        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ImageWidgetParameters parameters = this.parameters;
             ImageWidgetParameters.Image image = parameters.image;
             String light = image.light;
@@ -45,32 +48,32 @@ public final class ImageWidgetRouteLambda implements Function2 {
             Route route = parameters.onTap;
             // With no onTap route, onTap stays null and no tap handler is remembered.
             if (route == null) {
-                composer.I(1887938439);
-                composer.B();
+                composer.startReplaceGroup(1887938439);
+                composer.endReplaceGroup();
                 onTap = null;
             } else {
-                composer.I(1887938440);
+                composer.startReplaceGroup(1887938440);
                 ImageWidgets owner = this.owner;
                 // The bitwise | runs every change check instead of stopping at the first true one.
-                boolean changedInstance = composer.k(owner) | composer.k(parameters);
+                boolean changedInstance = composer.changedInstance(owner) | composer.changedInstance(parameters);
                 String label = this.label;
-                boolean changed = changedInstance | composer.H(label) | composer.H(route);
+                boolean changed = changedInstance | composer.changed(label) | composer.changed(route);
                 Fragment callbacks = this.callbacks;
-                boolean changedCallbacks = composer.k(callbacks) | changed;
-                Object rememberedValue = composer.f();
+                boolean changedCallbacks = composer.changedInstance(callbacks) | changed;
+                Object rememberedValue = composer.rememberedValue();
                 // The tap handler is rebuilt only when one of its inputs changed.
-                if (changedCallbacks || rememberedValue == q0.p_2.a_2.a) {
+                if (changedCallbacks || rememberedValue == Composer.Companion.getEmpty()) {
                     // The lambda captures the current owner, parameters, label, route and
                     // callbacks. Reusing an old one would navigate with stale values.
                     rememberedValue = (Function0<Unit>) () -> ImageWidgets.navigate(owner, parameters, label, route, callbacks);
-                    composer.C(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 onTap = (Function0<Unit>) rememberedValue;
-                composer.B();
+                composer.endReplaceGroup();
             }
-            ImageWidgetContent.render(light, dark, accessibilityLabel, false, false, resolveLight, resolveDark, onTap, e1.h_2.a_2.n, composer, 100690944);
+            ImageWidgetContent.render(light, dark, accessibilityLabel, false, false, resolveLight, resolveDark, onTap, Modifier.Companion, composer, 100690944);
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

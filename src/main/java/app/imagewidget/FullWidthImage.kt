@@ -18,7 +18,7 @@ import com.allevan.lorroren.widgets.initializer.FullWidthImageWidgetParameters
 @Composable
 fun FullWidthImageContent(
     parameters: FullWidthImageWidgetParameters,
-    onClick: () -> Unit,
+    onClick: (() -> Unit)?,
     modifier: Modifier,
 ) {
     // The dark variant is used in night mode when one is provided

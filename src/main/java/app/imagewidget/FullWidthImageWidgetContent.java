@@ -6,6 +6,7 @@ import com.allevan.lorroren.widgets.initializer.FullWidthImageWidgetParameters;
 import app.navigation.RouteController;
 
 import androidx.compose.runtime.Composer;
+import androidx.fragment.app.Fragment;
 
 import functions.NullaryFunction;
 import functions.TernaryFunction;
@@ -18,20 +19,18 @@ import tracking.Tracker;
 
 import androidx.compose.ui.Modifier;
 
-import v4.WidgetCallbacks;
-
 /**
  * Composable body for the full-width image widget. It takes (modifier, composer, changed flags)
  * and draws the image, attaching a tap action only when the parameters carry an onTap route.
  */
 public final class FullWidthImageWidgetContent implements TernaryFunction {
-    public final WidgetCallbacks callbacks;
+    public final Fragment callbacks;
     public final RouteController navigator;
     public final FullWidthImageWidgetParameters parameters;
     public final String screenName;
     public final Tracker tracker;
 
-    public FullWidthImageWidgetContent(FullWidthImageWidgetParameters fullWidthImageWidgetParameters, String screenName, RouteController routeController, WidgetCallbacks widgetCallbacks, Tracker tracker) {
+    public FullWidthImageWidgetContent(FullWidthImageWidgetParameters fullWidthImageWidgetParameters, String screenName, RouteController routeController, Fragment widgetCallbacks, Tracker tracker) {
         this.parameters = fullWidthImageWidgetParameters;
         this.tracker = tracker;
         this.screenName = screenName;
@@ -76,7 +75,7 @@ public final class FullWidthImageWidgetContent implements TernaryFunction {
                 boolean changed = composer.changedInstance(currentTracker) | composer.changedInstance(fullWidthImageWidgetParameters) | composer.changed(this.screenName) | composer.changedInstance(this.navigator) | composer.changed(route) | composer.changedInstance(this.callbacks);
                 String currentScreenName = this.screenName;
                 RouteController routeController = this.navigator;
-                WidgetCallbacks currentCallbacks = this.callbacks;
+                Fragment currentCallbacks = this.callbacks;
                 Object rememberedValue = composer.rememberedValue();
                 // The action is rebuilt only when an input changed or nothing is remembered yet.
                 // Otherwise the same instance is reused across passes.

@@ -3,7 +3,9 @@ package app.imagewidget;
 import com.allevan.lorroren.navigation.route.Route;
 import com.allevan.lorroren.widgets.initializer.FullWidthImageWidgetParameters;
 
-import analytics.AnalyticsEvent;
+import androidx.fragment.app.Fragment;
+
+import com.allevan.core.metrics.AnalyticsEventName;
 
 import app.events2.WidgetTapEventKt;
 import app.navigation.RouteController;
@@ -14,8 +16,6 @@ import lang.Unit;
 
 import tracking.Tracker;
 
-import v4.WidgetCallbacks;
-
 import britelin.WidgetEventAnalytics;
 import britelin.WidgetParamsKt;
 
@@ -24,14 +24,14 @@ import britelin.WidgetParamsKt;
  * route with the widget callbacks.
  */
 public final class ImageWidgetAction implements NullaryFunction {
-    public final WidgetCallbacks callbacks;
+    public final Fragment callbacks;
     public final RouteController navigator;
     public final FullWidthImageWidgetParameters parameters;
     public final String screenName;
     public final Route route;
     public final Tracker tracker;
 
-    public ImageWidgetAction(Tracker tracker, FullWidthImageWidgetParameters fullWidthImageWidgetParameters, String screenName, RouteController routeController, Route route, WidgetCallbacks widgetCallbacks) {
+    public ImageWidgetAction(Tracker tracker, FullWidthImageWidgetParameters fullWidthImageWidgetParameters, String screenName, RouteController routeController, Route route, Fragment widgetCallbacks) {
         this.tracker = tracker;
         this.parameters = fullWidthImageWidgetParameters;
         this.screenName = screenName;
@@ -42,9 +42,9 @@ public final class ImageWidgetAction implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        // This reads parameters.analytics.name, so a null analytics block throws here before any
+        // This reads parameters.analytics.itemName, so a null analytics block throws here before any
         // tracking or navigation.
-        WidgetEventAnalytics widgetEventAnalytics = new WidgetEventAnalytics(WidgetTapEventKt.widgetTapEvent(AnalyticsEvent.Companion), WidgetParamsKt.createWidgetParams("image_widget", this.parameters.analytics.name, this.screenName, null));
+        WidgetEventAnalytics widgetEventAnalytics = new WidgetEventAnalytics(WidgetTapEventKt.widgetTapEvent(AnalyticsEventName.Companion), WidgetParamsKt.createWidgetParams("image_widget", this.parameters.analytics.getItemName(), this.screenName, null));
         // Tracking runs first. If it throws, replace is never reached and the tap does not
         // navigate.
         this.tracker.track(widgetEventAnalytics);

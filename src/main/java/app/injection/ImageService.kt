@@ -1,6 +1,7 @@
 package app.injection
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.widget.ImageView
@@ -25,6 +26,9 @@ interface ImageService {
 
     /** Shows the image [image] in [view]: a plain placeholder until it is read, and where the content lacks it. */
     fun load(image: String, view: ImageView)
+
+    /** The image [image] read (on the caller's thread); null where the content lacks it. */
+    fun bitmap(image: String): Bitmap?
 }
 
 /** The image service on the content's assets (its assets recipe's list); ImageServiceAssembly binds it. */
@@ -42,12 +46,14 @@ class AssetLoader(
 
     override fun load(image: String, view: ImageView) {
         view.setImageDrawable(android.graphics.drawable.ColorDrawable(Color.LTGRAY))
-        val file = file(image) ?: return
+        if (file(image) == null) return
         CoroutineScope(dispatcher).launch {
-            val bitmap = file.inputStream().use(BitmapFactory::decodeStream) ?: return@launch
+            val bitmap = bitmap(image) ?: return@launch
             withContext(Dispatchers.Main) { view.setImageBitmap(bitmap) }
         }
     }
+
+    override fun bitmap(image: String): Bitmap? = file(image)?.inputStream()?.use(BitmapFactory::decodeStream)
 
     /** The file of the asset [image] (its first format) in the current content; null when there is none. */
     private fun file(image: String): File? {

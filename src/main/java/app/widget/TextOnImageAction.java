@@ -12,7 +12,7 @@ import lang.Unit;
 
 import app.events2.WidgetTapEventKt;
 
-import screens.ScreenName;
+import com.allevan.core.metrics.AnalyticsEventName;
 
 import androidx.fragment.app.Fragment;
 
@@ -44,7 +44,7 @@ public final class TextOnImageAction implements SqlBlock {
         MotionEvent event = (MotionEvent) obj;
 
         // Report the tap, then run the widget's action
-        Coroutines.launch(LogProvider.current(), new WidgetEventAnalytics(WidgetTapEventKt.widgetTapEvent(ScreenName.Companion), this.presenter.buildWidgetEvent(this.parameters, this.title)));
+        Coroutines.launch(LogProvider.current(), new WidgetEventAnalytics(WidgetTapEventKt.widgetTapEvent(AnalyticsEventName.Companion), this.presenter.buildWidgetEvent(this.parameters, this.title)));
 
         // The action receives the subtitle, not the title. The title is only used to build the
         // analytics event above.

@@ -1,6 +1,6 @@
 package app.ui.card;
 
-import analytics.AnalyticsEvent;
+import com.allevan.core.metrics.AnalyticsEventName;
 
 import android.view.MotionEvent;
 
@@ -47,7 +47,7 @@ public final class ImageLabelClickHandler implements l_2 {
         ImageWithLabelPresenter presenter;
 
         // Analytics data comes from parameters and title; subtitle is used only for navigation.
-        WidgetEventAnalytics widgetEventAnalytics = new WidgetEventAnalytics(WidgetTapEventKt.widgetTapEvent(AnalyticsEvent.Companion), (presenter = this.presenter).analyticsData(this.parameters, this.title));
+        WidgetEventAnalytics widgetEventAnalytics = new WidgetEventAnalytics(WidgetTapEventKt.widgetTapEvent(AnalyticsEventName.Companion), (presenter = this.presenter).analyticsData(this.parameters, this.title));
 
         // Tracking runs before navigation, so the tap is recorded even if navigating throws.
         EventTracker.track(LogProvider.current(), widgetEventAnalytics);

@@ -75,6 +75,11 @@ class ContentShownTest {
         // a card's tap opens its route
         findText(root, "Stages")!!.let { it.parent as View }.performClick()
         assertEquals("https://festival.example.com/stages", shadowOf(activity).nextStartedActivity.dataString)
+
+        // the image with label's card (its first commit's tap handler): its tap event, then its route
+        generateSequence(findText(root, "Getting there")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().any { "widget_collection/widget_tap" in it.msg && "image_with_label_widget" in it.msg })
+        assertEquals("https://festival.example.com/stages", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     /** stubs/sample/content packed as the backend serves it: a zip encrypted with its secret, with its version.json. */

@@ -14,7 +14,7 @@ import logging.Logger
 open class AggregateMetricsService(
     private val logger: Logger,
     private val providers: () -> List<AnalyticsProvider>,
-) {
+) : tracking.Tracker {
     /** One recorded event: its name and parameters. */
     data class Record(val name: AnalyticsEventName, val parameters: Map<AnalyticsParameter, String?>)
 
@@ -30,7 +30,7 @@ open class AggregateMetricsService(
         }
     }
 
-    fun track(event: AnalyticsEvent) {
+    override fun track(event: AnalyticsEvent) {
         event.send(recorder)
         for (provider in providers()) event.send(provider)
     }

@@ -1,19 +1,30 @@
 package com.allevan.lorroren.widgets.initializer
 
 import android.content.Context
+import android.view.ContextThemeWrapper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.Button
 import android.widget.FrameLayout
-import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.conditions.ConditionHolder
 import app.diff.Weighted
 import app.injection.ImageService
+import androidx.fragment.app.FragmentManager
 import app.navigation.RouteController
+import app.overlay.OverlayTouchListener
+import app.overlay.attachTouchListeners
+import app.ui.card.CardTouchHandler
+import app.ui.card.ImageLabelClickHandler
+import app.ui.card.ImageWithLabelPresenter
+import app.widget.CardTouchForwarder
+import app.widget.TextOnImageAction
+import app.widget.WidgetPresenter
+import com.google.android.material.card.MaterialCardView
 import com.allevan.core.conditions.ParameterizedCondition
 import com.allevan.core.metrics.service.AggregateMetricsService
 import com.allevan.lorroren.counter.CounterResolver
@@ -69,72 +80,51 @@ internal class CardCollectionWidgetInitializer(private val taps: WidgetTaps, pri
     }
 }
 
-/** The full width image widget: its image across the screen; its tap follows its route. */
-internal class FullWidthImageWidgetInitializer(private val routeController: RouteController, private val metrics: AggregateMetricsService, private val images: ImageService) :
-    WidgetInitializer<FullWidthImageWidgetParameters>(FullWidthImageWidgetParameters.serializer()) {
-    override fun createView(context: Context, params: FullWidthImageWidgetParameters, screenName: String): View =
-        images.image(context, params.image.light, params.accessibilityLabel).apply {
-            onWidgetTap(metrics, routeController, "full_width_image_widget", params.analytics.itemName, screenName) { params.onTap }
-        }
-}
+/** A widget's card (Material's card, in Material's theme), holding [content]. */
+private fun card(context: Context, content: View) =
+    MaterialCardView(ContextThemeWrapper(context, com.google.android.material.R.style.Theme_MaterialComponents_Light)).apply { addView(content) }
 
-/** The full width image carousel: its images side by side across the screen at its ratio (width to height), scrolled sideways. */
-internal class FullWidthImageCarouselWidgetInitializer(private val taps: WidgetTaps, private val images: ImageService, private val condition: ParameterizedCondition) :
-    WidgetInitializer<FullWidthImageCarouselWidgetParameters>(FullWidthImageCarouselWidgetParameters.serializer()) {
-    override fun createView(context: Context, params: FullWidthImageCarouselWidgetParameters, screenName: String): View =
-        HorizontalScrollView(context).apply {
-            contentDescription = params.accessibilityLabel
-            val width = context.resources.displayMetrics.widthPixels
-            addView(LinearLayout(context).apply {
-                params.images.shown(condition, params.randomize).forEach { image ->
-                    addView(images.image(context, image.imageName, image.accessibilityLabel, width, (width / params.ratio).toInt()).apply {
-                        image.onTap?.let { taps.onTap(this, "full_width_image_carousel_widget", it.analytics.itemName, screenName, it.routeLink) }
-                    })
-                }
-            })
-        }
-}
-
-/** The image with label widget: its image, title and body; its tap opens its route. */
+/**
+ * The image with label widget: its image, title and body on a card; a tap (the first commit's `app.ui.card`: the card's
+ * pressed look, `ImageLabelClickHandler`) records its event and opens its route.
+ */
 internal class ImageWithLabelWidgetInitializer(private val taps: WidgetTaps, private val images: ImageService) :
     WidgetInitializer<ImageWithLabelWidgetParameters>(ImageWithLabelWidgetParameters.serializer()) {
-    override fun createView(context: Context, params: ImageWithLabelWidgetParameters, screenName: String): View = column(context).apply {
+    override fun createView(context: Context, params: ImageWithLabelWidgetParameters, screenName: String): View = card(context, column(context).apply {
         addView(images.image(context, params.imageName, params.accessibilityLabel))
         text(params.title)
         text(params.body)
-        params.onTap?.let { taps.onTap(this, "image_with_label_widget", it.analytics.itemName, screenName, it.routeLink) }
+    }).apply {
+        val presenter = ImageWithLabelPresenter(taps.routeController, taps.links)
+        @Suppress("UNCHECKED_CAST")
+        params.onTap?.let { onTap ->
+            attachTouchListeners(OverlayTouchListener(context, CardTouchHandler(this) as (View, MotionEvent) -> Boolean) { event ->
+                ImageLabelClickHandler(presenter, params, screenName, onTap.routeLink, FragmentManager.findFragment(this)).invoke(event)
+            })
+        }
     }
 }
 
-/** The text on image widget: its title and body in their colours over its image; its tap opens its route. */
+/**
+ * The text on image widget: its title and body in their colours over its image, on a card; a tap (the first commit's
+ * `app.widget`: the card's pressed look, `TextOnImageAction`) records its event and opens its route.
+ */
 internal class TextOnImageWidgetInitializer(private val taps: WidgetTaps, private val images: ImageService) :
     WidgetInitializer<TextOnImageWidgetParameters>(TextOnImageWidgetParameters.serializer()) {
-    override fun createView(context: Context, params: TextOnImageWidgetParameters, screenName: String): View = FrameLayout(context).apply {
+    override fun createView(context: Context, params: TextOnImageWidgetParameters, screenName: String): View = card(context, FrameLayout(context).apply {
         addView(images.image(context, params.imageName, params.accessibilityLabel))
         addView(column(context).apply {
             text(params.title.text, params.title.color.light)
             params.body?.let { text(it.text, it.color.light) }
         }, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, android.view.Gravity.BOTTOM))
-        params.onTap?.let { taps.onTap(this, "text_on_image_widget", it.analytics.itemName, screenName, it.routeLink) }
-    }
-}
-
-/** The image collection widget: its title and its images with their labels in a row; an image's tap opens its route. */
-internal class ImageCollectionWidgetInitializer(private val taps: WidgetTaps, private val images: ImageService, private val condition: ParameterizedCondition) :
-    WidgetInitializer<ImageCollectionWidgetParameters>(ImageCollectionWidgetParameters.serializer()) {
-    override fun createView(context: Context, params: ImageCollectionWidgetParameters, screenName: String): View = column(context).apply {
-        text(params.title)
-        addView(HorizontalScrollView(context).apply {
-            addView(LinearLayout(context).apply {
-                params.items.shown(condition, params.randomize).forEach { item ->
-                    addView(column(context).apply {
-                        addView(images.image(context, item.imageName, item.accessibilityName, context.dp(120), context.dp(120)))
-                        text(item.label)
-                        taps.onTap(this, "image_collection_widget", item.onTap.analytics.itemName, screenName, item.onTap.routeLink)
-                    })
-                }
+    }).apply {
+        val presenter = WidgetPresenter(taps.routeController, taps.links)
+        @Suppress("UNCHECKED_CAST")
+        params.onTap?.let { onTap ->
+            attachTouchListeners(OverlayTouchListener(context, CardTouchForwarder(this) as (View, MotionEvent) -> Boolean) { event ->
+                TextOnImageAction(presenter, params, screenName, onTap.routeLink, FragmentManager.findFragment(this)).invoke(event)
             })
-        })
+        }
     }
 }
 

@@ -26,13 +26,13 @@ public data class FullWidthImageWidgetParameters(
     /**
      * Analytics for the image.
      */
-    val analytics: ItemNameAnalytics,
+    @JvmField val analytics: ItemNameAnalytics,
 
     /**
      * Action when the Image is tapped.
      */
     @Serializable(RouteSerializer::class)
-    val onTap: Route? = null
+    @JvmField val onTap: Route? = null
 ) : SerializableEntity<FullWidthImageWidgetParameters> {
 
     /**

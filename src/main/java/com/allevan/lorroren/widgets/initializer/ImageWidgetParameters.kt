@@ -12,17 +12,17 @@ import serialization.SerializableEntity
  */
 @Serializable
 data class ImageWidgetParameters(
-    val image: Image,
-    val accessibilityLabel: String? = null,
+    @JvmField val image: Image,
+    @JvmField val accessibilityLabel: String? = null,
     val analytics: ItemNameAnalytics,
     @Serializable(with = RouteSerializer::class)
-    val onTap: Route? = null,
+    @JvmField val onTap: Route? = null,
 ) : SerializableEntity<ImageWidgetParameters> {
 
     @Serializable
     data class Image(
-        val light: String,
-        val dark: String? = null,
+        @JvmField val light: String,
+        @JvmField val dark: String? = null,
     )
 
     override fun serializer() = Companion.serializer()

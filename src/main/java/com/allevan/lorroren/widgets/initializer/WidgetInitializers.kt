@@ -3,10 +3,12 @@ package com.allevan.lorroren.widgets.initializer
 import android.content.Context
 import android.graphics.Color
 import android.view.View
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.FragmentManager
+import app.image.ImageWidgetLambda
+import app.image.ImageWidgets
 import app.injection.ImageService
 import app.navigation.RouteController
 import britelin.WidgetEventAnalytics
@@ -32,17 +34,11 @@ internal fun View.onWidgetTap(metrics: AggregateMetricsService, routeController:
         route()?.let { routeController.navigate(it, FragmentManager.findFragment(view)) }
     }
 
-/** The image widget: the image (a placeholder where the content has no such art), its tap follows its route. */
+/** The image widget: the first commit's content (`app.image`: its image through the image service, a placeholder where the content has no such art); its tap follows its route. */
 class ImageWidgetInitializer(private val routeController: RouteController, private val metrics: AggregateMetricsService, private val images: ImageService) :
     WidgetInitializer<ImageWidgetParameters>(ImageWidgetParameters.serializer()) {
     override fun createView(context: Context, params: ImageWidgetParameters, screenName: String): View =
-        ImageView(context).apply {
-            contentDescription = params.accessibilityLabel ?: params.image.light
-            scaleType = ImageView.ScaleType.CENTER_CROP
-            images.load(params.image.light, this)
-            minimumHeight = (120 * resources.displayMetrics.density).toInt()
-            onWidgetTap(metrics, routeController, "image_widget", params.analytics.itemName, screenName) { params.onTap }
-        }
+        composeWidget(context) { fragment -> ImageWidgetLambda(params, ImageWidgets(routeController, metrics), screenName, fragment).invoke(currentComposer, 0) }
 }
 
 /** The banner widget: its title, subtitle and button; the button's tap opens its link's route. */

@@ -1,0 +1,66 @@
+package app.carousel
+
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.fragment.app.Fragment
+import app.navigation.RouteController
+import britelin.WidgetEventAnalytics
+import britelin.createWidgetParams
+import com.allevan.core.metrics.AnalyticsEventName
+import com.allevan.core.metrics.service.AggregateMetricsService
+import com.allevan.lorroren.links.resolver.LinkResolver
+import com.allevan.lorroren.widgets.initializer.FullWidthImageCarouselWidgetParameters
+import functions.SqlBlock
+import locator.ServiceLocator
+import remoteconfig.RemoteConfigProvider
+import tracking.widgetTap
+
+/** The full width image carousel's composables. */
+object CarouselRenderers {
+    /**
+     * The carousel of [parameters]' images (those to show), a page each across the width at its ratio (width to height),
+     * paged sideways ([CarouselPageContent]); a page's tap records its `full_width_image_carousel_widget` event on
+     * [screenName]'s screen and opens its link's route from [holder] (the metrics service and link resolver from [service]).
+     */
+    @JvmStatic
+    @Composable
+    fun renderModifierComponent(service: ServiceLocator, handler: RouteController, config: RemoteConfigProvider, screenName: String, parameters: FullWidthImageCarouselWidgetParameters, holder: Fragment, modifier: Modifier) {
+        val state = ScrollResult(parameters.images.map { PageItem(it.imageName, it.accessibilityLabel, it.onTap) }, rememberScrollState())
+        val environment = service as kq.LogSink
+        val onTap = SqlBlock<FullWidthImageCarouselWidgetParameters.OnTap, Unit> { onTap ->
+            environment.get<AggregateMetricsService>().track(
+                WidgetEventAnalytics(AnalyticsEventName.widgetTap(), createWidgetParams("full_width_image_carousel_widget", onTap.analytics.itemName, screenName, null)),
+            )
+            environment.get<LinkResolver>().resolve(onTap.routeLink, null)?.let { handler.navigate(it, holder) }
+        }
+        HorizontalPager(
+            rememberPagerState { state.items.size },
+            modifier.fillMaxWidth().aspectRatio(parameters.ratio).semantics { parameters.accessibilityLabel?.let { contentDescription = it } },
+        ) { page -> CarouselPageContent(state, onTap).invoke(this, page, currentComposer, 0) }
+    }
+}
+
+/** The carousel's pages ([items]) and its scroll. */
+class ScrollResult(@JvmField val items: List<PageItem>, @JvmField val scrollState: androidx.compose.foundation.ScrollState)
+
+/** A carousel page: its [image], its [description] and its tap. */
+class PageItem(@JvmField val image: String, @JvmField val description: String, @JvmField val onTap: FullWidthImageCarouselWidgetParameters.OnTap?)
+
+/** What a page does once placed (kind 0: nothing kept). */
+class StateBlock(val kind: Int) : SqlBlock<androidx.compose.ui.layout.LayoutCoordinates, Unit> {
+    override fun invoke(coordinates: androidx.compose.ui.layout.LayoutCoordinates) = Unit
+}
+
+/** A page's tap: [block] with its [onTap]. */
+class TapHandler(private val block: SqlBlock<FullWidthImageCarouselWidgetParameters.OnTap, Unit>, private val onTap: FullWidthImageCarouselWidgetParameters.OnTap) :
+    functions.NullaryFunction<Unit> {
+    override fun invoke() = block.invoke(onTap)
+}
