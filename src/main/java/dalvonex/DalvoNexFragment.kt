@@ -66,11 +66,11 @@ internal class DalvoNexFragment : BaseOnboardingPageFragment<DalvoNexLayoutData>
         lazy { Resolution.unwrap(scope.get(Session::class, Unit, Parameters())) as Session }
     }
     private val closeLabel by lazy { nr_2.d(analytics, "close") }
-    private val layoutId by lazy { R.layout.onboarding_ad_fragment }
+    private val layoutResId by lazy { R.layout.onboarding_ad_fragment }
     private val screen by lazy { buildTrackedScreen() }
 
     override fun getLayoutId(): Int {
-        return layoutId
+        return layoutResId
     }
 
     /**
@@ -125,14 +125,16 @@ internal class DalvoNexFragment : BaseOnboardingPageFragment<DalvoNexLayoutData>
             ivDalvoNex.load(data.imageUrl, scope = viewLifecycleOwner.lifecycleScope)
             ivDalvoNex.contentDescription = nr_2.d(analytics, data.imageDescription)
             ivDalvoNex.click(1_000) {
+                data.tapAction?.let { localeManager.openUrl(it, this@DalvoNexFragment); dismissAd() }
                 AdTapListener()
             }
 
             val theme = InterfaceColors.onboarding.closeButton
             fabCloseDalvoNex.apply {
-                this.backgroundTintList = ColorStateList.valueOf(resolveColor(Injector.rootScope(), theme.nodePath("background"), ColorNode.defaults().button.background))
-                this.setColorFilter(resolveColor(Injector.rootScope(), theme.nodePath("icon"), ColorNode.defaults().foreground.icon))
+                this.backgroundTintList = ColorStateList.valueOf(resolveColor(Injector.rootScope(), theme.nodePath("background"), ColorNode.defaultColors().button.background))
+                this.setColorFilter(resolveColor(Injector.rootScope(), theme.nodePath("icon"), ColorNode.defaultColors().foreground.icon))
                 this.click(1_000) {
+                    dismissAd()
                     CloseTapListener()
                 }
             }

@@ -8,14 +8,17 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.onboarding.di.OnboardingModule
+import app.onboarding.di.OnboardingProgress
 import com.allevan.lorroren.onboarding.OnboardingContext
+import onboardinghost.OnboardingActionHandler
 import v4.FeatureLayout
 
 /**
  * The onboarding's layout: its module's pages one at a time, with a button below to go on. Going on records the
- * page as completed and shows the next; after the last, the module finishes the onboarding.
+ * page as completed and shows the next; after the last, the module finishes the onboarding. A page that acts on the
+ * onboarding (an onboardinghost.OnboardingActionHost) goes on the same way.
  */
-class OnboardingFragment internal constructor(private val module: OnboardingModule) : FeatureLayout() {
+class OnboardingFragment internal constructor(private val module: OnboardingModule) : FeatureLayout(), OnboardingActionHandler {
     @JvmField
     var onboardingContext: OnboardingContext? = module.context
 
@@ -40,6 +43,10 @@ class OnboardingFragment internal constructor(private val module: OnboardingModu
     private fun showPage() {
         childFragmentManager.beginTransaction().replace(pageContainerId, module.pages[index].second).commitAllowingStateLoss()
     }
+
+    override fun proceed(action: String, completed: Boolean) = next()
+
+    override fun progress(): OnboardingProgress = OnboardingProgress(module.pages.size, index)
 
     private fun next() {
         module.complete(module.pages[index].first)

@@ -8,5 +8,6 @@ internal data class InterestsState(
     val title: String = "",
     val subtitle: String? = null,
     val buttonTitle: String = "",
-    val interests: List<InterestState> = emptyList()
+    val interests: List<InterestState> = emptyList(),
+    val nextEnabled: Boolean = true
 )

@@ -65,7 +65,7 @@ internal fun InterestTag(
         border = border,
     ) {
         Text(
-            text = interest.name,
+            text = interest.title,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             color = if (interest.selected) chipColors.text.selected() else chipColors.text.normal(),
             style = chipTextStyles.label,
@@ -182,7 +182,7 @@ internal fun InfoCard(
                     enabled = interestsState.nextEnabled,
                 ) {
                     Text(
-                        text = interestsState.buttonText,
+                        text = interestsState.buttonTitle,
                         color = colors(colorId = "button") {
                             Color.White
                         },

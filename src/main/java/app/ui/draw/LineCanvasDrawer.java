@@ -1,5 +1,7 @@
 package app.ui.draw;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import kr.f0_2;
 
 import yr.l_2;
@@ -24,13 +26,13 @@ public final class LineCanvasDrawer implements l_2 {
 
     @Override
     public final Object k(Object obj) {
-        n1.e_2 drawScope = (n1.e_2) obj;
+        DrawScope drawScope = (DrawScope) obj;
         m_2.e(drawScope, "$this$Canvas");
         // Only an exact index match selects activeColor; every other value, out-of-range ones
         // included, gets inactiveColor.
         long color = this.targetIndex == this.selectedIndex ? this.activeColor : this.inactiveColor;
 
-        n1.e_2.C(drawScope, color, 0.0F, 126);
+        IndicatorSegmentKt.fillSegment(drawScope, color);
 
         return f0_2.a;
     }

@@ -1,5 +1,6 @@
 package com.allevan.lorroren.onboarding.ads
 
+import dalvonex.DalvoNexFragment
 import com.allevan.lorroren.onboarding.pages.OnboardingPageKey
 import com.allevan.lorroren.onboarding.pages.ui.OnboardingPageLayoutData
 import di.currentContainer
@@ -51,7 +52,7 @@ public class DalvoNexPageFactory(private val adFilter: ImageService) : BaseLayou
             onboardingPageData = OnboardingPageLayoutData(pageId, timeout = null),
         )
 
-        return DalvoNexPlaceholderPage(params)
+        return DalvoNexFragment(params)
     }
 
     public fun findAd(

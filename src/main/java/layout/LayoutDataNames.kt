@@ -1,0 +1,6 @@
+package layout
+
+/** A page's layout data (the name its decoding logs). */
+interface LayoutData {
+    companion object
+}
