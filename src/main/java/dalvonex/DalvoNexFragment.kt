@@ -52,7 +52,7 @@ internal class DalvoNexFragment : BaseOnboardingPageFragment<DalvoNexLayoutData>
     @Deprecated("Use the constructor taking DalvoNexLayoutData")
     constructor() : super(null)
 
-    private val binding by viewBinding(OnboardingAdFragmentBinding::inflate)
+    override val binding by viewBinding(OnboardingAdFragmentBinding::inflate)
     /**
      * Resolved from the root scope on first access, not at construction.
      */
@@ -203,7 +203,7 @@ internal class DalvoNexFragment : BaseOnboardingPageFragment<DalvoNexLayoutData>
         }
     }
 
-    override fun getBackground(): BackgroundTheme {
+    override fun getColorPalette(): BackgroundTheme {
         return InterfaceColors.onboardingBackground
     }
 

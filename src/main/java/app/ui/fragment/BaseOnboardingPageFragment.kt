@@ -4,58 +4,80 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
+import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
-import colors.storage.ColorsConfigurationStore
 import com.allevan.lorroren.color.BackgroundTheme
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
+import entity.SerializableEntity
+import kotlinx.serialization.json.Json
+import toolbar.ToolbarConfig
 import tracking.TrackedScreen
 import tracking.track
+import v4.FeatureLayout
 
 /**
- * Base of an onboarding page's screen: its layout data (given, else decoded from its arguments under
- * [LAYOUT_DATA_KEY]), its binding's view on the page's background (once the colours are there), its screen view
- * tracked on each resume.
+ * Base of a screen built from its layout data (a feature's screen or an onboarding page): the data
+ * is kept encoded in the arguments, so a screen the system makes again (no-argument constructor)
+ * decodes it; the view is the screen's binding, its toolbar configured once the view exists.
+ * A page's screen view ([getTrackedScreen], when it gives one) is tracked each time it is resumed.
  */
-abstract class BaseOnboardingPageFragment<T : Any>(private var givenData: T?) : Fragment() {
+abstract class BaseOnboardingPageFragment<T : SerializableEntity<T>>(data: T?) : FeatureLayout() {
 
+    private var decoded: T? = data
+
+    init {
+        if (data != null) {
+            arguments = bundleOf(LAYOUT_DATA to Json.encodeToString(data.serializer(), data))
+        }
+    }
+
+    abstract val binding: ViewBinding
+
+    abstract fun decode(encodedData: String): T
+
+    /** The screen's layout data, decoded from the arguments once. */
+    fun layoutData(): T = decoded ?: decode(requireArguments().getString(LAYOUT_DATA)!!).also { decoded = it }
+
+    val params: T
+        get() = layoutData()
+
+    /** The ad page's name for [params]. */
     val data: T
-        get() = givenData ?: decode(requireArguments().getString(LAYOUT_DATA_KEY)!!).also { givenData = it }
+        get() = layoutData()
 
-    val layoutData: T
-        get() = data
+    abstract fun getColorPalette(): BackgroundTheme
+
+    open fun createToolbarConfig(): ToolbarConfig? = null
+
+    /** The ad page's name for [binding]. */
+    open fun requireBinding(): ViewBinding = binding
 
     /** The page's layout resource. */
     open fun getLayoutId(): Int = 0
 
-    abstract fun decode(encodedData: String): T
+    /** The page's screen view, tracked on each resume; none by default. */
+    open fun getTrackedScreen(): TrackedScreen? = null
 
-    abstract fun requireBinding(): ViewBinding
+    /** Called each time the screen is shown (started). */
+    open fun c0() {}
 
-    abstract fun getTrackedScreen(): TrackedScreen
-
-    abstract fun getBackground(): BackgroundTheme
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        requireBinding().root
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch {
-            jq.LogProvider.require().get<ColorsConfigurationStore>().configuration.filterNotNull().first()
-            view.setBackgroundColor(getBackground().backgroundColor)
-        }
+        createToolbarConfig()?.configure()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        c0()
     }
 
     override fun onResume() {
         super.onResume()
-        jq.LogProvider.require().track(getTrackedScreen())
+        getTrackedScreen()?.let { jq.LogProvider.require().track(it) }
     }
 
-    companion object {
-        const val LAYOUT_DATA_KEY = "layoutData"
+    private companion object {
+        const val LAYOUT_DATA = "layoutData"
     }
 }

@@ -1,6 +1,8 @@
 package com.allevan.lorroren.onboarding.ads
 
 import com.allevan.lorroren.onboarding.pages.ui.OnboardingPageLayoutData
+import entity.SerializableEntity
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,7 +17,9 @@ internal data class DalvoNexLayoutData(
     val autoCloseTimeout: Int,
     val tapAction: String? = null,
     val onboardingPageData: OnboardingPageLayoutData,
-) {
+) : SerializableEntity<DalvoNexLayoutData> {
+    override fun serializer(): KSerializer<DalvoNexLayoutData> = Companion.serializer()
+
     val imageUrl: String get() = image
 
     val imageDescription: String get() = accessibilityLabel
