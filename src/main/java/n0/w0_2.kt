@@ -10,9 +10,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 
 /**
- * The shrinker's name for Material 3's Text, as the files call it with their composer (the text, its
- * modifier, colour, sizes and decoration, overflow, wrapping, lines and style; the sizes at 0 and the
- * changed flags and defaults mask the compiler's); it composes the library's own.
+ * The shrinker's name for Material 3's Text, as the files call it with their composer; it composes the
+ * library's own with the text, modifier, colour, decoration, overflow (2: ellipsis), most lines (0: no
+ * limit) and style. The packed sizes (0: unspecified), wrapping and least lines stay at Text's
+ * defaults, as the defaults mask the files pass leaves them.
  */
 object w0_2 {
     @JvmStatic
