@@ -36,7 +36,7 @@ class WidgetCollectionTest {
         val environment = LogProvider.require()
         val recipeFile = File.createTempFile("widget_collection", ".json").apply {
             writeText(
-                """{"instances": {"home": {"widgets": [
+                """{"instances": {"home": {"header": {"imageName": "grounds", "ratio": 2.0, "accessibilityLabel": "The grounds"}, "widgets": [
                   {"key": {"name": "LorroRen.Widget.Text", "version": 1}, "params": {"text": "Welcome"}},
                   {"key": {"name": "LorroRen.Widget.Banner", "version": 1}, "params": {"title": "Tickets on sale", "subtitle": "Friday",
                     "button": {"text": "Buy", "icon": "ticket", "onTap": {"routeLink": "https://tickets.example.com", "analytics": {"itemName": "buy"}}}}},
@@ -55,6 +55,8 @@ class WidgetCollectionTest {
 
         val root = activity.window.decorView
         assertEquals(listOf("Welcome", "Tickets on sale", "Friday", "Buy", "News"), StartApp.screenTexts(root))
+        // the header: its image
+        assertEquals(1, ArrayList<View>().also { root.findViewsWithText(it, "The grounds", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.size)
         assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("JsonElement decoding of") && "TextWidgetInitializer" in it.msg })
 
         // the banner's button: its tap event, then its link's route (a web link, opened outside the app)
