@@ -1,6 +1,7 @@
 package app.events
 
 import android.content.Context
+import android.graphics.Color
 import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
@@ -42,7 +43,7 @@ class ImageCollectionWidget(context: Context, title: String?, items: List<LazyIn
     }
 }
 
-/** The image collection's items, a card each (image, label); a card's tap ([ItemClickHandler]) runs [onItemClick] with its item. */
+/** The image collection's items, a card each (image, label; a grey card until its image is read); a card's tap ([ItemClickHandler]) runs [onItemClick] with its item. */
 class LazyIndexing(private val items: List<Item>, private val images: ImageService, private val onItemClick: (Item) -> Unit) :
     RecyclerView.Adapter<LazyIndexing.ViewHolder>() {
 
@@ -62,6 +63,9 @@ class LazyIndexing(private val items: List<Item>, private val images: ImageServi
         val image = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP; layoutParams = LinearLayout.LayoutParams(size, size) }
         val label = TextView(context)
         val card = MaterialCardView(context).apply { addView(LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; addView(image); addView(label) }) }
+        // the placeholder look, until the item's image is read (DependencyCheckAction)
+        card.setCardBackgroundColor(Color.LTGRAY)
+        image.setBackgroundColor(Color.LTGRAY)
         return ViewHolder(Binding(card, image, label), onItemClick)
     }
 
@@ -69,7 +73,7 @@ class LazyIndexing(private val items: List<Item>, private val images: ImageServi
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
         holder.binding.image.contentDescription = item.description ?: item.image
-        images.load(item.image, holder.binding.image)
+        images.load(item.image, holder.binding.image) { DependencyCheckAction(holder, 0).invoke(it) }
         holder.binding.label.text = item.label
         holder.binding.label.visibility = if (item.label == null) View.GONE else View.VISIBLE
         val card = holder.binding.card

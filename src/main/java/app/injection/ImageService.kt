@@ -27,6 +27,9 @@ interface ImageService {
     /** Shows the image [image] in [view]: a plain placeholder until it is read, and where the content lacks it. */
     fun load(image: String, view: ImageView)
 
+    /** As [load], telling [onState] of the placeholder shown, then of the image once it is shown. */
+    fun load(image: String, view: ImageView, onState: (LoadState) -> Any?)
+
     /** The image [image] read (on the caller's thread); null where the content lacks it. */
     fun bitmap(image: String): Bitmap?
 }
@@ -44,12 +47,15 @@ class AssetLoader(
 
     override fun checkWithFilter(image: String): Boolean = recipeRepository.asset(image) != null
 
-    override fun load(image: String, view: ImageView) {
+    override fun load(image: String, view: ImageView) = load(image, view) {}
+
+    override fun load(image: String, view: ImageView, onState: (LoadState) -> Any?) {
         view.setImageDrawable(android.graphics.drawable.ColorDrawable(Color.LTGRAY))
+        onState(LoadState.Placeholder(view.drawable))
         if (file(image) == null) return
         CoroutineScope(dispatcher).launch {
             val bitmap = bitmap(image) ?: return@launch
-            withContext(Dispatchers.Main) { view.setImageBitmap(bitmap) }
+            withContext(Dispatchers.Main) { view.setImageBitmap(bitmap); onState(LoadState.Loaded(view.drawable)) }
         }
     }
 
@@ -61,4 +67,11 @@ class AssetLoader(
         val content = ContentSource().currentContent() ?: return null
         return File(ContentStorage().openedDirectory(content), path).takeIf { it.isFile }
     }
+}
+
+/** What an image view shows of a load: the placeholder, or the image once read; [value] its drawable. */
+sealed class LoadState(@JvmField val value: Any?) {
+    class Placeholder(value: Any?) : LoadState(value)
+
+    class Loaded(value: Any?) : LoadState(value)
 }
