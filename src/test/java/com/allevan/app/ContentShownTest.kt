@@ -80,6 +80,15 @@ class ContentShownTest {
         generateSequence(findText(root, "Getting there")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertTrue(org.robolectric.shadows.ShadowLog.getLogs().any { "widget_collection/widget_tap" in it.msg && "image_with_label_widget" in it.msg })
         assertEquals("https://festival.example.com/stages", shadowOf(activity).nextStartedActivity.dataString)
+
+        // an image collection's card (its first commit's tap handlers): its route, then its tap event
+        generateSequence(findText(root, "Local brewery")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals("https://brewery.example.com/sample", shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().any { "widget_collection/widget_tap" in it.msg && "image_collection_widget" in it.msg })
+
+        // the image widget (its first commit's composable): its tap event
+        image("Pony rides").performClick()
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().any { "widget_collection/widget_tap" in it.msg && "image_widget" in it.msg && "pony_rides" in it.msg })
     }
 
     /** stubs/sample/content packed as the backend serves it: a zip encrypted with its secret, with its version.json. */
