@@ -1,5 +1,6 @@
 package lorroren.list;
 
+import com.allevan.lorroren.list.viewmodel.ListEvent;
 import com.allevan.lorroren.list.viewmodel.ListViewModel;
 
 import kr.f0_2;
@@ -14,9 +15,9 @@ public final class ListToggleHandler implements yr.l_2 {
     @Override
     public final Object k(Object value) {
         // Unboxing throws NullPointerException on a null value. The flag is dispatched as a new
-        // ToggleAction.
+        // ToggleMyFavorites.
         boolean enabled = (Boolean) value;
-        viewModel.items.dispatch(new ToggleAction(enabled));
+        viewModel.items.dispatch(new ListEvent.ToggleMyFavorites(enabled));
         return f0_2.a;
     }
 }

@@ -28,7 +28,7 @@ import com.allevan.lorroren.textstyle.subsystem.TextStyleAttribute
 import com.leap.breyerfest.R
 import common.pressable
 import common.rememberImagePainter
-import model.ListContentItem.ActivityItem
+import lorroren.list.ListItem.ActivityItem
 import theme.InterfaceKitTheme
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.allevan.lorroren.list.initializer.ListMode;
 
-import entries.ListEntry;
+import lorroren.list.ListItem;
 
 public final class TableListContent implements yr.r_2 {
     public final ListMode listMode;
@@ -20,7 +20,7 @@ public final class TableListContent implements yr.r_2 {
 
     @Override
     public final Object n(Object itemArg, Object modifierArg, Object composerArg, Object changedArg) {
-        ListEntry.ActivityItem activityItem = (ListEntry.ActivityItem) itemArg;
+        ListItem.ActivityItem activityItem = (ListItem.ActivityItem) itemArg;
         Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;

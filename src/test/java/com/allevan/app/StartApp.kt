@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Test
@@ -32,7 +33,7 @@ import java.time.Duration
  * The README's start command (`mvn -B test -Dtest=StartApp`): starts the app as a phone would, from the
  * manifest's launcher intent, lets the main looper settle, prints the texts on screen and saves a PNG of
  * the window. Not part of the test run (surefire excludes it); `start.wait` sets the settling time in ms,
- * `start.tab` the title of a tab tapped before, `start.tap` the text or description of a view tapped after it (several: `A|B`) (each tap settles as long again).
+ * `start.tab` the title of a tab tapped before, `start.tap` the text or description of a view or Compose node tapped after it (several: `A|B`) (each tap settles as long again).
  * The app's data stay in target/start/data between starts. It starts the stub content backend on the sample
  * project (stubs/sample) first, on fresh data; with `-Dstart.offline` it starts without it, on the data of the
  * previous start.
@@ -65,10 +66,11 @@ class StartApp {
         val root = activity.window.decorView
         // -Dstart.tab=<title>: taps that tab first; -Dstart.tap=<text>[|<text>...]: then the views with those texts or descriptions
         (listOfNotNull(System.getProperty("start.tab")) + System.getProperty("start.tap").orEmpty().split('|').filter { it.isNotEmpty() }).forEach { tab ->
-            ArrayList<View>().also { root.findViewsWithText(it, tab, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-                .first { (it as? android.widget.TextView)?.text?.toString() == tab || it.contentDescription?.toString() == tab }
-                // a finger's tap reaches the nearest view (itself or a parent, as a list's row) that takes clicks
-                .let { found -> generateSequence(found) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: found }.performClick()
+            val view = ArrayList<View>().also { root.findViewsWithText(it, tab, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+                .firstOrNull { (it as? android.widget.TextView)?.text?.toString() == tab || it.contentDescription?.toString() == tab }
+            // a finger's tap reaches the nearest view (itself or a parent, as a list's row) that takes clicks
+            view?.let { found -> generateSequence(found) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: found }?.performClick()
+                ?: check(tapCompose(root, tab)) { "nothing on screen shows $tab" }
             settle(System.getProperty("start.wait", "3000").toLong())
         }
         val state = (activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
@@ -111,13 +113,46 @@ class StartApp {
             } while (System.currentTimeMillis() < end)
         }
 
-        /** The texts of the visible TextViews and of the Compose semantics nodes, top to bottom. */
+        /**
+         * The texts of the visible TextViews and of the Compose semantics nodes, top to bottom. Each Compose root is
+         * measured and laid out first, as a frame drawn would (Robolectric draws none; a lazy list composes its rows then).
+         */
         fun screenTexts(view: View): List<String> {
             val out = mutableListOf<String>()
             fun walk(v: View) {
                 if (v.visibility != View.VISIBLE) return
                 if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
-                if (v is RootForTest) semantics(v.semanticsOwner.unmergedRootSemanticsNode, out)
+                if (v is RootForTest) semantics(v.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode, out)
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(view)
+            return out
+        }
+
+        /**
+         * Taps the Compose node under [view] that shows [text] (its text or description), as a finger's tap: the nearest
+         * node (itself or a parent, as a list's row) with a click action runs it. False when no node shows [text].
+         */
+        fun tapCompose(view: View, text: String): Boolean {
+            val node = composeNodes(view).firstOrNull { node ->
+                node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } ||
+                    node.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty().any { it == text }
+            } ?: return false
+            val clickable = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } ?: return false
+            clickable.config[SemanticsActions.OnClick].action?.invoke()
+            return true
+        }
+
+        /** The Compose semantics nodes of the visible views under [view], each tree top to bottom. */
+        fun composeNodes(view: View): List<SemanticsNode> {
+            val out = mutableListOf<SemanticsNode>()
+            fun nodes(node: SemanticsNode) {
+                out += node
+                node.children.forEach(::nodes)
+            }
+            fun walk(v: View) {
+                if (v.visibility != View.VISIBLE) return
+                if (v is RootForTest) nodes(v.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(view)

@@ -71,8 +71,8 @@ class ActivitiesListTest {
         until(root) { "My activities" in it }
         tap(root, "My activities")
         until(root) { "Painting workshop" in it }
-        // the row (the title's parent's parent) opens the list's link, sample://activity with the activity's id
-        ArrayList<View>().also { root.findViewsWithText(it, "Painting workshop", View.FIND_VIEWS_WITH_TEXT) }.first().let { it.parent.parent as View }.performClick()
+        // the row (the nearest node of the title that takes clicks) opens the list's link, sample://activity with the activity's id
+        assertTrue(StartApp.tapCompose(root, "Painting workshop"))
         until(root) { "Paint your own model horse with the festival's artists. Materials provided." in it && "Pony rides" !in it }
     }
 

@@ -4,7 +4,9 @@ import activities.ActivityRepository
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.FragmentActivity
 import app.favorites.ElementProvider
 import com.allevan.app.StartApp
@@ -37,7 +39,7 @@ class ListScreenTest {
         environment.container.define(ActivityRepository::class, Lifetime.SINGLETON, "MyActivities") { ActivityRepository(get(), "MyActivities", Int.serializer()) }
         val params = Json.parseToJsonElement(
             """{"name":"test://activity","mode":{"type":"table","displayImages":false},"analytics":{"screenName":"My activities"},
-               "emptyPage":{"title":"Nothing here"},"favoritesEditing":{"selectedIcon":{"name":"heart_full"},"unselectedIcon":{"name":"heart"}},
+               "emptyPage":{"title":"Nothing here"},"favoritesEditing":{"selectedIcon":{"name":"heart_full","accessibilityLabel":"Saved"},"unselectedIcon":{"name":"heart","accessibilityLabel":"Save"}},
                "favoriteConfig":{"emptyPage":{"title":"No favourites yet","subtitle":"Tap a heart to keep an activity","topWidgetCollection":"festival"}}}""",
         )
         val activity = StartApp.launch() as FragmentActivity
@@ -52,24 +54,26 @@ class ListScreenTest {
         tap(root, "My favourites")
         until(root) { "Pony rides" in it }
         // a heart tapped saves its item, the only one left with the toggle on
-        heart(root, "Pony rides").performClick()
-        until(root) { heart(root, "Pony rides").contentDescription == "heart_full" }
+        heart(root, "Pony rides").config[SemanticsActions.OnClick].action?.invoke()
+        until(root) { heart(root, "Pony rides").config.getOrElseNullable(SemanticsProperties.ContentDescription) { null } == listOf("Saved") }
         tap(root, "My favourites")
         until(root) { "Pony rides" in it && "Model horse show" !in it }
         // a row's tap opens the list's route with the item's id
-        (row(root, "Pony rides")).performClick()
+        tap(root, "Pony rides")
         val opened: Intent? = shadowOf(activity).nextStartedActivity
         assertEquals("test://activity?activityId=1", opened?.data?.toString())
     }
 
-    private fun row(root: View, title: String): View =
-        ArrayList<View>().also { root.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.first().parent.parent as View
+    /** The row (the nearest node that takes clicks) of the item titled [title]. */
+    private fun row(root: View, title: String): SemanticsNode =
+        StartApp.composeNodes(root).first { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == title } }
+            .let { text -> generateSequence(text) { it.parent }.first { SemanticsActions.OnClick in it.config } }
 
-    private fun heart(root: View, title: String): View = (row(root, title) as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }
+    /** The row's heart: its node with a description. */
+    private fun heart(root: View, title: String): SemanticsNode =
+        row(root, title).children.first { SemanticsProperties.ContentDescription in it.config }
 
-    private fun tap(root: View, text: String) =
-        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-            .first { (it as TextView).text.toString() == text }.performClick()
+    private fun tap(root: View, text: String) = assertTrue(text, StartApp.tapCompose(root, text))
 
     /** Runs the main looper until the screen's texts meet [condition] (20 s at most). */
     private fun until(root: View, condition: (List<String>) -> Boolean) {

@@ -5,7 +5,7 @@ import com.allevan.lorroren.navigation.layout.RedirectionHash
 import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollectionMapper
 import container.DefaultContainer
 import entity.SerializableEntity as ParamsDecoder
-import fragments.ListFragment
+import app.list.items.ListFragment
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement

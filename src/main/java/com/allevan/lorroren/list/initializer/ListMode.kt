@@ -17,7 +17,7 @@ sealed class ListMode {
     // Equality, hash code and string form only take displayImages into account.
     @Serializable
     class Table(
-        val displayImages: Boolean,
+        @JvmField val displayImages: Boolean,
         override val type: String,
         override val columns: Int = 1,
     ) : ListMode() {

@@ -23,7 +23,7 @@ class ListViewModel(
     val repository: ListRepository,
     val layoutData: ListLayoutData,
     val analytics: Analytics,
-    val items: ItemsStore,
+    @JvmField val items: ItemsStore,
     val scope: d_2
 ) : ViewModel() {
     /**
