@@ -66,11 +66,7 @@ class StartApp {
         val root = activity.window.decorView
         // -Dstart.tab=<title>: taps that tab first; -Dstart.tap=<text>[|<text>...]: then the views with those texts or descriptions
         (listOfNotNull(System.getProperty("start.tab")) + System.getProperty("start.tap").orEmpty().split('|').filter { it.isNotEmpty() }).forEach { tab ->
-            val view = ArrayList<View>().also { root.findViewsWithText(it, tab, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-                .firstOrNull { (it as? android.widget.TextView)?.text?.toString() == tab || it.contentDescription?.toString() == tab }
-            // a finger's tap reaches the nearest view (itself or a parent, as a list's row) that takes clicks
-            view?.let { found -> generateSequence(found) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: found }?.performClick()
-                ?: check(tapCompose(root, tab)) { "nothing on screen shows $tab" }
+            check(tap(root, tab)) { "nothing on screen shows $tab" }
             settle(System.getProperty("start.wait", "3000").toLong())
         }
         val state = (activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
@@ -165,24 +161,15 @@ class StartApp {
         }
 
         /**
-         * Taps the view showing [text] (a TextView, or a Compose node's text): the nearest view or
-         * node around it that takes clicks, as a finger's tap reaches it. False when none shows it.
+         * Taps the view showing [text] (its text or description) as a finger's tap: the nearest view (itself or a parent,
+         * as a list's row) that takes clicks; else the Compose node showing it ([tapCompose]). False when none shows it.
          */
-        fun tap(view: View, text: String): Boolean {
-            if (view.visibility != View.VISIBLE) return false
-            if (view is TextView && view.text.toString() == text)
-                return (generateSequence(view as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: view).performClick()
-            if (view is RootForTest) {
-                val node = nodeWithText(view.semanticsOwner.unmergedRootSemanticsNode, text)
-                val clickable = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
-                if (clickable != null) return clickable.config[SemanticsActions.OnClick].action?.invoke() ?: false
-            }
-            return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+        fun tap(root: View, text: String): Boolean {
+            val view = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+                .firstOrNull { (it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text }
+            return view?.let { found -> (generateSequence(found) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: found).performClick() }
+                ?: tapCompose(root, text)
         }
-
-        private fun nodeWithText(node: SemanticsNode, text: String): SemanticsNode? =
-            if (node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == text } == true) node
-            else node.children.firstNotNullOfOrNull { nodeWithText(it, text) }
 
         fun savePng(view: View, file: File) {
             val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
