@@ -15,6 +15,8 @@ import com.google.android.gms.internal.measurement.nr_2
 import com.allevan.lorroren.color.BackgroundTheme
 import com.allevan.lorroren.color.ColorNode
 import com.allevan.lorroren.color.InterfaceColors
+import com.allevan.lorroren.color.button
+import com.allevan.lorroren.color.foreground
 import com.allevan.lorroren.onboarding.ads.DalvoNexLayoutData
 import com.leap.breyerfest.R
 import databinding.OnboardingAdFragmentBinding

@@ -1,13 +1,14 @@
 package app.textstyle
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
 import com.allevan.lorroren.textstyle.subsystem.TextStyleToken
 
-/** The interests card's text styles: a style by its id, from its base; the chips' label. */
+/** The interests card's text styles: a style by its id, from its base token; the chips' label. */
 object TextStyleProvider {
-    val chip: Chip = Chip(TextStyleToken.Base.bodyL)
+    val chip: Chip = Chip(invoke("chip", TextStyleToken.Base.bodyL))
 
-    operator fun invoke(textStyleId: String, base: TextStyle): TextStyle = base
+    operator fun invoke(textStyleId: String, base: TextStyleToken.Base): TextStyle = TextStyle(fontSize = base.fontSize.sp)
 
     class Chip(val label: TextStyle)
 }

@@ -12,22 +12,12 @@ data class DefaultColors(
     val screen: Screen,
     val topBar: TopBar,
     val statusBar: StatusBar,
-    val button: Button = Button(),
-    val foreground: Foreground = Foreground(),
 ) {
     @Serializable
     data class Screen(val background: Color)
 
     @Serializable
     data class TopBar(val item: Color)
-
-    /** A button's background (the ad page's close button): black unless the content sets it. */
-    @Serializable
-    data class Button(val background: Color = Color(0xFF000000.toInt(), null))
-
-    /** The foreground's icons (the ad page's close icon): white unless the content sets it. */
-    @Serializable
-    data class Foreground(val icon: Color = Color(0xFFFFFFFF.toInt(), null))
 
     /** Written like its override (OverrideStatusBar): "light" and "dark". */
     @Serializable

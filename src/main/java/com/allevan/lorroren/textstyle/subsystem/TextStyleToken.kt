@@ -1,13 +1,12 @@
 package com.allevan.lorroren.textstyle.subsystem
 
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.sp
-
-/** The base text styles a text style id starts from. */
-object TextStyleToken {
-    object Base {
-        val titleXL: TextStyle = TextStyle(fontSize = 28.sp, fontWeight = FontWeight.Bold)
-        val bodyL: TextStyle = TextStyle(fontSize = 17.sp)
+/** A text style's token: a base style (its font size, in sp) the composables start from. */
+sealed interface TextStyleToken {
+    enum class Base(val fontSize: Int) : TextStyleToken {
+        headlineL(24),
+        bodyS(14),
+        captionS(12),
+        titleXL(28),
+        bodyL(17),
     }
 }
