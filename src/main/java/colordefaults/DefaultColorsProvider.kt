@@ -6,7 +6,7 @@ import com.allevan.lorroren.color.DefaultColors
 /** The colour nodes' fallbacks: the default colours of the colour configuration's default theme. */
 class DefaultColorsProvider(private val store: ColorsConfigurationStore) {
 
-    /** Throws while no colour configuration is stored (the content's colour recipe sets it). */
+    /** While no colour configuration is stored (content without the colour recipe), [DefaultColors.standard]. */
     fun defaultColors(): DefaultColors =
-        checkNotNull(store.configuration.value) { "No colour configuration is stored yet" }.defaultTheme.defaultColors
+        store.configuration.value?.defaultTheme?.defaultColors ?: DefaultColors.standard
 }

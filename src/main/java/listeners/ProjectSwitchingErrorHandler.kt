@@ -8,7 +8,7 @@ import logging.LoggingEnvironment
 /**
  * Shows an error alert and logs the failure when switching project fails.
  */
-class ProjectSwitchingErrorHandler(
+internal class ProjectSwitchingErrorHandler(
 	private val fragment: ProjectSwitchingFragment
 ) : suspend (Throwable?) -> Unit {
 
@@ -18,10 +18,10 @@ class ProjectSwitchingErrorHandler(
 		error?.run {
 			val translator = fragment.translator.value
 			fragment.routeController.value
-				.showInputAlert(
+				.showAlert(
 					message = translator.translate("common.an_error_occured"),
-					positiveButtonTitle = translator.translate("common.ok"),
-					onPositiveButtonTap = ProjectSwitchingDialogAction.FinishScreen(fragment)
+					positiveLabel = translator.translate("common.ok"),
+					onPositive = ProjectSwitchingDialogAction.FinishScreen(fragment)
 				)
 			(Environment.current() as LoggingEnvironment).logger
 				.logError("An error occurred during switching project", error)

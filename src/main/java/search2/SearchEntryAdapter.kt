@@ -14,7 +14,6 @@ import app.presentation.ColorResolver
 import app.services.LogProvider
 import app.text.applyTextStyle
 import app.theme.Theme
-import app.ui2.ItemCallbackHandler
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.allevan.lorroren.color.ColorNode
@@ -31,7 +30,7 @@ import h6.b_2
 @Suppress("unused")
 public class SearchEntryAdapter(
     val cardVisible: Boolean,
-    val clickListener: ItemCallbackHandler,
+    val clickListener: (SearchEntry.ViewData) -> Unit,
     val lifecycleOwner: n_2
 ) : ListAdapter<SearchEntry.ViewData, SearchEntryViewHolder>(SearchEntryDiffCallback()) {
 
@@ -42,8 +41,6 @@ public class SearchEntryAdapter(
         is SearchEntry.ViewData.TitleSubtitle -> 1
         else -> throw NoWhenBranchMatchedException()
     }
-
-    companion object
 
     inner class TitleSubtitleViewHolder(
         val binding: LazyListItem

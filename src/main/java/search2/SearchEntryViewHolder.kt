@@ -26,7 +26,7 @@ public abstract class SearchEntryViewHolder(view: View) : DrawViewHolder(view) {
 
             with(holder.binding) {
                 root.bindBounceTouch(1000) {
-                    adapter.clickListener.onItemClicked(data)
+                    adapter.clickListener(data)
                 }
                 titleView.text = data.title
                 ImageLoader.setSubtitle(

@@ -1,4 +1,4 @@
 package searchscreen
 
 /** The search assembly's name for the search screen. */
-typealias SearchScreen = screens.SearchScreen
+typealias SearchScreen = com.allevan.lorroren.search.SearchFragment

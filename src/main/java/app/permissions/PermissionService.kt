@@ -66,6 +66,9 @@ class PermissionService(private val context: Context) {
     /** The permissions the app has asked the system for, across starts. */
     fun getRequestedPermissions(): Set<String> = requested.toSet()
 
+    fun requestPermission(activity: FragmentActivity, rationale: Any?, settings: Any?, permission: String): Flow<Boolean> =
+        requestPermissions(activity, rationale, settings, permission)
+
     fun request(activity: FragmentActivity, rationale: Any?, settings: Any?, permissions: Array<String>): Flow<Boolean> =
         requestPermissions(activity, rationale, settings, *permissions)
 

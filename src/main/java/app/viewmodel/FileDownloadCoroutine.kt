@@ -7,13 +7,18 @@ import android.os.Environment
 import android.webkit.MimeTypeMap
 import android.widget.Toast
 import com.leap.breyerfest.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class FileDownloadCoroutine(
     private val url: String,
     private val mimeType: String,
     private val viewModel: WebViewViewModel,
     private val context: Context?,
-) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    /** Run as a launched coroutine's body: the download is enqueued at once. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = invokeSuspend()
+
     fun invokeSuspend(): Unit {
         val request = DownloadManager.Request(Uri.parse(url)).apply {
             setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)

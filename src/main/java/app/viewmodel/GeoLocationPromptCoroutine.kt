@@ -3,7 +3,7 @@ package app.viewmodel
 import android.Manifest
 import android.webkit.GeolocationPermissions
 import com.google.android.gms.internal.measurement.nr_2
-import cv.f
+import kotlinx.coroutines.flow.first
 import permissions.PermissionPrompt
 import v4.j_2
 
@@ -43,6 +43,6 @@ internal class GeoLocationPromptCoroutine(
         val code = GeoLocationGrantCoroutine(callback, origin)
         // The user's answer goes to the grant handler, which answers the WebView callback for this
         // origin.
-        promise.f(code::invokeSuspend)
+        code.invokeSuspend(promise.first())
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel
 import android.Manifest
 import android.webkit.PermissionRequest
 import com.google.android.gms.internal.measurement.nr_2
-import cv.f
+import kotlinx.coroutines.flow.first
 import permissions.PermissionPrompt
 import v4.j_2
 
@@ -35,7 +35,7 @@ internal class PermissionRequestCoroutine(
 
         val code = PermissionGrantCoroutine(request)
         // The result goes to the grant handler, which decides what the page receives.
-        promoise.f(code::invokeSuspend)
+        code.invokeSuspend(promoise.first())
     }
 
 

@@ -3,7 +3,10 @@ package app.viewmodel
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
+import android.webkit.GeolocationPermissions
+import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
@@ -14,6 +17,7 @@ import logging.Logger
 import permissions.PermissionPromptService
 import app.navigation.RouteController
 import translation.Translator
+import v4.j_2
 
 class WebViewViewModel(
     val sessionStore: BuildConfigProvider,
@@ -29,6 +33,18 @@ class WebViewViewModel(
     val isFileOpenEnabled = false
         get
 
+    /** Set when the screen's own URL is a download: the screen closes once that download completes. */
+    var closeAfterDownload = false
+
+    /** Web content debugging is on in a debuggable build. */
+    val isWebDebuggingEnabled: Boolean
+        get() = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+    suspend fun onPermissionRequest(host: j_2, request: PermissionRequest) =
+        PermissionRequestCoroutine(this, host, request).invokeSuspend()
+
+    suspend fun onGeolocationPermission(host: j_2, callback: GeolocationPermissions.Callback, origin: String) =
+        GeoLocationPromptCoroutine(this, host, callback, origin).invokeSuspend()
 
     fun `openFile`(context: Context, uri: Uri, mimeType: String?): Unit {
         var uri = uri

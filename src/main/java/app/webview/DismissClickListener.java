@@ -2,8 +2,8 @@ package app.webview;
 
 import android.view.View;
 
-import c.l_2;
-import c.z_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 // Resets the fragment's state and navigates back.
 public final class DismissClickListener implements View.OnClickListener {
@@ -17,12 +17,12 @@ public final class DismissClickListener implements View.OnClickListener {
         WebViewFragment owner = this.owner;
         // The reset always runs first; going back happens only when both the activity and its back
         // dispatcher are non-null.
-        owner.handleError.e(false);
-        l_2 activity = owner.E();
+        owner.getBackCallback().setEnabled(false);
+        FragmentActivity activity = owner.getActivity();
         if (activity != null) {
-            z_2 backDispatcher = activity.c();
+            OnBackPressedDispatcher backDispatcher = activity.getOnBackPressedDispatcher();
             if (backDispatcher != null) {
-                backDispatcher.c();
+                backDispatcher.onBackPressed();
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.webview;
 
-import c.l_2;
-import c.z_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 // Navigates back from the hosting activity.
 public final class DismissRunnable implements Runnable {
@@ -14,11 +14,11 @@ public final class DismissRunnable implements Runnable {
     public final void run() {
         // Does nothing when the fragment has no activity or the activity returns no back
         // dispatcher.
-        l_2 activity = this.owner.E();
+        FragmentActivity activity = this.owner.getActivity();
         if (activity != null) {
-            z_2 backDispatcher = activity.c();
+            OnBackPressedDispatcher backDispatcher = activity.getOnBackPressedDispatcher();
             if (backDispatcher != null) {
-                backDispatcher.c();
+                backDispatcher.onBackPressed();
             }
         }
     }

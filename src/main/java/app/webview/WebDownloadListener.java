@@ -8,7 +8,6 @@ import androidx.lifecycle.t0_2;
 import com.google.android.gms.internal.measurement.wg_2;
 import com.allevan.lorroren.webview.ui.SafeWebView;
 
-import app.svg.Messages;
 import app.viewmodel.FileDownloadCoroutine;
 import app.viewmodel.WebViewViewModel;
 
@@ -16,7 +15,7 @@ import logext.LogKt;
 import logging.LogProvider;
 import logsink.LogSink;
 
-import webparams.WebViewParams;
+import webview.WebViewParams;
 
 import wu.p_2;
 
@@ -47,21 +46,21 @@ public final class WebDownloadListener implements DownloadListener {
             }
             WebViewViewModel viewModel = webViewFragment.getViewModel();
             Context context = safeWebView.getContext();
-            String initialUrl = ((WebViewParams) webViewFragment.A0()).getUrl();
+            String initialUrl = ((WebViewParams) webViewFragment.getParams()).getUrl();
             m_2.b(mimetype);
             m_2.e(initialUrl, "initialUrl");
             try {
-                wg_2.e(t0_2.a(viewModel), null, null, new FileDownloadCoroutine(url, mimetype, viewModel, context, null), 3);
+                wg_2.e(t0_2.a(viewModel), null, null, (kotlin.jvm.functions.Function2) new FileDownloadCoroutine(url, mimetype, viewModel, context), 3);
                 // Set only after the launch call returns normally and only on an exact
                 // String.equals match, so a URL differing in case or query counts as another.
                 if (url.equals(initialUrl)) {
-                    viewModel.initialUrlDownloaded = true;
+                    viewModel.setCloseAfterDownload(true);
                 }
             } catch (Throwable error) {
-                LogKt.logFailure(viewModel.logger, "Failed to download ".concat(url), error, new Object[0], 2);
+                LogKt.logFailure(viewModel.getLogger(), "Failed to download ".concat(url), error, new Object[0], 2);
             }
         } catch (Throwable outerError) {
-            LogKt.logFailure(((LogSink) LogProvider.current()).logger, Messages.concat("Couldn't download ", url), outerError, new Object[0], 2);
+            LogKt.logFailure(((LogSink) LogProvider.current()).logger, "Couldn't download ".concat(url), outerError, new Object[0], 2);
         }
     }
 }

@@ -48,7 +48,7 @@ import com.allevan.lorroren.webview.data.WebViewNewWindowMode
 import com.leap.breyerfest.R
 import environment.Environment
 import app.ui.fragment.BaseOnboardingPageFragment
-import layoutdata.WebViewParams
+import webview.WebViewParams
 import permissions.PermissionChecker
 import runtime.RuntimeEnvironment
 import textstyles.TextStyles
@@ -56,21 +56,22 @@ import toolbar.SimpleToolbarConfig
 import toolbar.ToolbarConfig
 import viewbinding.viewBinding
 import app.viewmodel.WebViewViewModel
+import app.overlay.ArgsViewModelFactory
 import kotlinx.coroutines.launch
 
-abstract class WebViewFragment<T : WebViewParams<T>>(params: T) : BaseOnboardingPageFragment<T>(params) {
+abstract class WebViewFragment<T : WebViewParams<T>>(params: T?) : BaseOnboardingPageFragment<T>(params) {
 
     private var savedWebState: Bundle? = null
 
     final override val binding by viewBinding(this, WebviewFragmentBinding::inflate)
-    val viewModel: WebViewViewModel by viewModels()
+    val viewModel: WebViewViewModel by viewModels { ArgsViewModelFactory() }
     open val loadOnStart = true
 
     /**
      * Starts disabled, so back is handled elsewhere until the web view has history. It is updated
      * in doUpdateVisitedHistory.
      */
-    private val backCallback = object : OnBackPressedCallback(false) {
+    val backCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             binding.webview.goBack()
         }
@@ -122,10 +123,10 @@ abstract class WebViewFragment<T : WebViewParams<T>>(params: T) : BaseOnboarding
         super.onViewCreated(view, savedInstanceState)
 
         // background colours of the root view and the web view
-        binding.root.setBackgroundColor(ColorPalette.background.backgroundColor())
+        binding.root.setBackgroundColor(ColorPalette.background.backgroundColor)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         binding.webview.run {
-            setBackgroundColor(ColorPalette.background.backgroundColor())
+            setBackgroundColor(ColorPalette.background.backgroundColor)
             webViewClient = WebClient()
             webChromeClient = ChromeClient()
             configureWebSettings()
@@ -522,7 +523,7 @@ abstract class WebViewFragment<T : WebViewParams<T>>(params: T) : BaseOnboarding
                 } else {
                     Route.Present(info)
                 }
-                viewModel.navigator.navigate(route, this@WebViewFragment)
+                viewModel.resourceManager.navigate(route, this@WebViewFragment)
             } else {
                 // If no activity takes the link, or the link is null, a throwaway web view with
                 // WebViewExternalLinkClient is handed back through the window transport.
@@ -550,7 +551,7 @@ abstract class WebViewFragment<T : WebViewParams<T>>(params: T) : BaseOnboarding
             // The request is passed on only when CAMERA is declared and video capture is asked
             // for; otherwise it is neither granted nor denied here.
             if (context != null) {
-                if (PermissionChecker.declaredPermissions(model.buildConfigProvider, context)
+                if (PermissionChecker.declaredPermissions(model.sessionStore, context)
                         .contains(Manifest.permission.CAMERA)) {
                     if (PermissionRequest.RESOURCE_VIDEO_CAPTURE in request.resources) {
                         lifecycleScope.launch {
@@ -570,7 +571,7 @@ abstract class WebViewFragment<T : WebViewParams<T>>(params: T) : BaseOnboarding
             // just returns.
             val context: Context = requireContext()
             // Only the coarse location declaration is checked.
-            if (PermissionChecker.declaredPermissions(model.buildConfigProvider, context)
+            if (PermissionChecker.declaredPermissions(model.sessionStore, context)
                     .contains(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 lifecycleScope.launch {
                     model.onGeolocationPermission(this@WebViewFragment, callback, origin)

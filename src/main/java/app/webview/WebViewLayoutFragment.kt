@@ -4,7 +4,6 @@ import com.allevan.lorroren.navigation.layout.RedirectionHash
 import com.allevan.lorroren.webview.WebViewLayoutData
 import di.ServiceScopeImpl
 import eventtracking.trackEvent
-import fragmentparameters.FragmentParameters
 import injection.resolved
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
@@ -22,7 +21,7 @@ internal class WebViewLayoutFragment : WebViewFragment<WebViewLayoutData>, Redir
      * Both constructors pass the parameters on to WebViewFragment; the no-argument one passes
      * null.
      */
-    constructor(parameters: FragmentParameters) : super(parameters)
+    constructor(parameters: WebViewLayoutData) : super(parameters)
 
     constructor() : super(null)
 
@@ -52,7 +51,7 @@ internal class WebViewLayoutFragment : WebViewFragment<WebViewLayoutData>, Redir
      */
     override fun c0() {
         super.c0()
-        val eventId = this.layoutData().analytics.name
+        val eventId = this.layoutData().analytics.screenName
         trackEvent(serviceScope(), ScreenViewEvent(Screen(eventId, "webview"), emptyMap()))
     }
 }

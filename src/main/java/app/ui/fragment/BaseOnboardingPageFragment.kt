@@ -37,7 +37,7 @@ abstract class BaseOnboardingPageFragment<T : SerializableEntity<T>>(data: T?) :
     val params: T
         get() = layoutData()
 
-    abstract fun getColorPalette(): BackgroundTheme
+    open fun getColorPalette(): BackgroundTheme? = null
 
     open fun createToolbarConfig(): ToolbarConfig? = null
 

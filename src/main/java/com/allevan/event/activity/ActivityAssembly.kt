@@ -21,6 +21,7 @@ import eventwiring.CarouselHost
 import eventwiring.ConditionBindings
 import eventwiring.CounterBindings
 import eventwiring.RepositoryBindings
+import app.bindings5.SearchProviderBinding
 import eventwiring.SearchProviderBindings
 import app.bindings5.ServiceBindings
 import favoritestorage.MyActivitiesStore
@@ -80,7 +81,7 @@ class ActivityAssembly : FeatureModule {
             SearchProvider::class,
             BindingScope.PROVIDER,
             ActivitiesSearchProvider.SEARCH_PROVIDER_KEY,
-            SearchProviderBindings(2)
+            SearchProviderBinding(SearchProviderBindings(2))
         )
 
         // Conditions

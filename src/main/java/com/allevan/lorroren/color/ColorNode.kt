@@ -28,6 +28,9 @@ abstract class ColorNode(val parent: ColorNode?) {
         overrideKey?.also { path.add(it) }
     }
 
+    /** The node path a colour of this node is looked up under, for the key [key]. */
+    fun backupKeys(key: String?): ArrayList<String> = nodePath(key)
+
     companion object {
         fun defaultColors(): DefaultColors {
             val locator = localServiceLocator()

@@ -12,7 +12,29 @@ data class DefaultColors(
     val screen: Screen,
     val topBar: TopBar,
     val statusBar: StatusBar,
+    val text: Text = Text(),
+    val outline: Outline = Outline(),
 ) {
+    /** Texts: primary (titles) and secondary (subtitles); black and grey by default, light in dark mode. */
+    @Serializable
+    data class Text(
+        val primary: Color = Color(0xFF000000.toInt(), 0xFFFFFFFF.toInt()),
+        val secondary: Color = Color(0xFF616161.toInt(), 0xFFBDBDBD.toInt()),
+    )
+
+    /** Outlines (a card's border). */
+    @Serializable
+    data class Outline(val secondary: Color = Color(0xFFBDBDBD.toInt(), 0xFF616161.toInt()))
+
+    companion object {
+        /** Black on white (white on black in dark mode), dark status bar icons in light mode. */
+        val standard = DefaultColors(
+            Screen(Color(0xFFFFFFFF.toInt(), 0xFF000000.toInt())),
+            TopBar(Color(0xFF000000.toInt(), 0xFFFFFFFF.toInt())),
+            StatusBar(StatusBar.Style.LIGHT, StatusBar.Style.DARK),
+        )
+    }
+
     @Serializable
     data class Screen(val background: Color)
 

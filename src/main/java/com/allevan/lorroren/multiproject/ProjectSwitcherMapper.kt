@@ -36,8 +36,8 @@ internal fun ProjectSwitcherData.toLayoutData(
         analytics = analytics,
         onboardingPageLayoutData = projectsImgBaseUrl?.let {
             OnboardingPageLayoutData(
-                projectsImgBaseUrl = it,
-                analytics = onboardingAnalytics,
+                pageId = it,
+                onboardingAnalytics = onboardingAnalytics,
             )
         },
     )

@@ -14,7 +14,7 @@ import resolution.getOrThrow
 /**
  * Decodes the project switching data from this JSON element.
  */
-fun JsonElement.decodeProjectSwitchingData(): ProjectSwitchingData {
+internal fun JsonElement.decodeProjectSwitchingData(): ProjectSwitchingData {
     // The Json instance is fetched from the locator on every call rather than held here.
     val json: Json = LogProvider.locator().resolve(Json::class, Unit, ParamsHolder()).getOrThrow()
     return try {
@@ -32,7 +32,7 @@ fun JsonElement.decodeProjectSwitchingData(): ProjectSwitchingData {
  * The onboarding page data is attached only when mainRouteKey is non-null, and that key becomes
  * its taskKey.
  */
-fun ProjectSwitchingData.toLayoutData(mainRouteKey: String?): ProjectSwitchingLayoutData {
+internal fun ProjectSwitchingData.toLayoutData(mainRouteKey: String?): ProjectSwitchingLayoutData {
     val analytics: ScreenNameAnalytics = analytics
     return ProjectSwitchingLayoutData(
         project = ProjectSwitchingLayoutData.Project(
@@ -43,12 +43,12 @@ fun ProjectSwitchingData.toLayoutData(mainRouteKey: String?): ProjectSwitchingLa
             },
             image = project.image,
             content = project.content.let {
-                ProjectSwitchingLayoutData.Project.Content(project = it.project, otaUrl = it.otaApiUrl)
+                ProjectSwitchingLayoutData.Project.Content(project = it.project, otaApiUrl = it.otaApiUrl)
             }
         ),
         analytics = analytics,
         onboardingPageLayoutData = mainRouteKey?.let { taskKey ->
-            OnboardingPageLayoutData(taskKey = taskKey, data = onboardingPageLayoutData)
+            OnboardingPageLayoutData(pageId = taskKey, onboardingAnalytics = onboardingPageLayoutData)
         }
     )
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class ProjectSwitchingLayoutData(
+internal data class ProjectSwitchingLayoutData(
     val project: Project,
     val analytics: ScreenNameAnalytics,
     val onboardingPageLayoutData: OnboardingPageLayoutData? = null,

@@ -11,7 +11,7 @@ import locatorcore.ServiceLocatorImpl
 import locatorparams.Parameters
 import logging.log
 import resolution.Resolution
-import screens.SearchScreen
+import searchscreen.SearchScreen
 import entity.SerializableEntity
 import v4.Screen
 

@@ -129,7 +129,9 @@ class ActivitiesListTest {
         until(root) { root.touchables.any { view -> view is EditText } }
         root.touchables.filterIsInstance<EditText>().single().setText("paint")
         until(root) { "Painting workshop" in it && "Pony rides" !in it }
-        tap(root, "Painting workshop")
+        // The entry's row (SearchEntryAdapter) takes the tap
+        ArrayList<View>().also { root.findViewsWithText(it, "Painting workshop", View.FIND_VIEWS_WITH_TEXT) }.first()
+            .let { text -> generateSequence(text) { it.parent as? View }.first { it.isClickable } }.performClick()
         until(root) { "Paint your own model horse with the festival's artists. Materials provided." in it }
     }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.allevan.core.content.archive.DallaRen
 import com.allevan.core.content.manager.Content
 import com.allevan.lorroren.navigation.feature.info.FeatureKey
+import com.leap.breyerfest.R
 import java.io.File
 import java.nio.file.Files
 import jq.LogProvider
@@ -28,7 +29,7 @@ import resolver.FeatureInfoProvider
 import ve.ContentHistory
 import ve.ContentSource
 
-/** The started app's project switcher: two projects listed, a tap on one makes its content the applied one. */
+/** The started app's project switcher: two projects listed, a tap on one makes its content the applied one; the switching screen. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectSwitcherTest {
 
@@ -74,6 +75,36 @@ class ProjectSwitcherTest {
         assertEquals("autumn", history.currentProject)
         assertEquals("autumn", source.currentContent()?.project)
         assertEquals(listOf(false, true), rows().map { it.isSelected })
+    }
+
+    /** LorroRen.ProjectSwitching: its screen (ProjectSwitchingFragment) shows the project's name and switches the app to it. */
+    @Test
+    fun projectSwitchingScreenSwitchesTheContentsCurrentProject() {
+        System.setProperty("content.baseUrl", "http://127.0.0.1:9/")
+        val locator = LogProvider.require()
+        val source = locator.get<ContentSource>()
+        val history = locator.get<ContentHistory>()
+        val directory = Files.createTempDirectory("content").toFile()
+        val spring = Content(archive(directory, "spring"), 1, 1, "spring")
+        runBlocking { source.addContent(spring); source.addContent(Content(archive(directory, "autumn"), 1, 1, "autumn")) }
+        source.applyContent(spring, false)
+
+        val params = Json.parseToJsonElement(
+            """{"project":{"name":"Autumn","content":{"project":"autumn","otaApiUrl":"http://127.0.0.1:9/"}},"analytics":{"screenName":"Switch"}}""",
+        )
+        val feature = LogProvider.locator()
+            .resolve(FeatureInfoProvider::class, FeatureKey("LorroRen.ProjectSwitching", 1), ParamsHolder()).instance!!
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = feature.produce(params) as Fragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        assertEquals("Autumn", screen.requireView().findViewById<TextView>(R.id.projectSwitchingLabelView)!!.text.toString())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (history.currentProject != "autumn" && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("autumn", source.currentContent()?.project)
     }
 
     /** A project's content archive as the backend serves it: a zip encrypted with the secret "s". */

@@ -3,6 +3,8 @@ package com.allevan.lorroren.webview.data
 import com.allevan.core.metrics.ScreenNameAnalytics
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import serialization.SerializableEntity
 
 /**
@@ -16,4 +18,6 @@ data class WebViewData(
     val analytics: ScreenNameAnalytics
 ) : SerializableEntity<WebViewData> {
     override fun serializer(): KSerializer<WebViewData> = Companion.serializer()
+
+    fun toJson(): JsonElement = Json.encodeToJsonElement(serializer(), this)
 }

@@ -1,4 +1,4 @@
-package com.allevan.lorroren.multiproject
+package com.allevan.lorroren.multiproject.ui
 
 import android.graphics.Typeface
 import android.os.Bundle
@@ -7,18 +7,30 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.overlay.ArgsViewModelFactory
 import com.allevan.core.content.projectswitcher.ProjectParams
+import com.allevan.lorroren.multiproject.ProjectSwitcherLayoutData
+import kotlinx.serialization.json.Json
 import projectpages.ProjectDetailPage
 import projectpages.ProjectPage
 import v4.FeatureLayout
 
 /**
- * The project switcher's screen: each project's name and dates, the current project in bold. A tap
- * on a project switches the app to it (ProjectDetailPage), then the list shows the new current one.
+ * The project switcher's screen (`LorroRen.ProjectSwitcher`, its ProjectSwitcherLayoutData): each project's name and dates,
+ * the current project in bold. A tap on a project switches the app to it (ProjectDetailPage), then the list shows the new
+ * current one.
  */
-internal class ProjectSwitcherScreen(private val projects: List<ProjectSwitcherData.Project>) : FeatureLayout() {
+internal class ProjectSwitcherFragment() : FeatureLayout() {
+
+    constructor(layoutData: ProjectSwitcherLayoutData) : this() {
+        arguments = bundleOf(LAYOUT_DATA to Json.encodeToString(ProjectSwitcherLayoutData.serializer(), layoutData))
+    }
+
+    private val projects by lazy {
+        Json.decodeFromString(ProjectSwitcherLayoutData.serializer(), requireArguments().getString(LAYOUT_DATA)!!).projects
+    }
 
     // ProjectSwitcherAssembly binds both view models as ViewModel qualified by their class.
     private val page by lazy { ViewModelProvider(this, ArgsViewModelFactory())[ProjectPage::class.java] }
@@ -45,5 +57,9 @@ internal class ProjectSwitcherScreen(private val projects: List<ProjectSwitcherD
                 }
             })
         }
+    }
+
+    private companion object {
+        const val LAYOUT_DATA = "layoutData"
     }
 }

@@ -1,0 +1,3 @@
+package screenevents
+
+typealias ScreenViewEvent = screenparams.ScreenParameterProvider

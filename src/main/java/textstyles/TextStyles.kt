@@ -1,0 +1,6 @@
+package textstyles
+
+/** The screens' text style nodes, by name. */
+object TextStyles {
+    const val toolbar = "toolbar"
+}
