@@ -10,6 +10,8 @@ import com.allevan.lorroren.textstyle.subsystem.TextStyleToken
 
 /** The text styles of the views and composables, by widget: "widget" and its "button" nodes, the title counter's. */
 object TextStyles {
+    const val toolbar = "toolbar"
+
     val widget: Node = Node()
 
     class Node {

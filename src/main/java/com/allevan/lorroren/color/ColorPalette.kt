@@ -3,10 +3,21 @@ package com.allevan.lorroren.color
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
-/** The colours the image widget's content asks: [scheme]'s background of an image, in light and in dark mode. */
+/**
+ * The colours the screens ask: [scheme]'s background of an image (the image widget's content), in light and in dark
+ * mode; the web view screen's colour nodes, `webView` ([background]) and its [toolbar].
+ */
 object ColorPalette {
     @JvmField
     val scheme: Scheme = Scheme(Scheme.Colors())
+
+    val background: BackgroundTheme = object : BackgroundTheme(null) {
+        override fun nodeName(): String = "webView"
+    }
+
+    val toolbar: BackgroundTheme = object : BackgroundTheme(background) {
+        override fun nodeName(): String = "toolbar"
+    }
 
     class Scheme(@JvmField val colors: Colors) {
         /** The colours of a composition ([Color]'s packed value): the image's background while it loads, and where there is no art. */
