@@ -45,15 +45,17 @@ class TicketsWidgetFactory(kind: Int) : WidgetDefinition(kind, { TicketsWidgetIn
 class VideoWidgetFactory(kind: Int) : WidgetDefinition(kind, { VideoWidgetInitializer() })
 
 // The kinds shown plainly (title and subtitle).
-class ButtonWidgetFactory : WidgetDefinition(0, { TitleSubtitleWidgetInitializer() })
-class CarouselWidgetFactory : WidgetDefinition(0, { TitleSubtitleWidgetInitializer() })
 class FavoritesWidgetFactory : WidgetDefinition(0, { TitleSubtitleWidgetInitializer() })
 class LineupWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
 class MapWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
 class ScheduleWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
 class SponsorsWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
 class WeatherWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
-class WebWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
+
+// The button (the app's button, WrappedButton), the carousel's pages and the web view.
+class ButtonWidgetFactory : WidgetDefinition(0, { ButtonWidgetInitializer(it.get(), it.get()) })
+class CarouselWidgetFactory : WidgetDefinition(0, { CarouselWidgetInitializer(it.get(), it.get()) })
+class WebWidgetFactory(kind: Int) : WidgetDefinition(kind, { WebWidgetInitializer() })
 
 // The kinds whose params the first commit holds, in their plainest views.
 private fun taps(environment: LogSink) = WidgetTaps(environment.get(), environment.get(), environment.get())

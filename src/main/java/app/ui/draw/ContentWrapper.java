@@ -1,12 +1,12 @@
 package app.ui.draw;
 
-import ui.layout.g1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import e1.h_2;
+import androidx.compose.ui.Modifier;
 
 import kr.f0_2;
 
-import l1.u0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import n0.i_2;
 
@@ -17,17 +17,17 @@ import yr.p_2;
  * the modifier first.
  */
 public final class ContentWrapper implements p_2 {
-    public final h_2 modifier;
+    public final Modifier modifier;
     public final yr.a_2 shape;
     public final boolean enabled;
-    public final g1_2 contentPadding;
-    public final y0.f_2 layoutParams;
-    public final y2.f_2 offsetParams;
-    public final n0.a_2 elevation;
-    public final n0.e_2 border;
-    public final u0_2 colors;
+    public final PaddingValues contentPadding;
+    public final kotlin.jvm.functions.Function3 layoutParams;
+    public final androidx.compose.ui.unit.Dp offsetParams;
+    public final androidx.compose.material3.ButtonColors elevation;
+    public final androidx.compose.material3.ButtonElevation border;
+    public final Shape colors;
 
-    public ContentWrapper(h_2 modifier, yr.a_2 shape, boolean enabled, u0_2 colors, n0.a_2 elevation, n0.e_2 border, g1_2 contentPadding, y0.f_2 layoutParams, y2.f_2 offsetParams) {
+    public ContentWrapper(Modifier modifier, yr.a_2 shape, boolean enabled, Shape colors, androidx.compose.material3.ButtonColors elevation, androidx.compose.material3.ButtonElevation border, PaddingValues contentPadding, kotlin.jvm.functions.Function3 layoutParams, androidx.compose.ui.unit.Dp offsetParams) {
         this.modifier = modifier;
         this.shape = shape;
         this.enabled = enabled;
@@ -41,23 +41,23 @@ public final class ContentWrapper implements p_2 {
 
     @Override
     public final Object q(Object obj, Object obj2) {
-        q0.p_2 composer = (q0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
 
         // Bit 0 and the two low bits of the second argument drive this branch; for example 2 gives
         // 0 and false, 3 gives 1 and true.
-        if (composer.A(intValue & 1, (intValue & 3) != 2)) {
-            h_2 modifier = this.modifier;
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            Modifier modifier = this.modifier;
 
-            y2.f_2 offset = this.offsetParams;
+            androidx.compose.ui.unit.Dp offset = this.offsetParams;
             // The offset is optional; when it is null the modifier is passed on unchanged.
             if (offset != null) {
-                modifier = androidx.compose.foundation.layout.b_2.c(modifier, offset.n);
+                modifier = androidx.compose.foundation.layout.b_2.c(modifier, offset.getValue());
             }
 
             i_2.a(this.shape, modifier, this.enabled, this.colors, this.elevation, this.border, this.contentPadding, this.layoutParams, composer, 0);
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
 
         return f0_2.a;

@@ -1,12 +1,12 @@
 package app.ui.draw;
 
-import ui.layout.g1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import e1.h_2;
+import androidx.compose.ui.Modifier;
 
 import kr.f0_2;
 
-import l1.u0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import yr.p_2;
 
@@ -16,18 +16,18 @@ import yr.p_2;
  */
 public final class ContentWrapperWithScope implements p_2 {
     public final yr.a_2 shape;
-    public final h_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
-    public final g1_2 contentPadding;
+    public final PaddingValues contentPadding;
     public final int changedBits;
     public final int defaultBits;
-    public final y0.f_2 layoutParams;
-    public final y2.f_2 offsetParams;
-    public final n0.a_2 elevation;
-    public final n0.e_2 border;
-    public final u0_2 colors;
+    public final kotlin.jvm.functions.Function3 layoutParams;
+    public final androidx.compose.ui.unit.Dp offsetParams;
+    public final androidx.compose.material3.ButtonColors elevation;
+    public final androidx.compose.material3.ButtonElevation border;
+    public final Shape colors;
 
-    public ContentWrapperWithScope(yr.a_2 shape, h_2 modifier, boolean enabled, u0_2 colors, n0.a_2 elevation, n0.e_2 border, g1_2 contentPadding, y2.f_2 offsetParams, y0.f_2 layoutParams, int changedBits, int defaultBits) {
+    public ContentWrapperWithScope(yr.a_2 shape, Modifier modifier, boolean enabled, Shape colors, androidx.compose.material3.ButtonColors elevation, androidx.compose.material3.ButtonElevation border, PaddingValues contentPadding, androidx.compose.ui.unit.Dp offsetParams, kotlin.jvm.functions.Function3 layoutParams, int changedBits, int defaultBits) {
         this.shape = shape;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -43,7 +43,7 @@ public final class ContentWrapperWithScope implements p_2 {
 
     @Override
     public final Object q(Object obj, Object obj2) {
-        q0.p_2 composer = (q0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
 
         // Bit 0 of changedBits is always forced on, so 6 becomes 7, while defaultBits passes

@@ -62,6 +62,40 @@ class WidgetCollectionTest {
         assertEquals("https://tickets.example.com", shadowOf(activity).nextStartedActivity.dataString)
     }
 
+    @Test
+    fun buttonCarouselAndWebWidgetsShowTheAppsButtonPagesAndAWebView() {
+        val environment = LogProvider.require()
+        val recipeFile = File.createTempFile("widget_collection", ".json").apply {
+            writeText(
+                """{"instances": {"home": {"widgets": [
+                  {"key": {"name": "LorroRen.Widget.Button", "version": 1}, "params": {"title": "Map of the grounds",
+                    "colors": {"background": {"light": "#FF2E7D32"}, "border": null, "title": {"light": "#FFFFFFFF"}, "image": null},
+                    "onTap": {"routeLink": "https://map.example.com", "analytics": {"itemName": "map"}}}},
+                  {"key": {"name": "LorroRen.Widget.Carousel", "version": 1}, "params": {"title": "Highlights", "items": [{"title": "Day one", "subtitle": "Gates at 9"}]}},
+                  {"key": {"name": "LorroRen.Widget.Web", "version": 1}, "params": {"url": "https://festival.example.com/faq"}}
+                ]}}}"""
+            )
+        }
+        (environment.resolve(WidgetRecipe::class, "recipe", ParamsHolder()).instance as WidgetRecipe).apply(recipeFile)
+
+        val feature = environment.resolve(FeatureInfoProvider::class, FeatureKey("LorroRen.WidgetCollection", 1), ParamsHolder()).instance!!
+        val params = Json.parseToJsonElement("""{"name": "home", "analytics": {"screenName": "Home"}}""") as JsonObject
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feature.produce(params)).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = activity.window.decorView
+        assertEquals(listOf("Map of the grounds", "Highlights", "Day one", "Gates at 9"), StartApp.screenTexts(root))
+        fun webViews(view: View): List<android.webkit.WebView> = (view as? android.webkit.WebView)?.let(::listOf)
+            ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
+        assertEquals("https://festival.example.com/faq", shadowOf(webViews(root).single()).lastLoadedUrl)
+
+        // the button's tap: its event, then its link (a web link, opened outside the app)
+        assertTrue(StartApp.tapComposeText(root, "Map of the grounds"))
+        assertTrue(ShadowLog.getLogs().any { "widget_collection/widget_tap" in it.msg && "button_widget" in it.msg })
+        assertEquals("https://map.example.com", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
     /** A counter as assemblies bind them: under its key, made with the widget's counter params (here its count). */
     private class ParamsCounter(override val params: JsonElement) : Counter<Nothing> {
         override suspend fun count(): Int = params.jsonObject.getValue("count").jsonPrimitive.int
