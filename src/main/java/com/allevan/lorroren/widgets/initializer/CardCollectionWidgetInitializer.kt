@@ -5,6 +5,7 @@ import android.view.View
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.collection.widget.CardCollectionWidgetContent
 import app.navigation.RouteController
@@ -31,7 +32,9 @@ internal class CardCollectionWidgetInitializer(
     override fun createView(context: Context, params: CardCollectionWidgetParameters, screenName: String): View = ComposeView(context).apply {
         val shownParams = params.copy(items = params.items.shown(condition, params.randomize))
         setContent {
-            CardCollectionWidgetContent(routeController, metrics, recipe, screenName, shownParams, FragmentManager.findFragment(this)).invoke(Modifier, currentComposer, 0)
+            // a leaving screen's view drawn in its transition's overlay is under no fragment: nothing shows or taps there
+            val screen = runCatching { FragmentManager.findFragment<Fragment>(this) }.getOrNull() ?: return@setContent
+            CardCollectionWidgetContent(routeController, metrics, recipe, screenName, shownParams, screen).invoke(Modifier, currentComposer, 0)
         }
     }
 }

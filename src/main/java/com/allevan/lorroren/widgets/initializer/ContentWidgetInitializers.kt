@@ -16,12 +16,8 @@ import app.injection.ImageService
 import app.navigation.RouteController
 import com.allevan.core.conditions.ParameterizedCondition
 import com.allevan.core.metrics.service.AggregateMetricsService
-import com.allevan.lorroren.counter.CounterResolver
 import com.allevan.lorroren.links.resolver.LinkResolver
 import kotlin.random.Random
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import widgettypes.WidgetInitializer
 
 /** What a widget's tap needs: its event (the widget's category and item), then its link's route. */
