@@ -69,7 +69,7 @@ class WidgetCollectionTest {
             writeText(
                 """{"instances": {"home": {"widgets": [
                   {"key": {"name": "LorroRen.Widget.Button", "version": 1}, "params": {"title": "Map of the grounds",
-                    "colors": {"background": {"light": "#FF2E7D32"}, "border": null, "title": {"light": "#FFFFFFFF"}, "image": null},
+                    "colors": {"background": {"light": "#2E7D32FF"}, "border": null, "title": {"light": "#FFFFFFFF"}, "image": null},
                     "onTap": {"routeLink": "https://map.example.com", "analytics": {"itemName": "map"}}}},
                   {"key": {"name": "LorroRen.Widget.Carousel", "version": 1}, "params": {"title": "Highlights", "items": [{"title": "Day one", "subtitle": "Gates at 9"}]}},
                   {"key": {"name": "LorroRen.Widget.Web", "version": 1}, "params": {"url": "https://festival.example.com/faq"}}
