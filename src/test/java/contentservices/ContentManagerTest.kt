@@ -38,6 +38,7 @@ class ContentManagerTest {
 
     @After
     fun stop() {
+        StartApp.idleAfterTest()
         backend.close()
         System.clearProperty("content.baseUrl")
         System.clearProperty("content.project")

@@ -45,7 +45,7 @@ import zq.ConsentConfiguration
  * Runs on the IO dispatcher and is never cancelled, so work launched here can outlive any
  * activity.
  */
-open class KibaApplication : Application() {
+class KibaApplication : Application() {
     // Global scope running on the IO dispatcher
     val scope = CoroutineScope(Dispatchers.IO)
     /**

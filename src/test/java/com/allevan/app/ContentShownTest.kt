@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.model.ZipParameters
 import net.lingala.zip4j.model.enums.EncryptionMethod
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +27,9 @@ import ve.ContentSource
 /** The sample project's content applied: the main activity shows its tab bar, and a tapped tab shows its feature. */
 @RunWith(RobolectricTestRunner::class)
 class ContentShownTest {
+    @After
+    fun idle() = StartApp.idleAfterTest()
+
 
     @Test
     fun appliedContentShowsTheTabBarAndATappedTabsFeature() {

@@ -100,6 +100,13 @@ class StartApp {
             return Robolectric.buildActivity(type, intent).setup().get()
         }
 
+        /**
+         * Runs the main looper until idle at a test's end, while it still lives: Compose's main dispatcher (and the
+         * snapshot manager on it) is one per JVM, and a dispatch still queued when Robolectric drops the looper's queue
+         * would leave it waiting for that callback in every later test, no composition changing again.
+         */
+        fun idleAfterTest() = shadowOf(Looper.getMainLooper()).idle()
+
         /** Runs the main looper, with real time passing for the app's background work, for [millis]. */
         fun settle(millis: Long) {
             val end = System.currentTimeMillis() + millis

@@ -3,6 +3,7 @@ package com.allevan.app
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.leap.breyerfest.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -14,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 /** The start: the manifest's application and launcher activity, as a phone starts them. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @After
+    fun idle() = StartApp.idleAfterTest()
+
 
     @Test
     fun launcherIntentResumesMainActivityWithItsRootLayout() {

@@ -23,6 +23,7 @@ import kotlinx.coroutines.withTimeout
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.model.ZipParameters
 import net.lingala.zip4j.model.enums.EncryptionMethod
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +35,9 @@ import ve.ContentSource
 /** The sample content's event data: applied, its event database is the app's; a route from a tab's screen pushes an activity's detail in the tab. */
 @RunWith(RobolectricTestRunner::class)
 class EventDataTest {
+    @After
+    fun idle() = StartApp.idleAfterTest()
+
 
     @Test
     fun appliedContentHandsItsEventDatabaseToTheApp() {

@@ -35,6 +35,7 @@ import layouts.ActivitiesListLayoutWrapper
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.model.ZipParameters
 import net.lingala.zip4j.model.enums.EncryptionMethod
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +49,9 @@ import ve.ContentSource
 /** The sample's Activities tab (Event.ActivitiesList v1, the activities tagged "kids"): its list, a tap on one, the filter, the empty page; a row's tap in My activities (v2); the activities' search provider; a deep link's intent; the Search tab. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesListTest {
+    @After
+    fun idle() = StartApp.idleAfterTest()
+
 
     @Test
     fun activitiesTabListsTheSampleActivitiesItsFilterKeeps() {

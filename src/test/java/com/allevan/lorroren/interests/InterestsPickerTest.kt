@@ -21,6 +21,7 @@ import com.leap.breyerfest.R
 import jq.LogProvider
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +36,9 @@ import java.io.File
 /** The interests picker page of an onboarding: the card shows the offered interests; a chip's tap picks one, the button goes on. */
 @RunWith(RobolectricTestRunner::class)
 class InterestsPickerTest {
+    @After
+    fun idle() = StartApp.idleAfterTest()
+
 
     @Test
     fun pickerPageShowsTheInterestsAndKeepsThePicksAndItsButtonEndsThePage() {

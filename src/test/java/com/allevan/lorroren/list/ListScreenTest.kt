@@ -16,6 +16,7 @@ import jq.LogProvider
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import nq.Lifetime
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +27,9 @@ import org.robolectric.Shadows.shadowOf
 /** The My activities list screen (MyActivitiesListFeature's layout) in the started app: items, a heart, the favourites toggle's empty page, a row's route. */
 @RunWith(RobolectricTestRunner::class)
 class ListScreenTest {
+    @After
+    fun idle() = StartApp.idleAfterTest()
+
 
     @Test
     fun listScreenShowsItemsSavesAHeartShowsTheEmptyPageAndOpensARow() {

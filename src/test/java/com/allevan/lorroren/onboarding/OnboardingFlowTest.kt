@@ -13,6 +13,7 @@ import com.leap.breyerfest.R
 import jq.LogProvider
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +27,9 @@ import java.io.File
 /** The app's onboarding before the root view's feature: pages from the onboarding recipe, completion recorded. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
+    @After
+    fun idle() = StartApp.idleAfterTest()
+
 
     @Test
     fun infoPageOfTheRecipeShowsBeforeTheRootFeatureAndCompletingItRecordsThePage() {

@@ -15,6 +15,7 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import mq.ParamsHolder
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +31,9 @@ import resolver.FeatureInfoProvider
 /** The widget collection feature, as the started app resolves it, shows the widgets of its collection in the content's recipe. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetCollectionTest {
+    @After
+    fun idle() = StartApp.idleAfterTest()
+
 
     @Test
     fun featureShowsItsCollectionsWidgetsAndLeavesOutOneThatFailsToDecode() {
@@ -94,7 +98,7 @@ class WidgetCollectionTest {
         assertEquals("https://festival.example.com/faq", shadowOf(webViews(root).single()).lastLoadedUrl)
 
         // the button's tap: its event, then its link (a web link, opened outside the app)
-        assertTrue(StartApp.tapComposeText(root, "Map of the grounds"))
+        assertTrue(StartApp.tap(root, "Map of the grounds"))
         assertTrue(ShadowLog.getLogs().any { "widget_collection/widget_tap" in it.msg && "button_widget" in it.msg })
         assertEquals("https://map.example.com", shadowOf(activity).nextStartedActivity.dataString)
     }

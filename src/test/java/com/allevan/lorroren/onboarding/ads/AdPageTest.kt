@@ -19,6 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.leap.breyerfest.R
 import jq.LogProvider
 import kotlinx.serialization.json.Json
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,9 @@ import onboardinghost.OnboardingActionHandler
 /** The ad onboarding page (its provider under LorroRen.OnboardingPage.Ad v1): the ad's image and close button; closing goes on. */
 @RunWith(RobolectricTestRunner::class)
 class AdPageTest {
+    @After
+    fun idle() = StartApp.idleAfterTest()
+
 
     /** The onboarding the page is shown in: counts how often the page went on. */
     class Onboarding : Fragment(R.layout.navigation_fragment), OnboardingActionHandler {
