@@ -27,7 +27,7 @@ import widgets.WidgetView
  * A view-based host for the same BannerWidgetContent that BannerContentHolder uses. Here taps go
  * through the widget's own navigate.
  */
-class BannerWidget(context: Context) : WidgetView(context, null, 0) {
+class BannerWidget(context: Context) : WidgetView<SerializableEntity>(context, null, 0) {
     /**
      * The same literal is passed to WidgetParams in handleButtonTap, so keep the two equal.
      */

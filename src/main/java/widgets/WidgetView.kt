@@ -9,13 +9,12 @@ import com.allevan.lorroren.links.resolver.LinkResolver
 import conditions.ConditionChecker
 import jq.LogProvider
 import v4.NavigationOrigin
-import widgetparams.SerializableEntity
 
 /**
  * A widget shown as a view: its category (its taps' analytics), its binding, its margin, bound to
  * its params on a screen; a link it follows opens through the link resolver and the route controller.
  */
-abstract class WidgetView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : FrameLayout(context, attrs, defStyleAttr) {
+abstract class WidgetView<P>(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : FrameLayout(context, attrs, defStyleAttr) {
 
     abstract val widgetCategory: String
 
@@ -23,19 +22,26 @@ abstract class WidgetView(context: Context, attrs: AttributeSet?, defStyleAttr: 
 
     abstract val verticalMargin: Int
 
+    /** The route controller its routes open through. */
+    val routeController: RouteController
+        get() = LogProvider.current().get()
+
     abstract fun bind(
-        params: SerializableEntity,
+        params: P,
         screenName: String,
         origin: NavigationOrigin,
         segmentKeys: List<*>?,
         conditionChecker: ConditionChecker,
     )
 
-    abstract fun accessibilityTitle(params: SerializableEntity): String?
+    open fun accessibilityTitle(params: P): String? = null
+
+    /** The name its taps' analytics give its content. */
+    open fun widgetContentName(params: P): String? = null
 
     /** Opens [link]'s route from [origin] (a web link the app doesn't configure opens outside it). */
     fun navigate(link: String, origin: NavigationOrigin) {
         val locator = LogProvider.current()
-        locator.get<LinkResolver>().resolve(link, null)?.let { locator.get<RouteController>().navigate(it, origin) }
+        locator.get<LinkResolver>().resolve(link, null)?.let { routeController.navigate(it, origin) }
     }
 }

@@ -60,7 +60,7 @@ private fun taps(environment: LogSink) = WidgetTaps(environment.get(), environme
 private fun condition(environment: LogSink) = ParameterizedCondition(PredicateParser(), ConditionResolver(), environment.logger)
 class TitleCounterWidgetFactory : WidgetDefinition(0, { CounterInitializerReference.INSTANCE(CounterServiceProvider(it, Unit, emptyArray()).invoke() as CounterResolver) })
 class CardCollectionWidgetFactory : WidgetDefinition(0, { CardCollectionWidgetInitializer(it.get(), it.get(), it.get(), condition(it)) })
-class FullWidthImageWidgetFactory : WidgetDefinition(0, { FullWidthImageWidgetInitializer(it.get(), it.get(), it.get()) })
+class FullWidthImageWidgetFactory : WidgetDefinition(0, { FullWidthImageWidgetInitializer(it.get()) })
 class FullWidthImageCarouselWidgetFactory : WidgetDefinition(0, { FullWidthImageCarouselWidgetInitializer(taps(it), it.get(), condition(it)) })
 class ImageWithLabelWidgetFactory : WidgetDefinition(0, { ImageWithLabelWidgetInitializer(taps(it), it.get()) })
 class TextOnImageWidgetFactory : WidgetDefinition(0, { TextOnImageWidgetInitializer(taps(it), it.get()) })

@@ -7,8 +7,8 @@ import app.databinding.WidgetFullWidthImageBinding
 import app.metrics.AnalyticsEvent
 import app.metrics.MetricsService
 import app.events2.WidgetTapEvent
-import app.metrics.createWidgetParams
-import app.metrics.widgetTap
+import britelin.createWidgetParams
+import tracking.widgetTap
 import app.routing.ScreenOrigin
 import app.ui.ViewBuilder
 import app.util2.GlobalLocator
@@ -44,7 +44,7 @@ class FullWidthImageWidget(context: Context) : BaseWidget<FullWidthImageWidgetPa
      * The same content name is sent with tap events in onImageClicked.
      */
     override fun widgetContentName(params: FullWidthImageWidgetParameters): String {
-        return params.analytics.contentName
+        return params.analytics.itemName
     }
 
     override fun bind(
@@ -72,7 +72,7 @@ class FullWidthImageWidget(context: Context) : BaseWidget<FullWidthImageWidgetPa
             FullWidthImageContent(
                 modifier = modifier,
                 parameters = parameters,
-                onClick = { onImageClicked(parameters, screenName, parameters.route, screenOrigin) }
+                onClick = parameters.onTap?.let { route -> { onImageClicked(parameters, screenName, route, screenOrigin) } }
             )
         }
     }
@@ -88,7 +88,7 @@ class FullWidthImageWidget(context: Context) : BaseWidget<FullWidthImageWidgetPa
         metricsService.track(
             WidgetTapEvent(
                 AnalyticsEvent.widgetTap(),
-                createWidgetParams("image_widget", parameters.analytics.contentName, screenName, null)
+                createWidgetParams("image_widget", parameters.analytics.itemName, screenName, null)
             )
         )
         routeController.replace(route, screenOrigin)

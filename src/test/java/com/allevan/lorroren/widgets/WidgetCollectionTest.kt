@@ -1,6 +1,11 @@
 package com.allevan.lorroren.widgets
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.FragmentActivity
 import com.allevan.app.StartApp
 import com.allevan.lorroren.counter.Counter
@@ -38,6 +43,8 @@ class WidgetCollectionTest {
             writeText(
                 """{"instances": {"home": {"header": {"imageName": "grounds", "ratio": 2.0, "accessibilityLabel": "The grounds"}, "widgets": [
                   {"key": {"name": "LorroRen.Widget.Text", "version": 1}, "params": {"text": "Welcome"}},
+                  {"key": {"name": "LorroRen.Widget.FullWidthImage", "version": 1}, "params": {"image": {"light": "grounds"},
+                    "accessibilityLabel": "The grounds from above", "analytics": {"itemName": "grounds_full"}, "onTap": {"mode": "external", "url": "https://grounds.example.com"}}},
                   {"key": {"name": "LorroRen.Widget.Banner", "version": 1}, "params": {"title": "Tickets on sale", "subtitle": "Friday",
                     "button": {"text": "Buy", "icon": "ticket", "onTap": {"routeLink": "https://tickets.example.com", "analytics": {"itemName": "buy"}}}}},
                   {"key": {"name": "LorroRen.Widget.Text", "version": 1}, "params": {"caption": "no text"}},
@@ -63,6 +70,15 @@ class WidgetCollectionTest {
         assertTrue(StartApp.tap(root, "Buy"))
         assertTrue(ShadowLog.getLogs().any { "widget_collection/widget_tap" in it.msg && "banner_widget" in it.msg })
         assertEquals("https://tickets.example.com", shadowOf(activity).nextStartedActivity.dataString)
+
+        // the full width image (app.imagewidget.FullWidthImageWidget, the only Compose root without text): its tap event, then its route
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        fun composeRoots(view: View): List<RootForTest> =
+            (if (view is RootForTest) listOf(view) else emptyList()) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } } ?: emptyList())
+        val image = composeRoots(root).map { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.single { tree -> tree.none { SemanticsProperties.Text in it.config } }
+        assertTrue(image.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke())
+        assertTrue(ShadowLog.getLogs().any { "widget_collection/widget_tap" in it.msg && "image_widget" in it.msg && "grounds_full" in it.msg })
+        assertEquals("https://grounds.example.com", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     /** A counter as assemblies bind them: under its key, made with the widget's counter params (here its count). */

@@ -7,17 +7,19 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.doOnAttach
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.carousel.ModifierComposable
 import app.events.ImageCollectionWidget
 import app.events.LazyIndexing
-import app.imagewidget.FullWidthImageWidgetContent
+import app.imagewidget.FullWidthImageWidget
 import app.injection.ImageService
 import app.navigation.RouteController
 import app.ui.LazyTranslator
 import britelin.WidgetEventAnalytics
 import britelin.createWidgetParams
+import conditions.ConditionChecker
 import com.allevan.core.conditions.ParameterizedCondition
 import com.allevan.core.metrics.AnalyticsEventName
 import com.allevan.core.metrics.service.AggregateMetricsService
@@ -39,11 +41,11 @@ internal fun composeWidget(context: Context, content: @Composable (Fragment) -> 
     }
 }
 
-/** The full width image widget: the first commit's content (`app.imagewidget`: its image across the screen); its tap follows its route. */
-internal class FullWidthImageWidgetInitializer(private val routeController: RouteController, private val metrics: AggregateMetricsService, private val images: ImageService) :
+/** The full width image widget: the first commit's view (`app.imagewidget.FullWidthImageWidget`: its image across the screen), bound to its params once it is on its screen (its fragment the tap's origin); its tap follows its route. */
+internal class FullWidthImageWidgetInitializer(private val conditionChecker: ConditionChecker) :
     WidgetInitializer<FullWidthImageWidgetParameters>(FullWidthImageWidgetParameters.serializer()) {
     override fun createView(context: Context, params: FullWidthImageWidgetParameters, screenName: String): View =
-        composeWidget(context) { fragment -> FullWidthImageWidgetContent(params, screenName, routeController, fragment, metrics).invoke(Modifier, currentComposer, 0) }
+        FullWidthImageWidget(context).apply { doOnAttach { bind(params, screenName, FragmentManager.findFragment(it), null, conditionChecker) } }
 }
 
 /**

@@ -1,0 +1,3 @@
+package app.events2
+
+typealias WidgetTapEvent = britelin.WidgetEventAnalytics
