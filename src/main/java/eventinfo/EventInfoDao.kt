@@ -1,9 +1,10 @@
 package eventinfo
 
-import androidx.room.RoomDatabase
-
-/** The event database's DAO over its event rows; EventDatabase declares it, no caller queries it yet. */
-interface EventInfoDao
+/**
+ * The event database's joined schedule queries (each item with its time slot and stage); the first commit's
+ * DatabaseDaoProvider4 builds app.schedule.query.ScheduleDaoImpl over the database for it.
+ */
+typealias EventInfoDao = app.schedule.query.ScheduleDao
 
 /** Its implementation over the database, as EventDatabase_Impl builds it. */
-class EventInfoDao_Impl(private val database: RoomDatabase) : EventInfoDao
+typealias EventInfoDao_Impl = app.schedule.query.ScheduleDaoImpl

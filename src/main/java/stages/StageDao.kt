@@ -1,9 +1,13 @@
 package stages
 
-import androidx.room.RoomDatabase
+import app.stage.db.Stage2
 
-/** The event database's DAO over its StageEntity rows; EventDatabase declares it, no caller queries it yet. */
-interface StageDao
+/** The event database's DAO over its StageEntity rows. */
+interface StageDao {
+    fun insert(stages: ArrayList<Stage2>)
+
+    fun getStageById(id: Long): Stage2?
+}
 
 /** Its implementation over the database, as EventDatabase_Impl builds it. */
-class StageDao_Impl(private val database: RoomDatabase) : StageDao
+typealias StageDao_Impl = app.stage.db.StageStore

@@ -1,9 +1,11 @@
 package timeslots
 
-import androidx.room.RoomDatabase
+/** The event database's DAO over its TimeSlotEntity rows. */
+interface TimeSlotDao {
+    fun insert(timeSlots: ArrayList<TimeSlot2>)
 
-/** The event database's DAO over its TimeSlotEntity rows; EventDatabase declares it, no caller queries it yet. */
-interface TimeSlotDao
+    fun getTimeSlotsForScheduleItem(scheduleItemId: Long): List<TimeSlot2>
+}
 
 /** Its implementation over the database, as EventDatabase_Impl builds it. */
-class TimeSlotDao_Impl(private val database: RoomDatabase) : TimeSlotDao
+typealias TimeSlotDao_Impl = ScheduleDatabase

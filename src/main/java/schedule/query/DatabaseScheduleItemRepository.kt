@@ -4,6 +4,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import app.event.dao.DatabaseHolder
 import com.allevan.event.schedule.ScheduleItem
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
 
@@ -17,14 +18,14 @@ internal class DatabaseScheduleItemRepository internal constructor(
     ): Flow<ScheduleItem?> {
         // flowOn moves the upstream database lookups onto backgroundContext, while the downstream
         // collector keeps its own context.
-        return ScheduleItemByIdFlow(databaseProvider.getDelegate(), itemId)
+        return ScheduleItemByIdFlow(databaseProvider.delegate.filterNotNull(), itemId)
             .flowOn(backgroundContext)
     }
 
     override fun getScheduleItemsForActivity(
         activityId: Long
     ): Flow<List<ScheduleItem>> {
-        return ScheduleItemsByActivityFlow(databaseProvider.getDelegate(), activityId)
+        return ScheduleItemsByActivityFlow(databaseProvider.delegate.filterNotNull(), activityId)
             .flowOn(backgroundContext)
     }
 
@@ -38,7 +39,7 @@ internal class DatabaseScheduleItemRepository internal constructor(
         // For example, the query "a = 1" gives "SELECT * FROM ScheduleItemEntity WHERE a = 1".
         val simpleQuery = SimpleSQLiteQuery("SELECT * FROM ScheduleItemEntity $querySuffix", args)
 
-        return ScheduleItemsByQueryFlow(databaseProvider.getDelegate(), simpleQuery)
+        return ScheduleItemsByQueryFlow(databaseProvider.delegate.filterNotNull(), simpleQuery)
             .flowOn(backgroundContext)
     }
 }

@@ -33,7 +33,7 @@ class ScheduleItemByIdFlow(
         override suspend fun emit(value: EventDatabase) {
             collector.emit(
                 value
-                    .getStageDao()
+                    .scheduleItemDao()
                     .getScheduleEntryById(itemId)
                     ?.toScheduleItem()
             )

@@ -1,7 +1,7 @@
 package schedule.query
 
-import app.di3.FilteredRepository
-import app.filtering.FilteringOptions
+import app.di3.FilterableDataSource as FilteredRepository
+import kj.FilterContext as FilteringOptions
 import com.allevan.event.schedule.ScheduleItem
 import com.allevan.lorroren.filtering.FilteringPredicate
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ interface ScheduleItemRepository : FilteredRepository<ScheduleItem> {
         args: Array<Any?> = emptyArray()
     ): Flow<List<ScheduleItem>>
 
-    override fun getFiltered(
+    override fun getActivities(
         filter: FilteringPredicate?,
         options: FilteringOptions
     ): Flow<List<ScheduleItem>> {

@@ -35,7 +35,7 @@ class ScheduleItemsByActivityFlow(
         override suspend fun emit(value: EventDatabase) {
             collector.emit(
                 value
-                    .getStageDao()
+                    .scheduleItemDao()
                     .getScheduleEntriesForActivity(activityId)
                     .map { it.toScheduleItem() }
             )

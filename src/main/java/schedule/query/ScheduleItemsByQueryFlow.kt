@@ -36,7 +36,7 @@ class ScheduleItemsByQueryFlow(
         override suspend fun emit(value: EventDatabase) {
             collector.emit(
                 value
-                    .getStageDao()
+                    .scheduleItemDao()
                     .getScheduleEntriesByQuery(query)
                     .map { it.toScheduleItem() }
             )

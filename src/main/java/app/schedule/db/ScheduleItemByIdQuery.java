@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import ct.k_2;
 
-import perf.PerfUtils;
+import converters.ListConverter;
 
 import yr.l_2;
 
@@ -42,7 +42,7 @@ public final class ScheduleItemByIdQuery implements l_2 {
             ScheduleEntry _result = null;
             // Only the first matching row is mapped; any further rows are left unread.
             if (_stmt.step()) {
-                _result = new ScheduleEntry(_stmt.getLong(idIndex), _stmt.getLong(activityIdIndex), _stmt.isNull(stageIdIndex) ? null : Long.valueOf(_stmt.getLong(stageIdIndex)), _stmt.getText(nameIndex), _stmt.isNull(subtitleIndex) ? null : _stmt.getText(subtitleIndex), _stmt.isNull(descriptionIndex) ? null : _stmt.getText(descriptionIndex), PerfUtils.parseStringList(_stmt.getText(photosIndex)), PerfUtils.parseStringList(_stmt.getText(tagsIndex)), PerfUtils.parseStringList(_stmt.getText(performerIdsIndex)));
+                _result = new ScheduleEntry(_stmt.getLong(idIndex), _stmt.getLong(activityIdIndex), _stmt.isNull(stageIdIndex) ? null : Long.valueOf(_stmt.getLong(stageIdIndex)), _stmt.getText(nameIndex), _stmt.isNull(subtitleIndex) ? null : _stmt.getText(subtitleIndex), _stmt.isNull(descriptionIndex) ? null : _stmt.getText(descriptionIndex), ListConverter.INSTANCE.stringToList(_stmt.getText(photosIndex)), ListConverter.INSTANCE.stringToList(_stmt.getText(tagsIndex)), ListConverter.INSTANCE.stringToList(_stmt.getText(performerIdsIndex)));
             }
             return _result;
         } finally {

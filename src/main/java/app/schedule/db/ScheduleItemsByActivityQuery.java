@@ -7,7 +7,7 @@ import ct.k_2;
 
 import java.util.ArrayList;
 
-import perf.PerfUtils;
+import converters.ListConverter;
 
 import yr.l_2;
 
@@ -48,7 +48,7 @@ public final class ScheduleItemsByActivityQuery implements l_2 {
             while (_stmt.step()) {
                 // stageId, subtitle and description may be null; photos, tags and performerIds are
                 // read as strings and parsed into lists.
-                _result.add(new ScheduleEntry(_stmt.getLong(idIndex), _stmt.getLong(activityIdIndex), _stmt.isNull(stageIdIndex) ? null : Long.valueOf(_stmt.getLong(stageIdIndex)), _stmt.getText(nameIndex), _stmt.isNull(subtitleIndex) ? null : _stmt.getText(subtitleIndex), _stmt.isNull(descriptionIndex) ? null : _stmt.getText(descriptionIndex), PerfUtils.parseStringList(_stmt.getText(photosIndex)), PerfUtils.parseStringList(_stmt.getText(tagsIndex)), PerfUtils.parseStringList(_stmt.getText(performerIdsIndex))));
+                _result.add(new ScheduleEntry(_stmt.getLong(idIndex), _stmt.getLong(activityIdIndex), _stmt.isNull(stageIdIndex) ? null : Long.valueOf(_stmt.getLong(stageIdIndex)), _stmt.getText(nameIndex), _stmt.isNull(subtitleIndex) ? null : _stmt.getText(subtitleIndex), _stmt.isNull(descriptionIndex) ? null : _stmt.getText(descriptionIndex), ListConverter.INSTANCE.stringToList(_stmt.getText(photosIndex)), ListConverter.INSTANCE.stringToList(_stmt.getText(tagsIndex)), ListConverter.INSTANCE.stringToList(_stmt.getText(performerIdsIndex))));
             }
             return _result;
         } finally {

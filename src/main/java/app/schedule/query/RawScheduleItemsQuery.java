@@ -10,13 +10,13 @@ import java.util.List;
 
 import androidx.room.RoomRawQuery;
 
-import perf.PerfUtils;
+import converters.ListConverter;
 
 import androidx.collection.LongSparseArray;
 
 import app.schedule.db.ScheduleEntry;
-import app.stage.db.Stage;
-import timeslots.TimeSlot;
+import app.stage.db.Stage2;
+import timeslots.TimeSlot2;
 
 import yr.l_2;
 
@@ -58,8 +58,8 @@ public final class RawScheduleItemsQuery implements l_2 {
             int columnIndexOfPhotos = k_2.b(statement, "photos");
             int columnIndexOfTags = k_2.b(statement, "tags");
             int columnIndexOfPerformerIds = k_2.b(statement, "performerIds");
-            LongSparseArray<TimeSlot> timeSlot = new LongSparseArray<>();
-            LongSparseArray<Stage> stage = new LongSparseArray<>();
+            LongSparseArray<TimeSlot2> timeSlot = new LongSparseArray<>();
+            LongSparseArray<Stage2> stage = new LongSparseArray<>();
             // Keys for both relations are collected before the fill calls, so each fill runs once
             // for the whole result.
             while (statement.step()) {
@@ -92,17 +92,17 @@ public final class RawScheduleItemsQuery implements l_2 {
                 if (columnIndexOfPhotos == -1) {
                     throw new IllegalStateException("Missing column 'photos' for a NON-NULL value, column not found in result.");
                 }
-                List photos = PerfUtils.parseStringList(statement.getText(columnIndexOfPhotos));
+                List photos = ListConverter.INSTANCE.stringToList(statement.getText(columnIndexOfPhotos));
                 if (columnIndexOfTags == -1) {
                     throw new IllegalStateException("Missing column 'tags' for a NON-NULL value, column not found in result.");
                 }
-                List tags = PerfUtils.parseStringList(statement.getText(columnIndexOfTags));
+                List tags = ListConverter.INSTANCE.stringToList(statement.getText(columnIndexOfTags));
                 if (columnIndexOfPerformerIds == -1) {
                     throw new IllegalStateException("Missing column 'performerIds' for a NON-NULL value, column not found in result.");
                 }
-                List performerIds = PerfUtils.parseStringList(statement.getText(columnIndexOfPerformerIds));
+                List performerIds = ListConverter.INSTANCE.stringToList(statement.getText(columnIndexOfPerformerIds));
                 ScheduleEntry scheduleEntry = new ScheduleEntry(id, activityId, stageIdValue, name, subtitle, description, photos, tags, performerIds);
-                TimeSlot slot = timeSlot.get(statement.getLong(columnIndexOfId));
+                TimeSlot2 slot = timeSlot.get(statement.getLong(columnIndexOfId));
                 // A row without a time slot throws for the whole result; a null stage only yields
                 // null.
                 if (slot == null) {

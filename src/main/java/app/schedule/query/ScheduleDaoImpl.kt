@@ -17,7 +17,7 @@ import y5.e_2
 
 import app.stage.db.Stage2
 import timeslots.TimeSlot2
-import converters.StringListConverter
+import converters.ListConverter
 
 class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
 
@@ -25,20 +25,19 @@ class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
         val rawQuery = g0_2.copyFrom(date).toRoomRawQuery()
         val sql = rawQuery.sql
         val query = RawScheduleItemsQuery(sql, rawQuery, this)
-        val result = performBlocking(database, true, false, query)
+        val result = performBlocking(database, true, false, query) as List<ScheduleItemTimeSlotStageJoined>
         return result
     }
 
     override fun findByDayId(id: Long): List<ScheduleItemTimeSlotStageJoined> {
         val query = ScheduleItemsByActivityQuery(id, this)
-        val result = performBlocking(database, true, true, query)
+        val result = performBlocking(database, true, true, query) as List<ScheduleItemTimeSlotStageJoined>
         return result
     }
 
     override fun findByPerformerId(performerId: String): List<ScheduleItemTimeSlotStageJoined> {
-        val query = ScheduleItemsByPerformerQuery(0, performerId, this)
-        val result = performBlocking(database, true, true, query)
-        return result
+        // Its query block, ScheduleItemsByPerformerQuery kind 0, is merged with Compose text internals and stays out.
+        throw UnsupportedOperationException("findByPerformerId")
     }
 
     override fun findByIds(ids: List<Long>): List<ScheduleItemTimeSlotStageJoined> {
@@ -54,7 +53,7 @@ class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
             appendPlaceholders(this, ids.size)
             append(")")
         }
-        val result = performBlocking(database, true, true, ScheduleItemsByIdsQuery(query, ids, this))
+        val result = performBlocking(database, true, true, ScheduleItemsByIdsQuery(query, ids, this)) as List<ScheduleItemTimeSlotStageJoined>
         return result
     }
 
@@ -62,14 +61,14 @@ class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
      * Fills map with stages for its keys. If the result has no id column, the map is left
      * unchanged.
      */
-    fun fetchRelationshipStageEntity(connection: x5.a_2, map: n_2<Stage2>) {
+    fun fillStages(connection: x5.a_2, map: n_2<Stage2>) {
         // With no keys, it returns before building a statement with an empty IN list.
         if (map.size() == 0) {
             return
         }
         // Too many keys for one statement: fetch in chunks
         if (map.size() > 999) {
-            recursiveFetchLongSparseArray(map, false, StageRelationFetcher(this, connection))
+            recursiveFetchLongSparseArray(map, false, RelationMapLoader(this, connection) as (n_2<Stage2>) -> Unit)
             return
         }
         val sql = buildString {
@@ -101,8 +100,8 @@ class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
                     val name = statement.getText(1)
                     val subtitle = if (statement.isNull(2)) null else statement.getText(2)
                     // Photos and tags are read without a null check, unlike subtitle.
-                    val photos = StringListConverter.toList(statement.getText(3))
-                    val tags = StringListConverter.toList(statement.getText(4))
+                    val photos = ListConverter.stringToList(statement.getText(3))
+                    val tags = ListConverter.stringToList(statement.getText(4))
                     val stageDetailLink = if (statement.isNull(5)) null else statement.getText(5)
                     // Narrowed from Long to Int, so values outside Int range wrap.
                     val stageOrder = if (statement.isNull(6)) null else statement.getLong(6).toInt()
@@ -118,13 +117,13 @@ class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
      * Keys are schedule item ids, not slot ids. Several slots of one item are all put under the
      * same key.
      */
-    fun fetchRelationshipTimeSlotEntity(connection: x5.a_2, map: n_2<TimeSlot2>) {
+    fun fillTimeSlots(connection: x5.a_2, map: n_2<TimeSlot2>) {
         if (map.size() == 0) {
             return
         }
         // Too many keys for one statement: fetch in chunks
         if (map.size() > 999) {
-            recursiveFetchLongSparseArray(map, false, RelationFetcher(0, this, connection))
+            recursiveFetchLongSparseArray(map, false, { fillTimeSlots(connection, it) })
             return
         }
         val sql = buildString {

@@ -7,13 +7,13 @@ import ct.k_2;
 
 import java.util.ArrayList;
 
-import perf.PerfUtils;
+import converters.ListConverter;
 
 import androidx.collection.LongSparseArray;
 
 import app.schedule.db.ScheduleEntry;
-import app.stage.db.Stage;
-import timeslots.TimeSlot;
+import app.stage.db.Stage2;
+import timeslots.TimeSlot2;
 
 import yr.l_2;
 
@@ -52,8 +52,8 @@ public final class ScheduleItemsByActivityQuery implements l_2 {
             int columnIndexOfPhotos = k_2.f(statement, "photos");
             int columnIndexOfTags = k_2.f(statement, "tags");
             int columnIndexOfPerformerIds = k_2.f(statement, "performerIds");
-            LongSparseArray<TimeSlot> timeSlot = new LongSparseArray<>();
-            LongSparseArray<Stage> stage = new LongSparseArray<>();
+            LongSparseArray<TimeSlot2> timeSlot = new LongSparseArray<>();
+            LongSparseArray<Stage2> stage = new LongSparseArray<>();
             // Keys are gathered in a separate pass so fillTimeSlots and fillStages run once each,
             // not once per row.
             while (statement.step()) {
@@ -70,8 +70,8 @@ public final class ScheduleItemsByActivityQuery implements l_2 {
             dao.fillStages(connection, stage);
             ArrayList result = new ArrayList();
             while (statement.step()) {
-                ScheduleEntry scheduleEntry = new ScheduleEntry(statement.getLong(columnIndexOfId), statement.getLong(columnIndexOfActivityId), statement.isNull(columnIndexOfStageId) ? null : Long.valueOf(statement.getLong(columnIndexOfStageId)), statement.getText(columnIndexOfName), statement.isNull(columnIndexOfSubtitle) ? null : statement.getText(columnIndexOfSubtitle), statement.isNull(columnIndexOfDescription) ? null : statement.getText(columnIndexOfDescription), PerfUtils.parseStringList(statement.getText(columnIndexOfPhotos)), PerfUtils.parseStringList(statement.getText(columnIndexOfTags)), PerfUtils.parseStringList(statement.getText(columnIndexOfPerformerIds)));
-                TimeSlot slot = timeSlot.get(statement.getLong(columnIndexOfId));
+                ScheduleEntry scheduleEntry = new ScheduleEntry(statement.getLong(columnIndexOfId), statement.getLong(columnIndexOfActivityId), statement.isNull(columnIndexOfStageId) ? null : Long.valueOf(statement.getLong(columnIndexOfStageId)), statement.getText(columnIndexOfName), statement.isNull(columnIndexOfSubtitle) ? null : statement.getText(columnIndexOfSubtitle), statement.isNull(columnIndexOfDescription) ? null : statement.getText(columnIndexOfDescription), ListConverter.INSTANCE.stringToList(statement.getText(columnIndexOfPhotos)), ListConverter.INSTANCE.stringToList(statement.getText(columnIndexOfTags)), ListConverter.INSTANCE.stringToList(statement.getText(columnIndexOfPerformerIds)));
+                TimeSlot2 slot = timeSlot.get(statement.getLong(columnIndexOfId));
                 // A missing slot fails the whole call; a missing stage only yields null in the
                 // joined result.
                 if (slot == null) {

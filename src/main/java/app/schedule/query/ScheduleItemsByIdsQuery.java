@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import perf.PerfUtils;
+import converters.ListConverter;
 
 import androidx.collection.LongSparseArray;
 
 import app.schedule.db.ScheduleEntry;
-import app.stage.db.Stage;
-import timeslots.TimeSlot;
+import app.stage.db.Stage2;
+import timeslots.TimeSlot2;
 
 import yr.l_2;
 
@@ -63,8 +63,8 @@ public final class ScheduleItemsByIdsQuery implements l_2 {
             int columnIndexOfPhotos = k_2.f(statement, "photos");
             int columnIndexOfTags = k_2.f(statement, "tags");
             int columnIndexOfPerformerIds = k_2.f(statement, "performerIds");
-            LongSparseArray<TimeSlot> timeSlot = new LongSparseArray<>();
-            LongSparseArray<Stage> stage = new LongSparseArray<>();
+            LongSparseArray<TimeSlot2> timeSlot = new LongSparseArray<>();
+            LongSparseArray<Stage2> stage = new LongSparseArray<>();
             // The first pass only hands each row's id to timeSlot and each non-null stageId to
             // stage, so both fill calls see every key before any row is built.
             while (statement.step()) {
@@ -80,8 +80,8 @@ public final class ScheduleItemsByIdsQuery implements l_2 {
             dao.fillStages(connection, stage);
             ArrayList result = new ArrayList();
             while (statement.step()) {
-                ScheduleEntry scheduleEntry = new ScheduleEntry(statement.getLong(columnIndexOfId), statement.getLong(columnIndexOfActivityId), statement.isNull(columnIndexOfStageId) ? null : Long.valueOf(statement.getLong(columnIndexOfStageId)), statement.getText(columnIndexOfName), statement.isNull(columnIndexOfSubtitle) ? null : statement.getText(columnIndexOfSubtitle), statement.isNull(columnIndexOfDescription) ? null : statement.getText(columnIndexOfDescription), PerfUtils.parseStringList(statement.getText(columnIndexOfPhotos)), PerfUtils.parseStringList(statement.getText(columnIndexOfTags)), PerfUtils.parseStringList(statement.getText(columnIndexOfPerformerIds)));
-                TimeSlot slot = timeSlot.get(statement.getLong(columnIndexOfId));
+                ScheduleEntry scheduleEntry = new ScheduleEntry(statement.getLong(columnIndexOfId), statement.getLong(columnIndexOfActivityId), statement.isNull(columnIndexOfStageId) ? null : Long.valueOf(statement.getLong(columnIndexOfStageId)), statement.getText(columnIndexOfName), statement.isNull(columnIndexOfSubtitle) ? null : statement.getText(columnIndexOfSubtitle), statement.isNull(columnIndexOfDescription) ? null : statement.getText(columnIndexOfDescription), ListConverter.INSTANCE.stringToList(statement.getText(columnIndexOfPhotos)), ListConverter.INSTANCE.stringToList(statement.getText(columnIndexOfTags)), ListConverter.INSTANCE.stringToList(statement.getText(columnIndexOfPerformerIds)));
+                TimeSlot2 slot = timeSlot.get(statement.getLong(columnIndexOfId));
                 // A row with no time slot aborts the whole result with IllegalStateException. A
                 // null stageId is allowed and only leaves the stage null.
                 if (slot == null) {

@@ -4,7 +4,7 @@ import dbutil.CursorUtil;
 
 import java.util.List;
 
-import perf.PerfUtils;
+import converters.ListConverter;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -60,11 +60,11 @@ public final class StageEntityReader implements SqlBlock {
                 final String _tmp;
                 _tmp = _stmt.getText(_cursorIndexOfPhotos);
                 // Photos and tags are each stored as a single text column and parsed into a list.
-                _tmpPhotos = PerfUtils.parseStringList(_tmp);
+                _tmpPhotos = ListConverter.INSTANCE.stringToList(_tmp);
                 final List<String> _tmpTags;
                 final String _tmp_1;
                 _tmp_1 = _stmt.getText(_cursorIndexOfTags);
-                _tmpTags = PerfUtils.parseStringList(_tmp_1);
+                _tmpTags = ListConverter.INSTANCE.stringToList(_tmp_1);
                 final String _tmpStageDetailLink;
                 if (_stmt.isNull(_cursorIndexOfStageDetailLink)) {
                     _tmpStageDetailLink = null;
