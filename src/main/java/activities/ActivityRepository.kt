@@ -18,6 +18,10 @@ class ActivityRepository<Id : Any>(store: LocalStorage, key: String, serializer:
 
     fun observeIds(): Flow<Set<Id>> = ids.flow
 
+    fun savedIds(): Set<Id> = ids()
+
+    fun observeSavedIds(): Flow<Set<Id>> = observeIds()
+
     fun add(id: Id) = ids.set(ids.get() + id)
 
     fun remove(id: Id) = ids.set(ids.get() - id)

@@ -9,12 +9,13 @@ object FeatureAssemblies {
     /**
      * Only the assemblies that compile in the build; the list grows as assemblies come in. The core
      * assembly drops in the core's parts itself, the LorroRen assembly the LorroRen ones; the event assembly
-     * binds the event's data path, the activity assembly its activities.
+     * binds the event's data path, the activity assembly its activities, the schedule assembly its schedule items and my schedule.
      */
     val all: List<FeatureModule> = listOf(
         CoreAssembly(),
         LorroRenAssembly(),
         com.allevan.event.EventAssembly(),
         com.allevan.event.activity.ActivityAssembly(),
+        com.allevan.event.schedule.ScheduleAssembly(),
     )
 }

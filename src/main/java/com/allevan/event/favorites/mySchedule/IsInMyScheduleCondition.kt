@@ -44,7 +44,7 @@ public class IsInMyScheduleCondition(
     override fun evaluate(parameter: MyScheduleData): Boolean =
         parameter.scheduleItemId in scheduleItemIds.savedIds()
 
-    override fun observe(parameter: MyScheduleData): Flow<Set<Long>> =
+    override fun observe(parameter: MyScheduleData): Flow<Boolean> =
         IsInMyScheduleFlow(scheduleItemIds.observeSavedIds(), parameter)
 
     public companion object {
