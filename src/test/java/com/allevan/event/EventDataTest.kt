@@ -1,11 +1,14 @@
 package com.allevan.event
 
 import activityrepo.ActivityListFlow
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.event.dao.DatabaseHolder
+import com.allevan.app.MainActivity
 import com.allevan.app.StartApp
 import com.allevan.core.content.archive.DallaRen
 import com.allevan.core.content.manager.Content
@@ -27,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ve.ContentSource
@@ -61,6 +65,17 @@ class EventDataTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         until(root) { "Festival at a glance" in it && "Ring 2, all day" !in it }
+    }
+
+    @Test
+    fun scheduleItemLinkOpensTheItemsDetailWithItsStageAndTime() {
+        applySampleContent()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = controller.get().window.decorView
+        until(root) { "Welcome to the sample festival" in it }
+        // links.json routes sample://scheduleitem to a push of Event.ScheduleItemDetail
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sample://scheduleitem?scheduleItemId=12")))
+        until(root) { it.containsAll(listOf("Model horse show judging", "Covered Arena · Fri 10 Jul, 10:00", "The judges award the best model in each class.")) }
     }
 
     private fun tap(root: View, text: String) =

@@ -12,7 +12,10 @@ import com.allevan.event.favorites.mySchedule.IsInMyScheduleCondition
 import com.allevan.lorroren.counter.Counter
 import counter.ScheduleCounter
 import schedule.query.ScheduleItemRepository
+import app.details.ScheduleItemDetailFeature
 import evaluation.ConditionCreator as ConditionEvaluator
+import factories2.GeneratedInstanceFactory
+import features.FeatureRegistrar
 import qualifier.DefaultQualifier
 import registry.BindingScope
 import registry.ComponentRegistry
@@ -26,6 +29,11 @@ class ScheduleAssembly : FeatureModule {
             BindingScope.PROVIDER,
             DefaultQualifier,
             DataBindingFactory(2)
+        )
+        FeatureRegistrar.registerFeature(
+            registry,
+            ScheduleItemDetailFeature.FEATURE_KEY,
+            GeneratedInstanceFactory
         )
         // The plain string "MySchedule" is the qualifier here, so any lookup of this
         // ActivityRepository must use the identical string.
