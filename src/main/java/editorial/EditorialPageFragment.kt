@@ -9,22 +9,21 @@ import di.resolution.Resolution
 import events.ScreenViewEvent
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
-import layouts.LayoutData
+import layout.LayoutData
 import logging.log
-import navigation.RedirectionHashProvider
-import origins.OriginScreen
+import redirection.RedirectionHashProvider
 import app.screen.Screen
 import tracking.track
 import app.webview.WebViewFragment
 
-class EditorialPageFragment : WebViewFragment, RedirectionHashProvider {
+class EditorialPageFragment : WebViewFragment<EditorialPageLayoutData>, RedirectionHashProvider {
 
     @Deprecated("Use the constructor taking an origin screen")
     constructor() : super(null)
 
-    constructor(analyticsOriginScreen: OriginScreen?) : super(analyticsOriginScreen)
+    constructor(layoutData: EditorialPageLayoutData?) : super(layoutData)
 
-    override fun decodeLayout(encodedData: String): LayoutData {
+    override fun decode(encodedData: String): EditorialPageLayoutData {
         val companion = LayoutData.Companion
         val container = Dependencies.container()
         // The Json instance comes from the dependency container, so decoding uses whatever
@@ -47,23 +46,23 @@ class EditorialPageFragment : WebViewFragment, RedirectionHashProvider {
 
     override fun configureWebSettings() {
         super.configureWebSettings()
-        binding.webView.settings.apply {
+        binding.webview.settings.apply {
             allowFileAccess = true
             builtInZoomControls = false
         }
     }
 
     /**
-     * The cast assumes layoutData is an EditorialPageLayoutData, as decodeLayout returns. Any
+     * The cast assumes layoutData is an EditorialPageLayoutData, as decode returns. Any
      * other type throws ClassCastException.
      */
-    override val hash: RedirectionHash?
+    override val redirectionHash: RedirectionHash
         get() = (layoutData as EditorialPageLayoutData).redirectionHash
 
     override fun onResume() {
         super.onResume()
         val container = Dependencies.container()
-        val screen = Screen((layoutData as EditorialPageLayoutData).analytics.screenObject, "editorial_page")
+        val screen = Screen((layoutData as EditorialPageLayoutData).analytics.screenName, "editorial_page")
         // This runs on every resume, so returning to the page records another screen view.
         container.track(ScreenViewEvent(screen, emptyMap()))
     }

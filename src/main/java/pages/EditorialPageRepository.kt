@@ -20,6 +20,6 @@ class EditorialPageRepository(store: LocalStorage, scope: CoroutineScope) :
     fun url(fileName: String): String? {
         val content = ContentSource().currentContent() ?: return null
         val folder = File(ContentStorage().openedDirectory(content), configuration.value?.folder.orEmpty())
-        return File(folder, fileName).toURI().toString()
+        return android.net.Uri.fromFile(File(folder, fileName)).toString()
     }
 }

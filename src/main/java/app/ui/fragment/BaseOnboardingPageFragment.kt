@@ -37,6 +37,10 @@ abstract class BaseOnboardingPageFragment<T : SerializableEntity<T>>(data: T?) :
     /** The screen's layout data, decoded from the arguments once. */
     fun layoutData(): T = decoded ?: decode(requireArguments().getString(LAYOUT_DATA)!!).also { decoded = it }
 
+    /** The editorial page's and the main card's name for [layoutData]. */
+    val layoutData: T
+        get() = layoutData()
+
     val params: T
         get() = layoutData()
 

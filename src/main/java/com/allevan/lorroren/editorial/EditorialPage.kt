@@ -1,17 +1,13 @@
 package com.allevan.lorroren.editorial
 
 import android.content.Context
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import base.FeatureBase
 import com.allevan.core.content.recipe.ContentRecipeKey
 import com.allevan.core.data.KiboSerializable
 import com.allevan.core.data.writeToPath
 import com.allevan.lorroren.navigation.feature.info.FeatureKey
 import com.allevan.lorroren.navigation.layout.RedirectionHash
+import editorial.EditorialPageFragment
 import java.io.File
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -32,23 +28,13 @@ internal class EditorialPage(private val repository: EditorialPageRepository, pr
 
     override fun redirectionHash(params: EditorialPageData): RedirectionHash = RedirectionHash(FEATURE_KEY, params.fileName)
 
-    override fun buildOutput(params: EditorialPageData): FeatureLayout = EditorialPageLayout(
+    override fun buildOutput(params: EditorialPageData): FeatureLayout = EditorialPageFragment(
         EditorialPageLayoutData(repository.url(params.fileName).orEmpty(), params.analytics, redirectionHash(params))
     )
 
     internal companion object {
         val FEATURE_KEY: FeatureKey = FeatureKey("LorroRen.EditorialPage", 1)
     }
-}
-
-/** The editorial page's screen: a web view loading the page. */
-internal class EditorialPageLayout(private val layoutData: EditorialPageLayoutData) : FeatureLayout() {
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        WebView(inflater.context).apply {
-            settings.allowFileAccess = true
-            loadUrl(layoutData.url)
-        }
 }
 
 /** The content's editorial page recipe: its file sets the editorial pages' configuration. */

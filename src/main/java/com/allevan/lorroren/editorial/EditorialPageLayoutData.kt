@@ -7,14 +7,14 @@ import kotlinx.serialization.Serializable
 import webview.WebViewParams
 
 /**
- * The generated serializer also covers the private redirectionHash, so it must be present in
+ * The generated serializer also covers redirectionHash, so it must be present in
  * decoded JSON.
  */
 @Serializable
-internal class EditorialPageLayoutData(
+class EditorialPageLayoutData(
     @Serializable override val url: String,
     @Serializable val analytics: ScreenNameAnalytics,
-    @Serializable private val redirectionHash: RedirectionHash
+    @Serializable val redirectionHash: RedirectionHash
 ) : WebViewParams<EditorialPageLayoutData> {
 
     override fun serializer(): KSerializer<EditorialPageLayoutData> = Companion.serializer()
