@@ -11,7 +11,7 @@ import decoding.StringDecodable;
 
 import di.Injector;
 
-import k1.e_2;
+import androidx.compose.ui.geometry.Rect;
 
 import kr.f0_2;
 
@@ -23,7 +23,7 @@ import parameters.Parameters;
 
 import resolution.Resolutions;
 
-import u.r_2;
+import androidx.compose.ui.unit.IntRect;
 
 import yr.l_2;
 
@@ -74,10 +74,10 @@ public final class OnboardingContextDecoder implements l_2 {
                 }
             default:
                 {
-                    // The four fields a, b, c and d are copied in that order, and nothing else is
-                    // kept.
-                    r_2 rect = (r_2) o;
-                    return new e_2(rect.a, rect.b, rect.c, rect.d);
+                    // The four edges left, top, right and bottom are copied in that order, and nothing
+                    // else is kept.
+                    IntRect rect = (IntRect) o;
+                    return new Rect(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
                 }
         }
     }

@@ -58,8 +58,8 @@ public final class OnboardingSuppliers implements yr.a_2 {
                     return (OnboardingViewModel) Resolutions.unwrap(((ScopedContainer) container).get(viewModelClass, unit, parameters));
                 }
             default:
-                // Every other kind needs a kf.m_2 target and returns its f.c() result.
-                return ((kf.m_2) target).f.c();
+                // Every other kind's target, kf.m_2 (its f.c() result), is declared nowhere.
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 }

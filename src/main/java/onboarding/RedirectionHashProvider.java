@@ -27,7 +27,7 @@ public final class RedirectionHashProvider implements yr.a_2 {
             m_2.i("onboardingContext");
             throw null;
         }
-        RedirectionHash redirectionHash = context.redirectionHash;
+        RedirectionHash redirectionHash = context.getRedirectionHash();
         // With no redirection, the fallback feature key is used with a null second argument.
         if (redirectionHash == null) {
             FeatureKey featureKey = FallbackFeature.featureKey;

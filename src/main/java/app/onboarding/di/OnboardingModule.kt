@@ -21,7 +21,8 @@ import session2.SessionController
 /**
  * The onboarding of one [context] (AccountBindings kind 1, bound as the OnboardingLayoutHolder): its pages whose
  * provider is bound and enabled, each with the layout the provider builds from the page's params (a page whose
- * layout can't be built is left out); [layout] shows them one after the other, null when there is none.
+ * layout can't be built is left out); [layout] shows them one after the other (an OnboardingFragment of the context,
+ * which resolves its own), null when there is none.
  */
 internal class OnboardingModule(
     private val routeController: RouteController,
@@ -33,7 +34,7 @@ internal class OnboardingModule(
 ) : OnboardingLayoutHolder {
     private val resolver get() = jq.LogProvider.require()
 
-    val pages: List<Pair<OnboardingPageInfo, Fragment>> by lazy {
+    override val pages: List<Pair<OnboardingPageInfo, Fragment>> by lazy {
         context.pages.filterRecipes(RecipeFilter(resolver)).mapNotNull { page ->
             val provider = resolver.resolve(LayoutProvider::class, page.key, mq.Parameters()).value
             if (provider == null || !provider.isEnabled) return@mapNotNull null
@@ -46,16 +47,18 @@ internal class OnboardingModule(
         }
     }
 
-    override val layout: Fragment? get() = if (pages.isEmpty()) null else OnboardingFragment(this)
+    override val layout: Fragment? get() = if (pages.isEmpty()) null else OnboardingFragment(context)
 
     /** The page was shown to its end: recorded in the app's state with the time. */
-    fun complete(page: OnboardingPageInfo) = appState().completePage(page.id)
+    override fun complete(page: OnboardingPageInfo) {
+        appState().completePage(page.id)
+    }
 
     /**
      * After the last page: the feature the onboarding came before takes the onboarding's place; without one
      * (an onboarding feature pushed on a host), the onboarding leaves.
      */
-    fun finish(fragment: Fragment) {
+    override fun finish(fragment: Fragment) {
         val manager = fragment.parentFragmentManager
         val feature = context.feature
         when {

@@ -13,6 +13,7 @@ import com.leap.breyerfest.R
 import jq.LogProvider
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import onboarding.OnboardingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +49,13 @@ class OnboardingFlowTest {
         }, false)
         StartApp.settle(1000)
         val root = activity.window.decorView
+        assertEquals(listOf("Welcome\nEnjoy the show", activity.getString(android.R.string.ok)), StartApp.screenTexts(root))
+
+        // made again as the system makes it (no arguments to its constructor), the onboarding decodes its context
+        val onboarding = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as OnboardingFragment
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, OnboardingFragment().apply { arguments = onboarding.arguments }).commitNow()
+        StartApp.settle(500)
         assertEquals(listOf("Welcome\nEnjoy the show", activity.getString(android.R.string.ok)), StartApp.screenTexts(root))
 
         views(root).filterIsInstance<Button>().single().performClick()
