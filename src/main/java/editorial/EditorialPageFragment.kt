@@ -18,7 +18,7 @@ import app.webview.WebViewFragment
 
 class EditorialPageFragment : WebViewFragment<EditorialPageLayoutData>, RedirectionHashProvider {
 
-    @Deprecated("Use the constructor taking an origin screen")
+    @Deprecated("Use the constructor taking the layout data")
     constructor() : super(null)
 
     constructor(layoutData: EditorialPageLayoutData?) : super(layoutData)
