@@ -1,5 +1,10 @@
 package lorroren.list
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import app.list.items.LocalScreenName
+import app.scroll.SpanItem
 import com.allevan.lorroren.list.viewmodel.ListEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -33,7 +38,19 @@ sealed class ListItem {
         val tapAction: ListEvent,
     ) : ListItem()
 
-    data class WidgetItem(val index: Int, val widget: WidgetItemResolver.Widget<*>) : ListItem()
+    /** A widget spanning the grid's line ([app.list.items.ItemContent]): its view, its taps told under the list's screen name. */
+    data class WidgetItem(val index: Int, val widget: WidgetItemResolver.Widget<*>) : ListItem(), SpanItem {
+        override val spanStart: Int get() = 0
+        override val spanEnd: Int get() = 0
+
+        /** The grid's key of the row (apart from the items' ids). */
+        val resId: Any get() = "widget$index"
+
+        val content: @Composable (Modifier) -> Unit = { modifier ->
+            val screenName = LocalScreenName.current
+            AndroidView(factory = { context -> widget.createView(context, screenName) }, modifier = modifier)
+        }
+    }
 }
 
 /** The favourites' ids as they change, each as a [MyFavoritesUpdated] event. */

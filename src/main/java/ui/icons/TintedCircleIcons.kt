@@ -1,3 +1,5 @@
+@file:JvmName("TintedCircleIcons")
+
 package ui.icons
 
 import android.graphics.drawable.ShapeDrawable

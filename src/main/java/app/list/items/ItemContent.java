@@ -1,19 +1,25 @@
 package app.list.items;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutModifierKt;
+import androidx.compose.ui.platform.InspectionModeKt;
+
 import ui.layout.d1_2;
 
-import e2.v1_2;
+import kotlin.jvm.functions.Function3;
 
-import entries.ListEntry;
+import lorroren.list.ListItem;
 
 import ui.icons.TintedCircleIcons;
 
 public final class ItemContent implements yr.q_2 {
     public final kotlin.Pair sizes;
-    public final ListEntry.ResourceItem item;
+    public final ListItem.WidgetItem item;
     public final int spacing;
 
-    public ItemContent(kotlin.Pair sizes, ListEntry.ResourceItem item, int spacing) {
+    public ItemContent(kotlin.Pair sizes, ListItem.WidgetItem item, int spacing) {
         this.sizes = sizes;
         this.item = item;
         this.spacing = spacing;
@@ -26,29 +32,29 @@ public final class ItemContent implements yr.q_2 {
         // casts fail if anything else is stored.
         Object bottom = sizes.getSecond();
         Object top = sizes.getFirst();
-        e0.w_2 lazyItemScope = (e0.w_2) scopeArg;
-        q0.p_2 composer = (q0.p_2) composerArg;
+        LazyGridItemScope lazyItemScope = (LazyGridItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         zr.m_2.e(lazyItemScope, "$this$item");
-        if (composer.A(i & 1, (i & 0x11) != 16)) {
+        if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             // When this local value is true, only the tinted circle is drawn, sized from the same
             // top and bottom values. Otherwise the entry's own content is drawn with the padding.
-            if ((Boolean) composer.r(v1_2.a_6)) {
-                composer.I(-1783832330);
+            if ((Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode())) {
+                composer.startReplaceGroup(-1783832330);
                 TintedCircleIcons.TintedCircle((Integer) top, (Integer) bottom, composer, 0);
-                composer.B();
+                composer.endReplaceGroup();
             } else {
-                composer.I(-1783688273);
-                y0.f_2 content = this.item.view.getContent();
+                composer.startReplaceGroup(-1783688273);
+                Function3 content = this.item.getContent();
                 // The spacing is widened to float for the padding layout. Top and bottom are
                 // unboxed to int.
                 float spacing = this.spacing;
-                content.j(d1_2.f(b2.f0_2.a(new PaddingLayout(spacing)), 0.0F, ((Number) top).intValue(), 0.0F, ((Number) bottom).intValue(), 5),
+                content.invoke(d1_2.f(LayoutModifierKt.layout(Modifier.Companion, new PaddingLayout(spacing)), 0.0F, ((Number) top).intValue(), 0.0F, ((Number) bottom).intValue(), 5),
                         composer, 0);
-                composer.B();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
         return kr.f0_2.a;
     }

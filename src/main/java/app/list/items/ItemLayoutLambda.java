@@ -1,5 +1,7 @@
 package app.list.items;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+
 import app.scroll.s0_2;
 
 public final class ItemLayoutLambda implements yr.l_2 {
@@ -20,10 +22,10 @@ public final class ItemLayoutLambda implements yr.l_2 {
                 {
                     // For kind 0 the argument must be this scope type, or the cast throws
                     // ClassCastException.
-                    e0.y_2 itemMeasureScope = (e0.y_2) arg;
+                    LazyGridItemSpanScope itemMeasureScope = (LazyGridItemSpanScope) arg;
                     zr.m_2.e(itemMeasureScope, "$this$item");
-                    long span = s0_2.b(itemMeasureScope.a());
-                    return new e0.c_2(span);
+                    Object span = s0_2.b(itemMeasureScope.getMaxLineSpan());
+                    return span;
                 }
             default:
                 {

@@ -3,7 +3,7 @@ package app.list.items;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import entries.ListEntry;
+import lorroren.list.ListItem;
 
 public final class ItemRenderer implements yr.r_2 {
     public final yr.l_2 content;
@@ -16,7 +16,7 @@ public final class ItemRenderer implements yr.r_2 {
 
     @Override
     public final Object n(Object itemArg, Object modifierArg, Object composerArg, Object changedArg) {
-        ListEntry.ActivityItem activityItem = (ListEntry.ActivityItem) itemArg;
+        ListItem.ActivityItem activityItem = (ListItem.ActivityItem) itemArg;
         Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;

@@ -2,9 +2,15 @@ package app.list.items;
 
 import app.scroll.SpanItem;
 
-import entries.ListEntry;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import lorroren.list.ListItem;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adds one grid item per entry. A separator is added after an activity item only when the next
@@ -18,11 +24,11 @@ public final class LazyGridContent implements yr.l_2 {
     public final int wideSpan;
     public final int wideSize;
     public final int fallbackSpan;
-    public final y0.f_2 itemContent;
-    public final y0.f_2 separatorContent;
+    public final ComposableLambda itemContent;
+    public final ComposableLambda separatorContent;
     public final int itemSpacing;
 
-    public LazyGridContent(ArrayList items, int columns, int padding, int wideSpan, int wideSize, int fallbackSpan, y0.f_2 itemContent, y0.f_2 separatorContent, int itemSpacing) {
+    public LazyGridContent(ArrayList items, int columns, int padding, int wideSpan, int wideSize, int fallbackSpan, ComposableLambda itemContent, ComposableLambda separatorContent, int itemSpacing) {
         this.items = items;
         this.columns = columns;
         this.padding = padding;
@@ -36,7 +42,7 @@ public final class LazyGridContent implements yr.l_2 {
 
     @Override
     public final Object k(Object scopeArg) {
-        e0.o0_2 lazyGridScope = (e0.o0_2) scopeArg;
+        LazyGridScope lazyGridScope = (LazyGridScope) scopeArg;
         zr.m_2.e(lazyGridScope, "$this$LazyVerticalGrid");
         ArrayList items = this.items;
         int i2 = 0;
@@ -48,7 +54,7 @@ public final class LazyGridContent implements yr.l_2 {
                 kf.j0_2.s();
                 throw null;
             }
-            ListEntry listEntry = (ListEntry) next;
+            ListItem listEntry = (ListItem) next;
             Integer zero = 0;
             Object obj = lr.w_2.R(i2, items);
             int columns = this.columns;
@@ -92,15 +98,15 @@ public final class LazyGridContent implements yr.l_2 {
                 }
                 constraints = new kotlin.Pair<>(top, bottom);
             }
-            if (listEntry instanceof ListEntry.ActivityItem) {
-                ListEntry.ActivityItem activityItem = (ListEntry.ActivityItem) listEntry;
-                Object key = activityItem.key;
+            if (listEntry instanceof ListItem.ActivityItem) {
+                ListItem.ActivityItem activityItem = (ListItem.ActivityItem) listEntry;
+                Object key = activityItem.getId();
                 SizedItemContent sizedItemContent = new SizedItemContent(this.itemContent, activityItem, constraints);
-                e0.o0_2.b(lazyGridScope, key, null, new y0.f_2(1860633791, true, sizedItemContent), 6);
-                ListEntry listEntry2 = (ListEntry) lr.w_2.R(i3, items);
+                lazyGridScope.item(key, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1860633791, true, sizedItemContent));
+                ListItem listEntry2 = (ListItem) lr.w_2.R(i3, items);
                 if (listEntry2 != null) {
                     // A separator follows only between activity items in a single-column list.
-                    if (columns != 1 || !(listEntry2 instanceof ListEntry.ActivityItem)) {
+                    if (columns != 1 || !(listEntry2 instanceof ListItem.ActivityItem)) {
                         listEntry2 = null;
                     }
                     if (listEntry2 != null) {
@@ -108,21 +114,21 @@ public final class LazyGridContent implements yr.l_2 {
                         // example, key 42 gives "42Separator".
                         String separatorKey = key + "Separator";
                         SeparatorItem separatorItem = new SeparatorItem(this.separatorContent);
-                        e0.o0_2.b(lazyGridScope, separatorKey, null, new y0.f_2(1699869221, true, separatorItem), 6);
+                        lazyGridScope.item(separatorKey, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1699869221, true, separatorItem));
                     }
                 }
             } else {
                 // Only activity and resource entries are handled. Any other entry type throws.
-                if (!(listEntry instanceof ListEntry.ResourceItem)) {
+                if (!(listEntry instanceof ListItem.WidgetItem)) {
                     throw new kr.m_2();
                 }
-                ListEntry.ResourceItem resourceItem = (ListEntry.ResourceItem) listEntry;
-                Integer resId = resourceItem.resId;
+                ListItem.WidgetItem resourceItem = (ListItem.WidgetItem) listEntry;
+                Object resId = resourceItem.getResId();
                 // Resource items are keyed by resId and get the span from ItemLayoutLambda kind 0.
                 // Activity items pass no span.
                 ItemLayoutLambda itemLayoutLambda = new ItemLayoutLambda(0);
                 ItemContent content = new ItemContent(constraints, resourceItem, this.itemSpacing);
-                e0.o0_2.b(lazyGridScope, resId, itemLayoutLambda, new y0.f_2(-1954860376, true, content), 4);
+                lazyGridScope.item(resId, itemLayoutLambda, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1954860376, true, content));
             }
             i2 = i3;
         }

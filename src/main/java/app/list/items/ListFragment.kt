@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -57,7 +57,7 @@ class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
 
     /** The rows' scroll state; the view model's scroll reset ([ResetStateAction]) brings it back to the top. */
     @JvmField
-    val listState: Lazy<LazyListState> = lazy { createState(this) }
+    val listState: Lazy<LazyGridState> = lazy { createState(this) }
 
     private val uiClient by lazy { ListViewModelFactory(this).a() as ListReducer.UiClient }
 
@@ -131,6 +131,6 @@ class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
         val DELEGATED_PROPERTIES: Array<KProperty<Any>> = emptyArray()
 
         @JvmStatic
-        fun createState(fragment: ListFragment): LazyListState = LazyListState()
+        fun createState(fragment: ListFragment): LazyGridState = LazyGridState()
     }
 }

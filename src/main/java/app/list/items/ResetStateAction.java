@@ -1,6 +1,6 @@
 package app.list.items;
 
-import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 public final class ResetStateAction implements yr.a_2 {
     public final ListFragment fragment;
@@ -12,7 +12,7 @@ public final class ResetStateAction implements yr.a_2 {
     @Override
     public final Object a() {
         kotlin.reflect.KProperty<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
-        LazyListState state = (LazyListState) this.fragment.listState.getValue();
+        LazyGridState state = (LazyGridState) this.fragment.listState.getValue();
         // a scroll in progress gives way to the request
         state.requestScrollToItem(0, 0);
         return kr.f0_2.a;

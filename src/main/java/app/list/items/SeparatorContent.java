@@ -20,10 +20,10 @@ public final class SeparatorContent implements yr.p_2 {
             colorNode.getClass();
             Object fallback = composer.rememberedValue();
             if (fallback == Composer.Companion.getEmpty()) {
-                fallback = new compose.LocalProviderThree(3);
+                fallback = (yr.a_2) () -> ColorNode.Companion.defaultColors().getOutline().getSecondary();
                 composer.updateRememberedValue(fallback);
             }
-            n0.z_2.a(modifier, thickness, colorNode.resolveColor("separator", (yr.a_2) fallback, composer), composer, 54);
+            n0.z_2.a(modifier, thickness, colorNode.resolveColor("separator", (yr.a_2) fallback, composer, 0), composer, 54);
         } else {
             composer.skipToGroupEnd();
         }

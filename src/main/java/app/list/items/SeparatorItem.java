@@ -1,6 +1,6 @@
 package app.list.items;
 
-import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -13,7 +13,7 @@ public final class SeparatorItem implements yr.q_2 {
 
     @Override
     public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
-        LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+        LazyGridItemScope lazyItemScope = (LazyGridItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         zr.m_2.e(lazyItemScope, "$this$item");

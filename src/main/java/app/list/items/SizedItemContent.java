@@ -1,23 +1,23 @@
 package app.list.items;
 
-import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import ui.layout.d1_2;
 
-import entries.ListEntry;
+import lorroren.list.ListItem;
 
 /**
  * Wraps an activity item's content with the top and bottom padding computed by LazyGridContent.
  */
 public final class SizedItemContent implements yr.q_2 {
     public final ComposableLambda content;
-    public final ListEntry.ActivityItem itemData;
+    public final ListItem.ActivityItem itemData;
     public final kotlin.Pair sizes;
 
-    public SizedItemContent(ComposableLambda content, ListEntry.ActivityItem itemData, kotlin.Pair sizes) {
+    public SizedItemContent(ComposableLambda content, ListItem.ActivityItem itemData, kotlin.Pair sizes) {
         this.content = content;
         this.itemData = itemData;
         this.sizes = sizes;
@@ -25,7 +25,7 @@ public final class SizedItemContent implements yr.q_2 {
 
     @Override
     public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
-        LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+        LazyGridItemScope lazyItemScope = (LazyGridItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         zr.m_2.e(lazyItemScope, "$this$item");

@@ -12,6 +12,7 @@ import theming.LocalColorResolver
 abstract class ColorNode(val parent: ColorNode?) {
 
     @Composable
+    @JvmName("resolveColor")
     fun resolveColor(overrideKey: String?, color: () -> Color): ComposeColor {
         // The composable resolver receives the full node path and the lazy fallback.
         return LocalColorResolver.current(nodePath(overrideKey), color)

@@ -33,14 +33,7 @@ class ListScreenTest {
 
     @Test
     fun listScreenShowsItemsSavesAHeartShowsTheEmptyPageAndOpensARow() {
-        val environment = LogProvider.require()
-        environment.container.define(ElementProvider::class, Lifetime.PROVIDER, "ListProvider.Activities") {
-            object : ElementProvider {
-                override suspend fun loadElements() =
-                    listOf(1 to "Pony rides", 2 to "Model horse show").map { ElementProvider.Element(it.first, null, it.second, "Ring ${it.first}", emptyList(), null) }
-            }
-        }
-        environment.container.define(ActivityRepository::class, Lifetime.SINGLETON, "MyActivities") { ActivityRepository(get(), "MyActivities", Int.serializer()) }
+        provide()
         val params = Json.parseToJsonElement(
             """{"name":"test://activity","mode":{"type":"table","displayImages":false},"analytics":{"screenName":"My activities"},
                "emptyPage":{"title":"Nothing here"},"favoritesEditing":{"selectedIcon":{"name":"heart_full","accessibilityLabel":"Saved"},"unselectedIcon":{"name":"heart","accessibilityLabel":"Save"}},
@@ -66,6 +59,47 @@ class ListScreenTest {
         tap(root, "Pony rides")
         val opened: Intent? = shadowOf(activity).nextStartedActivity
         assertEquals("test://activity?activityId=1", opened?.data?.toString())
+    }
+
+    @Test
+    fun gridShowsItemsSideBySideWithAWidgetAcrossAndOpensACell() {
+        provide()
+        val params = Json.parseToJsonElement(
+            """{"name":"test://activity","mode":{"type":"grid","columns":2},"analytics":{"screenName":"My activities"},"emptyPage":{"title":"Nothing here"},
+               "favoritesEditing":{"selectedIcon":{"name":"heart_full","accessibilityLabel":"Saved"},"unselectedIcon":{"name":"heart","accessibilityLabel":"Save"}},
+               "widgetCollections":[{"index":1,"collection":{"widgets":[{"key":{"name":"LorroRen.Widget.Text","version":1},"params":{"text":"Festival at a glance"}}]}}]}""",
+        )
+        val activity = StartApp.launch() as FragmentActivity
+        val screen = MyActivitiesListFeature().produce(params)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val root = screen.requireView()
+
+        until(root) { it.containsAll(listOf("Model horse show", "Pony rides", "Festival at a glance")) }
+        // two cells side by side in the first line, the collection's widgets across the next
+        val first = row(root, "Model horse show").boundsInRoot
+        val second = row(root, "Pony rides").boundsInRoot
+        assertEquals(first.top, second.top)
+        assertTrue("$first $second", first.right <= second.left)
+        // a heart tapped saves its item, a cell's tap opens the list's route with the item's id
+        heart(root, "Pony rides").config[SemanticsActions.OnClick].action?.invoke()
+        until(root) { heart(root, "Pony rides").config.getOrElseNullable(SemanticsProperties.ContentDescription) { null } == listOf("Saved") }
+        // and removes it again (the saved ids' flow is one per key in the JVM, shared with the next test)
+        heart(root, "Pony rides").config[SemanticsActions.OnClick].action?.invoke()
+        until(root) { heart(root, "Pony rides").config.getOrElseNullable(SemanticsProperties.ContentDescription) { null } == listOf("Save") }
+        tap(root, "Model horse show")
+        assertEquals("test://activity?activityId=2", shadowOf(activity).nextStartedActivity?.data?.toString())
+    }
+
+    /** The list's items (two activities) and favourites. */
+    private fun provide() {
+        val environment = LogProvider.require()
+        environment.container.define(ElementProvider::class, Lifetime.PROVIDER, "ListProvider.Activities") {
+            object : ElementProvider {
+                override suspend fun loadElements() =
+                    listOf(1 to "Pony rides", 2 to "Model horse show").map { ElementProvider.Element(it.first, null, it.second, "Ring ${it.first}", emptyList(), null) }
+            }
+        }
+        environment.container.define(ActivityRepository::class, Lifetime.SINGLETON, "MyActivities") { ActivityRepository(get(), "MyActivities", Int.serializer()) }
     }
 
     /** The row (the nearest node that takes clicks) of the item titled [title]. */
