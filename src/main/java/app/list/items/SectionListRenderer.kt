@@ -21,7 +21,7 @@ val LocalScreenName = staticCompositionLocalOf { "" }
 /**
  * The list's rows in a lazy grid of its mode's columns, scrolled by [state] ([LazyGridContent]): an item as its mode's
  * cell (a table's [TableListContent]: the [ListItem] row, a separator ([SeparatorContent]) between two; a grid's
- * [ItemRenderer]: [display]), a widget across the line ([ItemContent]). [header] is an item's tap, [footer] its heart's.
+ * [ItemRenderer]: [CarouselHost.display]), a widget across the line ([ItemContent]). [header] is an item's tap, [footer] its heart's.
  */
 @Composable
 fun render(

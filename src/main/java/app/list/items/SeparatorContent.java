@@ -23,7 +23,7 @@ public final class SeparatorContent implements yr.p_2 {
                 fallback = (yr.a_2) () -> ColorNode.Companion.defaultColors().getOutline().getSecondary();
                 composer.updateRememberedValue(fallback);
             }
-            n0.z_2.a(modifier, thickness, colorNode.resolveColor("separator", (yr.a_2) fallback, composer, 0), composer, 54);
+            n0.z_2.a(modifier, thickness, colorNode.resolveColor("separator", (yr.a_2) fallback, composer), composer, 54);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,14 +1,23 @@
 package com.allevan.lorroren.color
 
-/** The theme's colour nodes by role, each under its own name (the list's separator is `secondary.colors`'s). */
+/** The colour nodes the list's composables ask: [primary] (a card: its label; its button's, [Node.child]) and [secondary]. */
 object ThemeColors {
     @JvmField
-    val secondary = Role("secondary")
+    val primary: Theme = Theme(Node("primary"))
 
-    class Role(name: String) {
+    @JvmField
+    val secondary: Theme = Theme(Node("secondary"))
+
+    class Theme(@JvmField val colors: Node)
+
+    class Node(private val name: String) : ColorNode(null) {
         @JvmField
-        val colors: ColorNode = object : ColorNode(null) {
-            override fun nodeName(): String = name
-        }
+        val child: ColorNode = Child(this)
+
+        override fun nodeName(): String = name
+    }
+
+    class Child(parent: ColorNode) : ColorNode(parent) {
+        override fun nodeName(): String = "child"
     }
 }
