@@ -2,13 +2,13 @@ package app.list.items;
 
 import com.allevan.lorroren.empty.ui.EmptyView;
 
-import listmodel.ListState;
+import lorroren.list.ListContent;
 
 public final class EmptyStateBinder implements yr.l_2 {
-    public final ListState.ListStateBinder binder;
+    public final ListContent.ListStateBinder binder;
     public final ListFragment fragment;
 
-    public EmptyStateBinder(ListState.ListStateBinder listStateBinder, ListFragment listFragment) {
+    public EmptyStateBinder(ListContent.ListStateBinder listStateBinder, ListFragment listFragment) {
         this.binder = listStateBinder;
         this.fragment = listFragment;
     }

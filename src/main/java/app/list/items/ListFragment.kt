@@ -1,15 +1,14 @@
 package app.list.items
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Switch
@@ -23,25 +22,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.ViewModel
+import com.allevan.lorroren.color.BackgroundTheme
+import com.allevan.lorroren.color.ColorPalette
+import com.allevan.lorroren.empty.ui.EmptyView
 import com.allevan.lorroren.list.initializer.ListLayoutData
 import com.allevan.lorroren.list.viewmodel.ListEvent
 import com.allevan.lorroren.list.viewmodel.ListReducer
 import com.allevan.lorroren.list.viewmodel.ListViewModel
 import com.allevan.lorroren.list.viewmodel.SelectedList
 import com.leap.breyerfest.R
-import common.rememberImagePainter
 import kotlin.reflect.KProperty
 import lorroren.list.ListContent as ListState
 import lorroren.list.ListToggleHandler
-import org.koin.java.KoinJavaComponent
+import theme.Appearance
 import v4.FeatureLayout
-import widgetservices.WidgetItemProvider
-import widgetservices.WidgetItemResolver
 
 /**
  * The list screen (a ListLayoutMapper's feature), in Compose ([ListContent]): its view model (ListAssembly's, with
@@ -58,6 +55,18 @@ class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
     /** The rows' scroll state; the view model's scroll reset ([ResetStateAction]) brings it back to the top. */
     @JvmField
     val listState: Lazy<LazyGridState> = lazy { createState(this) }
+
+    /** The empty page's colours ([EmptyItemFactory]): the list screen's background node. */
+    @JvmField
+    val colorsDelegate: Lazy<ColorPalette.Theme> = lazy {
+        ColorPalette.Theme(object : BackgroundTheme(null) {
+            override fun nodeName(): String = "list"
+        })
+    }
+
+    /** The empty page's look: its title's and subtitle's text sizes. */
+    @JvmField
+    val themeDelegate: Lazy<Appearance.EmptyState> = lazy { Appearance.EmptyState(Appearance.EmptyState.Style(18f, 14f)) }
 
     private val uiClient by lazy { ListViewModelFactory(this).a() as ListReducer.UiClient }
 
@@ -110,20 +119,15 @@ class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
         )
     }
 
-    /** The empty page: its top widget collection's widgets, image, title and subtitle. */
+    /** The empty page: the first commit's [EmptyView] ([EmptyItemFactory], bound by [EmptyStateBinder]). */
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun EmptyContent(binder: ListState.ListStateBinder) {
-        Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-            binder.topWidgetCollection?.let { name ->
-                val widgets = KoinJavaComponent.get<WidgetItemProvider>(WidgetItemProvider::class.java).instance(name)?.widgets.orEmpty()
-                KoinJavaComponent.get<WidgetItemResolver>(WidgetItemResolver::class.java).resolve(widgets).forEach { widget ->
-                    AndroidView(factory = { context -> widget.createView(context, binder.screenName) }, modifier = Modifier.fillMaxWidth())
-                }
-            }
-            binder.imageName?.let { Image(rememberImagePainter(it), contentDescription = it, modifier = Modifier.size(96.dp)) }
-            Text(binder.title, fontSize = 18.sp, textAlign = TextAlign.Center)
-            binder.subtitle?.let { Text(it, textAlign = TextAlign.Center) }
-        }
+        AndroidView(
+            factory = EmptyItemFactory(this) as (Context) -> EmptyView,
+            modifier = Modifier.fillMaxWidth(),
+            update = EmptyStateBinder(binder, this) as (EmptyView) -> Unit,
+        )
     }
 
     companion object {

@@ -19,6 +19,9 @@ object ColorPalette {
         override fun nodeName(): String = "toolbar"
     }
 
+    /** A screen's colours: its [background] node. */
+    class Theme(@JvmField val background: BackgroundTheme)
+
     class Scheme(@JvmField val colors: Colors) {
         /** The colours of a composition ([Color]'s packed value): the image's background while it loads, and where there is no art. */
         class Colors {

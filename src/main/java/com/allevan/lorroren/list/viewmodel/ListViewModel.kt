@@ -46,6 +46,10 @@ class ListViewModel(
         .map { it }
         .stateIn(scope, SharingStarted.Lazily, null)
 
+    /** What the list's pages (the empty page) dispatch to the list. */
+    @JvmField
+    val actionHandler: (ListEvent) -> Unit = { items.dispatch(it) }
+
     fun filteringFor(layout: FlexibleLayout) =
         filteringHandler.computeFiltering(layoutData.filtering, layout)
 
