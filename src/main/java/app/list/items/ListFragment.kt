@@ -42,7 +42,7 @@ import v4.FeatureLayout
 
 /**
  * The list screen (a ListLayoutMapper's feature), in Compose ([ListContent]): its view model (ListAssembly's, with
- * [layoutData]) gives the content, the items ([SectionListRenderer]: each a [ListItem] row) with the widgets placed
+ * [layoutData]) gives the content, the items ([SectionListRenderer]: a table's [ListItem] rows, a grid's cells) with the widgets placed
  * among them, or the empty page ([EmptyContent]). Above them the filter bar's My favourites toggle (with a
  * favoriteConfig). A row's tap opens the list's route with the item's id; the heart's tap adds or removes the favourite.
  */
