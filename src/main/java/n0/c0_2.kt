@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.painter.Painter
 /** The shrinker's name for Material 3's Icon, as the files call it with their composer; it composes the library's own. */
 object c0_2 {
     @JvmStatic
+    @JvmName("a")
     fun a(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Color, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { Icon(painter, contentDescription, modifier, tint) }
         @Suppress("UNCHECKED_CAST")

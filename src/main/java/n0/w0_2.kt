@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
  */
 object w0_2 {
     @JvmStatic
+    @JvmName("a")
     fun a(
         text: String,
         modifier: Modifier,

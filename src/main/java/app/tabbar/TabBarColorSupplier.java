@@ -20,12 +20,11 @@ public final class TabBarColorSupplier implements a_2 {
     public final Object a() {
         switch (this.selector) {
             case 0: {
-                TabBarData.Display.Embedded.Companion companion = TabBarData.Display.Embedded.Companion;
                 return TabBarData.NavigationMode.Companion.serializer();
             }
             default: {
                 ColorNode.Companion unused = ColorNode.Companion;
-                return ColorNode.Lookup.defaultColors().secondary.primary;
+                return ColorNode.Companion.defaultColors().secondary.primary;
             }
         }
     }

@@ -22,9 +22,9 @@ public final class ActivitySemanticsHandler implements yr.l_2 {
     public final Object k(Object obj) {
         switch (this.kind) {
             case 0:
-                k2.k0_2 semantics = (k2.k0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 zr.m_2.e(semantics, "$this$semantics");
-                k2.h0_2.a(semantics, ((ActivityItems.ActivityItem) this.payload).title);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, ((ActivityItems.ActivityItem) this.payload).title);
                 return kr.f0_2.a;
             default:
                 ActivitiesListFragment fragment = (ActivitiesListFragment) this.payload;

@@ -1,27 +1,39 @@
 package app.list.items;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.node.e_2$a;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.layout.d1_2;
-import ui.layout.l1_2;
 import ui.layout.o1_2;
-import ui.layout.q1_2;
 import ui.layout.v0_2;
 import ui.layout.v1_2;
-
-import app.util2.r0_2;
 
 import com.allevan.lorroren.color.ColorNode;
 import com.allevan.lorroren.color.ThemeColors;
 import com.allevan.lorroren.textstyle.subsystem.TextStyleKey;
 import com.allevan.lorroren.textstyle.subsystem.TextStyleNode;
-
-import d2.e_2$a_2$a;
-import d2.e_2$a_2$b;
-import d2.e_2$a_2$c;
-import d2.e_2$a_2$d;
-import d2.e_2$a_2$e;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,12 +41,6 @@ import java.util.Arrays;
 import listmodel.ActivityItems;
 
 import n0.w0_2;
-
-import app.module.bindings.f2_2;
-
-import q0.p2_2;
-
-import w.e1_2;
 
 public final class OutlinedCardContent implements yr.q_2 {
     public final ActivityItems.ActivityItem item;
@@ -47,37 +53,36 @@ public final class OutlinedCardContent implements yr.q_2 {
 
     @Override
     public final Object j(Object obj, Object obj2, Object obj3) {
-        b0.u_2 scope = (b0.u_2) obj;
-        q0.p_2 composer = (q0.p_2) obj2;
+        ColumnScope scope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         zr.m_2.e(scope, "$this$OutlinedCard");
-        if (composer.A(intValue & 1, (intValue & 0x11) != 16)) {
-            FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
-            r0_2 boxPolicy = b0.l_2.d(e1.c_2.a_2.a, false);
-            int boxHash = Long.hashCode(composer.u());
-            p2_2 boxLocals = composer.x();
-            e1.h_2 boxModifier = e1.g_2.c(fillWidth, composer);
-            d2.e_2.l.getClass();
-            e_2$a boxConstructor = d2.e_2.a_2.b_5;
-            if (composer.s() == null) {
-                l1_2.g();
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+            Modifier fillWidth = androidx.compose.foundation.layout.b_2.a;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0<Object> boxConstructor = d2.e_2.a_2.b_5;
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.q();
-            if (composer.l()) {
-                composer.J(boxConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxConstructor);
             } else {
-                composer.z();
+                composer.useNode();
             }
             m8.e_2.i(boxPolicy, composer, d2.e_2.a_2.f_4);
             m8.e_2.i(boxLocals, composer, d2.e_2.a_2.e_4);
             m8.e_2.f(composer, boxHash, d2.e_2.a_2.g);
-            m8.e_2.h(composer, d2.e_2.a_2.h);
             m8.e_2.i(boxModifier, composer, d2.e_2.a_2.d_4);
             ActivityItems.ActivityItem item = this.item;
-            e1_2.a(compose.Painters.rememberPainter(item.image, false, false, composer, 0, 14), null, androidx.compose.foundation.layout.b_2.c, null,
-                    b2.j_2.a_2.a, 0.0F, null, composer, 25016, 104);
-            e1.h_2 gradientArea = androidx.compose.foundation.layout.b_2.b(fillWidth, 0.5F);
+            ImageKt.Image(app.review.IconPainters.INSTANCE.painter(item.image, false, false, composer, 0, 14), null, androidx.compose.foundation.layout.b_2.c, null,
+                    ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016, 104);
+            Modifier gradientArea = androidx.compose.foundation.layout.b_2.b(fillWidth, 0.5F);
             kotlin.Pair[] stops = new kotlin.Pair[2];
             Float firstOffset = 0.0F;
             long firstColorValue = l1.t_2.g;
@@ -103,126 +108,123 @@ public final class OutlinedCardContent implements yr.q_2 {
             for (int i = 0; i < offsetCount; i++) {
                 offsets.add(Float.valueOf(((Number) stopsCopy[i].getFirst()).floatValue()));
             }
-            e1.h_2 gradient = w.p_2.a(gradientArea, new l1.k0_2(colors, offsets, start, end));
-            e1.d_2 bottomAlignment = e1.c_2.a_2.h;
-            b0.l_2.a(b0.q_2.a.a(gradient, bottomAlignment), composer, 0);
-            FillElement fillSize = androidx.compose.foundation.layout.b_2.c;
-            b0.t_2 columnPolicy = b0.r_2.a(b0.c_2.c, e1.c_2.a_2.l, composer, 0);
-            int columnHash = Long.hashCode(composer.u());
-            p2_2 columnLocals = composer.x();
-            e1.h_2 columnModifier = e1.g_2.c(fillSize, composer);
-            d2.e_2.l.getClass();
-            e_2$a nodeConstructor = d2.e_2.a_2.b_5;
-            if (composer.s() == null) {
-                l1_2.g();
+            Modifier gradient = BackgroundKt.background(gradientArea, new l1.k0_2(colors, offsets, start, end), RectangleShapeKt.getRectangleShape(), 1.0F);
+            Alignment bottomAlignment = Alignment.Companion.getBottomCenter();
+            BoxKt.Box(BoxScopeInstance.INSTANCE.align(gradient, bottomAlignment), composer, 0);
+            Modifier fillSize = androidx.compose.foundation.layout.b_2.c;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillSize);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0<Object> nodeConstructor = d2.e_2.a_2.b_5;
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.q();
-            if (composer.l()) {
-                composer.J(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.z();
+                composer.useNode();
             }
-            e_2$a_2$c setMeasurePolicy = d2.e_2.a_2.f_4;
+            kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> setMeasurePolicy = d2.e_2.a_2.f_4;
             m8.e_2.i(columnPolicy, composer, setMeasurePolicy);
-            e_2$a_2$e setLocals = d2.e_2.a_2.e_4;
+            kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> setLocals = d2.e_2.a_2.e_4;
             m8.e_2.i(columnLocals, composer, setLocals);
             Integer columnHashKey = columnHash;
-            e_2$a_2$b setHash = d2.e_2.a_2.g;
+            kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> setHash = d2.e_2.a_2.g;
             m8.e_2.f(composer, columnHashKey, setHash);
-            e_2$a_2$a applyHash = d2.e_2.a_2.h;
-            m8.e_2.h(composer, applyHash);
-            e_2$a_2$d setModifier = d2.e_2.a_2.d_4;
+            kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> setModifier = d2.e_2.a_2.d_4;
             m8.e_2.i(columnModifier, composer, setModifier);
             String actionIcon = item.actionIcon;
-            Object empty = q0.p_2.a_2.a;
-            e1.h_2.a_2 modifierCompanion = e1.h_2.a_2.n;
+            Object empty = Composer.Companion.getEmpty();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (actionIcon == null) {
-                composer.I(-1237928313);
-                composer.B();
+                composer.startReplaceGroup(-1237928313);
+                composer.endReplaceGroup();
             } else {
-                composer.I(-1237928312);
-                FillElement rowFill = androidx.compose.foundation.layout.b_2.a;
-                q1_2 rowPolicy = o1_2.a(b0.c_2.b, e1.c_2.a_2.j, composer, 6);
-                int rowHash = Long.hashCode(composer.u());
-                p2_2 rowLocals = composer.x();
-                e1.h_2 rowModifier = e1.g_2.c(rowFill, composer);
-                if (composer.s() == null) {
-                    l1_2.g();
+                composer.startReplaceGroup(-1237928312);
+                Modifier rowFill = androidx.compose.foundation.layout.b_2.a;
+                MeasurePolicy rowPolicy = o1_2.a(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
+                int rowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowFill);
+                if (composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.q();
-                if (composer.l()) {
-                    composer.J(nodeConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.z();
+                    composer.useNode();
                 }
                 m8.e_2.i(rowPolicy, composer, setMeasurePolicy);
                 m8.e_2.i(rowLocals, composer, setLocals);
                 m8.e_2.f(composer, rowHash, setHash);
-                m8.e_2.h(composer, applyHash);
                 m8.e_2.i(rowModifier, composer, setModifier);
-                i0.e_2 shape = i0.f_2.a;
+                RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                 ColorNode buttonColors = ThemeColors.INSTANCE.primary.colors.child;
                 buttonColors.getClass();
-                Object backgroundFallback = composer.f();
+                Object backgroundFallback = composer.rememberedValue();
                 if (backgroundFallback == empty) {
                     backgroundFallback = new tabbar.TabBarBackgroundSupplier(1);
-                    composer.C(backgroundFallback);
+                    composer.updateRememberedValue(backgroundFallback);
                 }
-                n0.j_2 cardColors = v1_2.b(buttonColors.resolveColor("background", (yr.a_2) backgroundFallback, composer), composer, 0);
-                e1.h_2 sizedModifier = d1_2.c(androidx.compose.foundation.layout.b_2.e(modifierCompanion, 50), 8);
-                boolean itemChanged = composer.k(item);
-                Object buttonSemantics = composer.f();
+                CardColors cardColors = v1_2.b(buttonColors.resolveColor("background", (yr.a_2) backgroundFallback, composer), composer, 0);
+                Modifier sizedModifier = d1_2.c(androidx.compose.foundation.layout.b_2.e(modifierCompanion, 50), 8);
+                boolean itemChanged = composer.changed(item);
+                Object buttonSemantics = composer.rememberedValue();
                 if (itemChanged || buttonSemantics == empty) {
                     buttonSemantics = new SemanticsHandler(item, 0);
-                    composer.C(buttonSemantics);
+                    composer.updateRememberedValue(buttonSemantics);
                 }
-                e1.h_2 buttonModifier = k2.v_2.a(sizedModifier, false, (yr.l_2) buttonSemantics);
-                n0.m_2 elevation = v1_2.c(4, 2, 60);
+                Modifier buttonModifier = k2.v_2.a(sizedModifier, false, (yr.l_2) buttonSemantics);
+                CardElevation elevation = v1_2.c(4, 2, 60, composer, 0);
                 yr.l_2 onClick = this.onClick;
-                boolean changed = composer.H(onClick) | composer.k(item);
-                Object clickAction = composer.f();
+                boolean changed = composer.changedInstance(onClick) | composer.changed(item);
+                Object clickAction = composer.rememberedValue();
                 if (changed || clickAction == empty) {
                     clickAction = new actions.ItemClickAction(1, onClick, item);
-                    composer.C(clickAction);
+                    composer.updateRememberedValue(clickAction);
                 }
-                n0.t_2.b((yr.a_2) clickAction, buttonModifier, false, shape, cardColors, elevation, null, null, y0.g_2.b(-1918967708, new IconCardContent(actionIcon), composer), composer,
+                CardKt.Card((yr.a_2) clickAction, buttonModifier, false, shape, cardColors, elevation, null, null, (kotlin.jvm.functions.Function3) y0.g_2.b(-1918967708, new IconCardContent(actionIcon), composer), composer,
                         100663296, 196);
-                composer.G();
+                composer.endNode();
                 kotlin.Unit unit = kr.f0_2.a;
-                composer.B();
+                composer.endReplaceGroup();
             }
             if (!(1.0F > 0.0)) {
-                c0.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            v1_2.a(new v0_2(1.0F, true), composer);
+            SpacerKt.Spacer(new v0_2(1.0F, true), composer, 0);
             String title = item.title;
             ColorNode labelColors = ThemeColors.INSTANCE.primary.colors;
             labelColors.getClass();
-            Object labelFallback = composer.f();
+            Object labelFallback = composer.rememberedValue();
             if (labelFallback == empty) {
                 labelFallback = new labels.LabelColorSupplier(1);
-                composer.C(labelFallback);
+                composer.updateRememberedValue(labelFallback);
             }
             long labelColor = labelColors.resolveColor("label", (yr.a_2) labelFallback, composer);
             TextStyleNode textStyles = styles.TextStyles.INSTANCE.primary;
             textStyles.getClass();
-            f2_2 textStyle = textStyles.resolveStyle("label", TextStyleKey.Standard.headlineL,
+            TextStyle textStyle = textStyles.resolveStyle("label", TextStyleKey.Standard.headlineL,
                     new TextStyleKey[0], composer);
             float horizontalPadding = 12;
-            e1.h_2 paddedModifier = d1_2.e(modifierCompanion, horizontalPadding, 0, horizontalPadding, 8);
-            Object labelSemantics = composer.f();
+            Modifier paddedModifier = d1_2.e(modifierCompanion, horizontalPadding, 0, horizontalPadding, 8);
+            Object labelSemantics = composer.rememberedValue();
             if (labelSemantics == empty) {
                 labelSemantics = new textsemantics.LabelSemantics(1);
-                composer.C(labelSemantics);
+                composer.updateRememberedValue(labelSemantics);
             }
             w0_2.a(title, k2.v_2.a(paddedModifier, false, (yr.l_2) labelSemantics), labelColor, 0L, 0L, null, 0L, 2, false, 3, 0, textStyle, composer, 0, 24960,
                     110584);
-            composer.G();
-            composer.G();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
         return kr.f0_2.a;
     }

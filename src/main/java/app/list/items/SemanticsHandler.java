@@ -15,13 +15,13 @@ public final class SemanticsHandler implements yr.l_2 {
     public final Object k(Object obj) {
         switch (this.kind) {
             case 0:
-                k2.k0_2 semantics = (k2.k0_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 zr.m_2.e(semantics, "$this$semantics");
                 String str = ((ActivityItems.ActivityItem) this.payload).actionDescription;
                 if (str == null) {
                     str = "";
                 }
-                k2.h0_2.a(semantics, str);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, str);
                 return kr.f0_2.a;
             default:
                 jobs.JobHolder holder = (jobs.JobHolder) this.payload;

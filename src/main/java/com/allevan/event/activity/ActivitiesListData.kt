@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 /**
  * The activities list's params (`Event.ActivitiesList` v1): its texts, the content's filtering (its predicate narrows
  * the activities), the search's route, whether an empty list shows nothing, widget collections among the items, the
- * favourites' icons and page, analytics.
+ * favourites' icons and page, analytics, and the link a card's tap opens with the activity's id ([itemRoute]).
  */
 @Serializable
 data class ActivitiesListData(
@@ -27,6 +27,7 @@ data class ActivitiesListData(
     val editing: FavoritesEditing? = null,
     val favoriteConfig: FavoriteConfig? = null,
     val analytics: ScreenNameAnalytics,
+    val itemRoute: String,
 ) : SerializableEntity<ActivitiesListData> {
     override fun serializer(): KSerializer<ActivitiesListData> = Companion.serializer()
 
@@ -55,4 +56,5 @@ data class ActivitiesListLayoutData(
     val favoriteConfig: ActivitiesListData.FavoriteConfig?,
     val analytics: ScreenNameAnalytics,
     val redirectionHash: RedirectionHash,
+    @JvmField val itemRoute: String,
 )

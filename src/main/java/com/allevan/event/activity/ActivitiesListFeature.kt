@@ -58,7 +58,8 @@ public class ActivitiesListFeature : FeatureDefinition<ActivitiesListData>() {
                 editing = data.editing,
                 favoriteConfig = data.favoriteConfig,
                 analytics = data.analytics,
-                redirectionHash = RedirectionHash(activitiesListKey, data.analytics.screenName)
+                redirectionHash = RedirectionHash(activitiesListKey, data.analytics.screenName),
+                itemRoute = data.itemRoute,
             )
         )
 

@@ -1,6 +1,8 @@
 package com.allevan.lorroren.color
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.graphics.Color as ComposeColor
 import colordefaults.DefaultColorsProvider
 import locator.localServiceLocator
@@ -16,6 +18,11 @@ abstract class ColorNode(val parent: ColorNode?) {
         // The composable resolver receives the full node path and the lazy fallback.
         return LocalColorResolver.current(nodePath(overrideKey), color)
     }
+
+    /** [resolveColor] as the Java lambdas call it, with their [composer]: the colour's packed value. */
+    @OptIn(InternalComposeApi::class)
+    fun resolveColor(overrideKey: String?, color: () -> Color, composer: Composer): Long =
+        composer.consume(LocalColorResolver)(nodePath(overrideKey), color).value.toLong()
 
     abstract fun nodeName(): String
 

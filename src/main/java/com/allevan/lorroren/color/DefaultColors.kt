@@ -14,6 +14,7 @@ data class DefaultColors(
     val statusBar: StatusBar,
     val text: Text = Text(),
     val outline: Outline = Outline(),
+    @JvmField val secondary: Secondary = Secondary(),
 ) {
     /** Texts: primary (titles) and secondary (subtitles); black and grey by default, light in dark mode. */
     @Serializable
@@ -21,6 +22,10 @@ data class DefaultColors(
         val primary: Color = Color(0xFF000000.toInt(), 0xFFFFFFFF.toInt()),
         val secondary: Color = Color(0xFF616161.toInt(), 0xFFBDBDBD.toInt()),
     )
+
+    /** Secondary colours: primary (a card button's icon). */
+    @Serializable
+    data class Secondary(@JvmField val primary: Color = Color(0xFF000000.toInt(), 0xFFFFFFFF.toInt()))
 
     /** Outlines (a card's border). */
     @Serializable

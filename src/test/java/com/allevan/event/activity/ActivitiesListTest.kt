@@ -1,13 +1,16 @@
 package com.allevan.event.activity
 
 import activitywiring.ActivitiesListViewModel
+import activities.ActivityRepository
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModel
 import app.details.ActivityDetailFeature
 import app.event.dao.DatabaseHolder
@@ -46,11 +49,22 @@ import org.robolectric.Shadows.shadowOf
 import searchproviders.SearchProvider
 import ve.ContentSource
 
-/** The sample's Activities tab (Event.ActivitiesList v1, the activities tagged "kids"): its list, a tap on one, the filter, the empty page; a row's tap in My activities (v2); the activities' search provider; a deep link's intent; the Search tab. */
+/** The sample's Activities tab (Event.ActivitiesList v1, the activities tagged "kids"): its list, a tap on one, a card's action button, the filter, the empty page; a row's tap in My activities (v2); the activities' search provider; a deep link's intent; the Search tab. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesListTest {
+    /** The windows the test showed. */
+    private val roots = mutableListOf<View>()
+
+    /**
+     * Detaches the screens the test showed (their compositions end, with the activities' flows they collect: a later
+     * test's event database would make them dispatch to Compose's main dispatcher while no test runs the looper), then
+     * runs the main looper until idle.
+     */
     @After
-    fun idle() = StartApp.idleAfterTest()
+    fun idle() {
+        roots.forEach { (it as ViewGroup).removeAllViews() }
+        StartApp.idleAfterTest()
+    }
 
 
     @Test
@@ -64,14 +78,29 @@ class ActivitiesListTest {
     fun tapOnAnActivityOpensItsDetail() {
         val root = openActivitiesTab()
         until(root) { "Painting workshop" in it }
-        tap(root, "Painting workshop")
+        // the activity's card (the nearest node of its title that takes clicks)
+        assertTrue(StartApp.tap(root, "Painting workshop"))
         until(root) { "Paint your own model horse with the festival's artists. Materials provided." in it && "Pony rides" !in it }
+    }
+
+    @Test
+    fun cardsActionButtonSavesItsActivityAndRemovesItAgain() {
+        val root = openActivitiesTab()
+        until(root) { "Pony rides" in it }
+        val myActivities = LogProvider.require().get<ActivityRepository<Long>>("MyActivities")
+        // the first card's action button, the editing's add icon described "Save"
+        assertTrue(StartApp.tapCompose(root, "Save"))
+        assertEquals(setOf(1L), myActivities.ids())
+        // the saved activity's button shows the remove icon, described "Saved"
+        idleUntil { StartApp.composeNodes(root).any { "Saved" in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() } }
+        assertTrue(StartApp.tapCompose(root, "Saved"))
+        assertEquals(emptySet<Long>(), myActivities.ids())
     }
 
     @Test
     fun rowTapInTheMyActivitiesTabOpensItsAppLinkToTheDetail() {
         applySampleContent()
-        val root = StartApp.launch().window.decorView
+        val root = StartApp.launch().window.decorView.also(roots::add)
         until(root) { "My activities" in it }
         tap(root, "My activities")
         until(root) { "Painting workshop" in it }
@@ -84,7 +113,7 @@ class ActivitiesListTest {
     fun deepLinkIntentOpensTheActivitysDetail() {
         applySampleContent()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val root = controller.get().window.decorView
+        val root = controller.get().window.decorView.also(roots::add)
         until(root) { "Welcome to the sample festival" in it }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sample://activity?activityId=2")))
         until(root) { "Collectors show their model horses; the judges award the best in each class." in it }
@@ -99,9 +128,9 @@ class ActivitiesListTest {
             val viewModel = LogProvider.require().get<ViewModel>(ActivitiesListViewModel::class.java, arrayOf(layout.layoutData))
             return runBlocking { withTimeout(20_000) { (viewModel as ActivitiesListViewModel).activities.first() } }.map { it.name }
         }
-        assertEquals(listOf("Pony rides", "Model horse show", "Painting workshop"), names("""{"analytics":{"screenName":"a"}}"""))
+        assertEquals(listOf("Pony rides", "Model horse show", "Painting workshop"), names("""{"analytics":{"screenName":"a"},"itemRoute":"sample://activity"}"""))
         assertEquals(listOf("Model horse show"),
-            names("""{"filtering":{"predicate":{"type":"tag","tag":"show"}},"analytics":{"screenName":"a"}}"""))
+            names("""{"filtering":{"predicate":{"type":"tag","tag":"show"}},"analytics":{"screenName":"a"},"itemRoute":"sample://activity"}"""))
     }
 
     @Test
@@ -109,8 +138,8 @@ class ActivitiesListTest {
         applySampleContent()
         val feature = ActivitiesListFeature()
         val screen = feature.layout(feature.decodeParams(Json.parseToJsonElement(
-            """{"filtering":{"predicate":{"type":"tag","tag":"none"}},"favoriteConfig":{"emptyPage":{"title":"Nothing today"}},"analytics":{"screenName":"a"}}""")))
-        (StartApp.launch() as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+            """{"filtering":{"predicate":{"type":"tag","tag":"none"}},"favoriteConfig":{"emptyPage":{"title":"Nothing today"}},"analytics":{"screenName":"a"},"itemRoute":"sample://activity"}""")))
+        (StartApp.launch().also { roots += it.window.decorView } as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         until(screen.requireView()) { "Nothing today" in it }
     }
 
@@ -127,7 +156,7 @@ class ActivitiesListTest {
     @Test
     fun searchTabFindsAnActivityWhoseTapOpensItsDetail() {
         applySampleContent()
-        val root = StartApp.launch().window.decorView
+        val root = StartApp.launch().window.decorView.also(roots::add)
         until(root) { "Search" in it }
         tap(root, "Search")
         until(root) { root.touchables.any { view -> view is EditText } }
@@ -141,7 +170,7 @@ class ActivitiesListTest {
 
     private fun openActivitiesTab(): View {
         applySampleContent()
-        val root = StartApp.launch().window.decorView
+        val root = StartApp.launch().window.decorView.also(roots::add)
         until(root) { "Activities" in it }
         tap(root, "Activities")
         return root
@@ -150,6 +179,13 @@ class ActivitiesListTest {
     private fun tap(root: View, text: String) =
         ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
             .first { (it as TextView).text.toString() == text }.performClick()
+
+    /** Runs the main looper until [condition] holds (20 s at most). */
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertTrue(condition())
+    }
 
     /** Runs the main looper until the screen's texts meet [condition] (20 s at most). */
     private fun until(root: View, condition: (List<String>) -> Boolean) {
