@@ -29,7 +29,7 @@ class ScheduleEmptyStateFlow(
             // The first mode shows the list, the second the schedule view.
             val state = when (value.mode.ordinal) {
                 0 -> (value.listState as? EmptyListState)
-                1 -> (value.viewState as? EmptyScheduleState)
+                1 -> (value.timelineViewState as? EmptyScheduleState)
                 else -> throw NoWhenBranchMatchedException()
             }
 

@@ -1,7 +1,7 @@
 package schedule.actions
 
 import android.view.View
-import com.allevan.event.schedule.viewmodel.ScheduleList.ScheduleListState
+import com.allevan.event.schedule.viewmodel.ListViewState.Content as ScheduleListState
 
 internal class ScheduleListItemsCollector(private val fragment: ScheduleListFragment) {
 

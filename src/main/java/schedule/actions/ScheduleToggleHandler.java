@@ -1,7 +1,7 @@
 package schedule.actions;
 
-import com.allevan.event.schedule.viewmodel.ScheduleAction$User$TappedAddToMySchedule;
-import com.allevan.event.schedule.viewmodel.ScheduleAction$User$TappedRemoveFromMySchedule;
+import com.allevan.event.schedule.viewmodel.ScheduleAction.User.TappedAddToMySchedule;
+import com.allevan.event.schedule.viewmodel.ScheduleAction.User.TappedRemoveFromMySchedule;
 import com.allevan.event.schedule.viewmodel.ScheduleItems;
 
 import kotlin.reflect.KProperty;
@@ -29,12 +29,12 @@ public final class ScheduleToggleHandler implements Function1 {
         if (it.inSchedule) {
             fragment.getViewModel()
                     .scheduleSource
-                    .dispatch(new ScheduleAction$User$TappedRemoveFromMySchedule(
+                    .dispatch(new TappedRemoveFromMySchedule(
                             it.id, it.name, it.item.startDateTime));
         } else {
             fragment.getViewModel()
                     .scheduleSource
-                    .dispatch(new ScheduleAction$User$TappedAddToMySchedule(
+                    .dispatch(new TappedAddToMySchedule(
                             it.id, it.name, it.item.startDateTime));
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package schedule.actions;
 
-import com.allevan.event.schedule.viewmodel.ScheduleLayoutData;
+import com.allevan.event.schedule.viewmodel.ListViewState;
 import com.allevan.event.schedule.viewmodel.ScheduleListViewModel;
 
 import kotlin.reflect.KProperty;
@@ -11,9 +11,9 @@ import functions.Function0;
 
 public final class ScrollToSessionTask implements Function0 {
     public final ScheduleListFragment fragment;
-    public final ScheduleLayoutData.Snapshot holder;
+    public final ListViewState.Content holder;
 
-    public ScrollToSessionTask(ScheduleListFragment fragment, ScheduleLayoutData.Snapshot holder) {
+    public ScrollToSessionTask(ScheduleListFragment fragment, ListViewState.Content holder) {
         this.fragment = fragment;
         this.holder = holder;
     }
@@ -27,9 +27,9 @@ public final class ScrollToSessionTask implements Function0 {
         KProperty[] args = ScheduleListFragment.PROPERTIES;
         fragment.getViewModel();
         int i =
-                ScheduleListViewModel.indexOfCurrentTimeSlot(holder.timeSlots);
+                ScheduleListViewModel.indexOfCurrentTimeSlot(holder.getItems());
         fragment.getBinding()
-                .timeline
+                .scheduleList
                 .scrollToPosition(i);
         return Unit.INSTANCE;
     }

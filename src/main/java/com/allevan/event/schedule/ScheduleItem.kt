@@ -1,6 +1,7 @@
 package com.allevan.event.schedule
 
 /** A schedule item of the event data, as the schedule item repository gives it. */
+@kotlinx.serialization.Serializable
 data class ScheduleItem(
     val id: Long,
     val activityId: Long,

@@ -37,10 +37,10 @@ suspend fun loadItemsCoroutine(
                 // Only the start time is moved to the current zone
                 val newTimeSlot = TimeSlot(
                     timeSlot.id,
-                    timeSlot.itemId,
-                    timeSlot.startTime.withZoneSameInstant(scope.zone.zoneId()),
-                    timeSlot.endTime,
-                    timeSlot.dayDate
+                    timeSlot.scheduleItemId,
+                    timeSlot.dayOfEvent,
+                    timeSlot.startDate?.withZoneSameInstant(scope.zone.getZoneId()),
+                    timeSlot.endDate
                 )
                 item.copy(timeSlot = newTimeSlot)
             }

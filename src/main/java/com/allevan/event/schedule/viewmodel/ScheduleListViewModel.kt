@@ -7,7 +7,6 @@ import com.allevan.lorroren.filtering.FilteringHandler
 import com.allevan.lorroren.filtering.FilteringInfo
 import ev.AutomationScope
 import app.schedule.DatePickerStateFlow
-import app.schedule.FilteringModeSupplier
 import app.schedule.FilteringPredicateFlow
 import app.schedule.ScheduleEmptyStateFlow
 import app.schedule.SelectedListViewFlow
@@ -16,15 +15,14 @@ import app.store.actions.ScheduleSource
 import translation.Translator
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import mj.FilteringItem
 import app.timezone.TimeZoneProvider
-import qe.EventTracker
-import v4.SearchScope
+import tracking.Tracker as EventTracker
 import java.time.ZonedDateTime
 
 class ScheduleListViewModel(
@@ -32,17 +30,18 @@ class ScheduleListViewModel(
     val filteringHandler: FilteringHandler,
     val timezoneProvider: TimeZoneProvider,
     val scheduleLayoutData: ScheduleLayoutData,
-    val scheduleSource: ScheduleSource,
+    @JvmField val scheduleSource: ScheduleSource,
     automationScope: AutomationScope,
     val eventTracker: EventTracker,
 ) : ViewModel() {
 
     companion object {
         // Index of the item just before the first time slot that starts after now
+        @JvmStatic
         fun indexOfCurrentTimeSlot(scheduleListItems: List<ScheduleListItem>): Int {
             val currentTime = ZonedDateTime.now()
             return scheduleListItems.indexOfFirst {
-                (it as? ScheduleListItem.TimeSlotItem)?.timeSlot?.startTime
+                (it as? ScheduleListItem.TimeSlotItem)?.timeSlot?.startDate
                     ?.withZoneSameLocal(currentTime.zone)
                     ?.isAfter(currentTime) == true
             }.minus(1).coerceAtLeast(0)
@@ -58,7 +57,7 @@ class ScheduleListViewModel(
     }
 
     val scheduleState = FilteringPredicateFlow(
-        filteringHandler.filteringFlow().shareIn(automationScope, SharingStarted.Eagerly)
+        filteringHandler.filteringChanges().shareIn(automationScope, SharingStarted.Eagerly)
     )
 
     /**
@@ -67,7 +66,7 @@ class ScheduleListViewModel(
      */
     init {
         automationScope.launch {
-            scheduleState.collect()
+            scheduleState.collect { scheduleSource.dispatch(ScheduleAction.LoadItems) }
         }
     }
 
@@ -76,7 +75,7 @@ class ScheduleListViewModel(
      * upstream keeps running until automationScope ends.
      */
     val sessionsFlow =
-        FilteringModeSupplier(scheduleSource.state).stateIn(automationScope, SharingStarted.Lazily, null)
+        DatePickerStateFlow(scheduleSource.state).stateIn(automationScope, SharingStarted.Lazily, null)
 
     val favoritesFlow = SelectedListViewFlow(scheduleSource.state).stateIn(automationScope, SharingStarted.Lazily, null)
 
@@ -84,11 +83,8 @@ class ScheduleListViewModel(
 
     val upcomingSessionsFlow = ScheduleEmptyStateFlow(scheduleSource.state).stateIn(automationScope, SharingStarted.Lazily, null)
 
-    val filterOptionsFlow = cv.j_2.g(
+    val filterOptionsFlow = (
         DatePickerStateFlow(scheduleSource.state).shareIn(automationScope, SharingStarted.Lazily)
-    )
-
-    fun getFilteringItem(scope: SearchScope): FilteringItem =
-        filteringHandler.filteringItem(scheduleLayoutData.filtering.id, scope)
+    ).distinctUntilChanged()
 
 }

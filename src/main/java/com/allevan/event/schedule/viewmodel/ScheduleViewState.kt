@@ -7,7 +7,7 @@ import com.allevan.lorroren.widgets.WidgetCollectionConfiguration
 /**
  * The schedule screen either lists timeline items or shows the empty state.
  */
-internal sealed interface ScheduleViewState {
+sealed interface ScheduleViewState {
     data class Content(
         val items: List<Timeline.TimelineItem>
     ) : ScheduleViewState

@@ -1,0 +1,83 @@
+package app.store.actions
+
+import com.allevan.event.schedule.ScheduleLayoutData
+import com.allevan.event.schedule.viewmodel.DisplayMode
+import com.allevan.event.schedule.viewmodel.ListViewState
+import com.allevan.event.schedule.viewmodel.ScheduleAction
+import com.allevan.event.schedule.viewmodel.ScheduleEnvironment
+import com.allevan.event.schedule.viewmodel.ScheduleItems
+import com.allevan.event.schedule.viewmodel.ScheduleListItem
+import com.allevan.event.schedule.viewmodel.ScheduleListState
+import com.allevan.event.schedule.viewmodel.ScheduleState
+import com.allevan.event.schedule.viewmodel.ViewState
+import com.allevan.event.schedule.viewmodel.loadItemsCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The schedule screen's store: its [ScheduleState], changed one action at a time. Loading reads the day's items in the
+ * background ([loadItemsCoroutine]) and dispatches what it read; the user's saved items are followed as they change. A
+ * tapped item's id goes to [tappedItems], for the screen to open its detail.
+ */
+class ScheduleSource(
+    private val environment: ScheduleEnvironment,
+    private val scope: CoroutineScope,
+    private val layoutData: ScheduleLayoutData,
+) {
+    private val mutableState = MutableStateFlow(ScheduleState())
+
+    val state: StateFlow<ScheduleState> = mutableState.asStateFlow()
+
+    private val taps = MutableSharedFlow<Long>(extraBufferCapacity = 8)
+
+    val tappedItems: SharedFlow<Long> = taps
+
+    init {
+        scope.launch {
+            environment.favorites.observeIds().collect { dispatch(ScheduleAction.MyScheduleIdsUpdated(it)) }
+        }
+    }
+
+    fun dispatch(action: ScheduleAction) {
+        synchronized(this) {
+            mutableState.value = reduce(mutableState.value, action)
+        }
+    }
+
+    private fun reduce(state: ScheduleState, action: ScheduleAction): ScheduleState = when (action) {
+        is ScheduleAction.LoadItems -> state.also { scope.launch { dispatch(loadItemsCoroutine(environment, it)) } }
+        is ScheduleAction.LoadedItemsFromDatabase -> shown(state.copy(items = action.items))
+        is ScheduleAction.MyScheduleIdsUpdated -> shown(state.copy(mySchedule = action.ids))
+        is ScheduleAction.User.TappedDay -> shown(state.copy(selectedDate = action.date))
+        is ScheduleAction.User.TappedMySchedule ->
+            state.copy(isFavoritesOnly = action.selected).also { scope.launch { dispatch(ScheduleAction.LoadItems) } }
+        is ScheduleAction.User.TappedAddToMySchedule -> state.also { environment.favorites.add(action.scheduleItemId) }
+        is ScheduleAction.User.TappedRemoveFromMySchedule -> state.also { environment.favorites.remove(action.scheduleItemId) }
+        is ScheduleAction.User.TappedScheduleItem -> state.also { taps.tryEmit(action.scheduleItemId) }
+        is ScheduleAction.User.ViewSelected -> state.copy(selectedView = action.selectedView)
+        else -> state
+    }
+
+    /** The date picker's days and the list's rows of the selected day: each start time, then the items starting then. */
+    private fun shown(state: ScheduleState): ScheduleState {
+        val days = state.items.map { it.timeSlot.dayOfEvent }.distinct().sorted()
+        val selected = state.selectedDate?.takeIf { it in days } ?: days.firstOrNull()
+        val rows = state.items.filter { it.timeSlot.dayOfEvent == selected }
+            .groupBy { it.timeSlot.startDate }
+            .flatMap { (_, items) ->
+                listOf<ScheduleListItem>(ScheduleListItem.TimeSlotItem(items.first().timeSlot)) + items.map {
+                    ScheduleItems.SessionItem(it.scheduleItem.id, it.scheduleItem.name, it.scheduleItem.subtitle, it.stage, it.scheduleItem.id in state.mySchedule, it)
+                }
+            }
+        return state.copy(
+            selectedDate = selected,
+            listViewState = if (rows.isEmpty()) ScheduleListState.EmptyListState(layoutData.emptyPage?.title, layoutData.emptyPage?.subtitle, null, null, layoutData.screenName) else ListViewState.Content(rows),
+            viewState = ViewState(ViewState.DatePickerState(days, DisplayMode.DAILY, selected)),
+        )
+    }
+}

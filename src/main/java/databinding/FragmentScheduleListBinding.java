@@ -1,0 +1,41 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.allevan.event.schedule.ui.datepicker.FiniteDatePicker;
+import com.leap.breyerfest.R;
+
+/** Binding for fragment_schedule_list: the schedule's title, filter button, date picker and list. */
+public final class FragmentScheduleListBinding implements ViewBinding {
+  private final View rootView;
+
+  public final TextView scheduleTitle;
+
+  public final Button filterButton;
+
+  public final FiniteDatePicker datePicker;
+
+  public final RecyclerView scheduleList;
+
+  private FragmentScheduleListBinding(View rootView) {
+    this.rootView = rootView;
+    this.scheduleTitle = rootView.findViewById(R.id.scheduleTitle);
+    this.filterButton = rootView.findViewById(R.id.filterButton);
+    this.datePicker = rootView.findViewById(R.id.datePicker);
+    this.scheduleList = rootView.findViewById(R.id.scheduleList);
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static FragmentScheduleListBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    return new FragmentScheduleListBinding(inflater.inflate(R.layout.fragment_schedule_list, parent, false));
+  }
+}
