@@ -4,19 +4,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.allevan.event.schedule.ui.datepicker.FiniteDatePicker;
 import com.leap.breyerfest.R;
 
-/** Binding for fragment_schedule_list: the schedule's title, filter button, date picker and list. */
+/** Binding for fragment_schedule_list: the schedule's title, filter button and sheet, date picker and list. */
 public final class FragmentScheduleListBinding implements ViewBinding {
   private final View rootView;
 
   public final TextView scheduleTitle;
 
   public final Button filterButton;
+
+  public final LinearLayout filterSheet;
 
   public final FiniteDatePicker datePicker;
 
@@ -26,6 +29,7 @@ public final class FragmentScheduleListBinding implements ViewBinding {
     this.rootView = rootView;
     this.scheduleTitle = rootView.findViewById(R.id.scheduleTitle);
     this.filterButton = rootView.findViewById(R.id.filterButton);
+    this.filterSheet = rootView.findViewById(R.id.filterSheet);
     this.datePicker = rootView.findViewById(R.id.datePicker);
     this.scheduleList = rootView.findViewById(R.id.scheduleList);
   }

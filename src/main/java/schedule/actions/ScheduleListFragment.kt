@@ -6,7 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.filter.FilterSection
+import app.ui.filter.LazyIndexing as FilterSectionAdapter
+import com.allevan.lorroren.filtering.FilterInfo
+import com.allevan.lorroren.filtering.FilteringInfo
+import com.allevan.lorroren.filtering.FilteringPredicate
+import selection.ActivityRepository
 import app.details.ScheduleItemDetailFeature
 import app.navigation.RouteController
 import com.allevan.event.schedule.ScheduleLayoutData
@@ -29,7 +37,8 @@ import v4.FeatureLayout
 /**
  * The schedule screen (`Event.Schedule` v1): its title, the date picker of the event's days and the list of the
  * selected day's items by start time, from its view model's store; a tap on a day shows that day's, on an item opens
- * its detail (`Event.ScheduleItemDetail`), on its heart adds it to or removes it from the user's schedule.
+ * its detail (`Event.ScheduleItemDetail`), on its heart adds it to or removes it from the user's schedule; the filter sheet's options (the filtering's checkbox filters)
+ * narrow the items.
  */
 class ScheduleListFragment(val layoutData: ScheduleLayoutData) : FeatureLayout() {
 
@@ -53,6 +62,20 @@ class ScheduleListFragment(val layoutData: ScheduleLayoutData) : FeatureLayout()
         )
     }
 
+    /** The options selected in the filter sheet. */
+    private val selectedFilters = ActivityRepository<String>()
+
+    /** The list's filtering: its predicate AND, for each filter with options selected, those options' predicates joined by its operator. */
+    private fun applyFilters(filters: List<Pair<String, FilterInfo.CheckBox>>, selected: Set<String>) {
+        val filtering = layoutData.filtering ?: return
+        val chosen = filters.mapNotNull { (key, filter) ->
+            val options = filter.options.filterIndexed { option, _ -> "$key:$option" in selected }
+            if (options.isEmpty()) null else FilteringPredicate.Logic(filter.operator, options.map { it.predicate })
+        }
+        val predicate = FilteringPredicate.Logic(FilteringPredicate.Operator.AND, listOf(filtering.predicate) + chosen)
+        viewModel.filteringHandler.computeFiltering(FilteringInfo(predicate, filtering.filters), this)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentScheduleListBinding.inflate(inflater, container)
         return binding.root
@@ -61,7 +84,21 @@ class ScheduleListFragment(val layoutData: ScheduleLayoutData) : FeatureLayout()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.scheduleTitle.text = layoutData.title
         binding.scheduleTitle.visibility = if (layoutData.title == null) View.GONE else View.VISIBLE
-        binding.filterButton.visibility = View.GONE
+        val filters = layoutData.filtering?.filters.orEmpty().mapNotNull { (key, filter) -> (filter as? FilterInfo.CheckBox)?.let { key to it } }
+            .sortedBy { it.second.index }
+        binding.filterButton.visibility = if (filters.isEmpty()) View.GONE else View.VISIBLE
+        binding.filterButton.setOnClickListener {
+            binding.filterSheet.visibility = if (binding.filterSheet.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+        val sections = filters.map { (key, filter) ->
+            binding.filterSheet.addView(TextView(requireContext()).apply { text = filter.label })
+            val section = FilterSectionAdapter(key, selectedFilters)
+            binding.filterSheet.addView(RecyclerView(requireContext()).apply {
+                layoutManager = LinearLayoutManager(requireContext())
+                adapter = section
+            })
+            section
+        }
         binding.scheduleList.layoutManager = LinearLayoutManager(requireContext())
         binding.scheduleList.adapter = adapter
         binding.datePicker.listener = LazyIndexing { date -> viewModel.scheduleSource.dispatch(ScheduleAction.User.TappedDay(date)) }
@@ -73,7 +110,14 @@ class ScheduleListFragment(val layoutData: ScheduleLayoutData) : FeatureLayout()
                 KoinJavaComponent.get<RouteController>(RouteController::class.java).navigate(route, this@ScheduleListFragment)
             }
         }
-        layoutData.filtering?.let { viewModel.filteringHandler.computeFiltering(it, this) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            selectedFilters.selected.collect { selected ->
+                filters.forEachIndexed { index, (key, filter) ->
+                    sections[index].items = filter.options.mapIndexed { option, it -> FilterSection.Item("$key:$option", it.label, "$key:$option" in selected) }
+                }
+                applyFilters(filters, selected)
+            }
+        }
         viewModel.scheduleSource.dispatch(ScheduleAction.LoadItems)
     }
 }

@@ -43,9 +43,22 @@ class ScheduleSource(
         }
     }
 
+    private val pending = ArrayDeque<ScheduleAction>()
+    private var dispatching = false
+
+    /**
+     * An action dispatched while another is reduced (the saved items' flow, emitted by the reducer saving an item) waits
+     * its turn, so each step starts from the state the one before made.
+     */
     fun dispatch(action: ScheduleAction) {
         synchronized(this) {
-            mutableState.value = reduce(mutableState.value, action)
+            pending.addLast(action)
+            if (dispatching) return
+            dispatching = true
+        }
+        while (true) {
+            val next = synchronized(this) { pending.removeFirstOrNull() ?: null.also { dispatching = false } } ?: return
+            mutableState.value = reduce(mutableState.value, next)
         }
     }
 

@@ -33,7 +33,7 @@ public final class FilterToggleClickHandler implements l_2 {
     @Override
     public final Object k(Object obj) {
         m_2.e((View) obj, "it");
-        LazyIndexing presenter = this.owner.this$0;
+        LazyIndexing presenter = this.owner.getPresenter();
         String sectionIdentifier = presenter.sectionIdentifier;
         ActivityRepository<String> repository = presenter.repository;
         FilterSection.Item item = this.filterItem;

@@ -1,0 +1,111 @@
+package schedule.actions
+
+import activities.ActivityRepository
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.allevan.event.schedule.viewmodel.ScheduleItems
+import app.event.dao.DatabaseHolder
+import com.allevan.app.StartApp
+import com.allevan.core.content.archive.DallaRen
+import com.allevan.core.content.manager.Content
+import com.allevan.event.dao.EventDatabase
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import jq.LogProvider
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.EncryptionMethod
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ve.ContentSource
+
+/**
+ * The sample's Schedule tab (Event.Schedule v1): day 1's items by start time, day 2's after the date picker, the filter
+ * sheet narrowing them, the heart saving an item to "MySchedule", a tap opening the item's detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleListTest {
+    @After
+    fun idle() = StartApp.idleAfterTest()
+
+    @Test
+    fun scheduleTabShowsTheDaysItemsTheOtherDayAFilterAHeartAndADetail() {
+        applySampleContent()
+        val root = StartApp.launch().window.decorView
+        until(root) { "Schedule" in it }
+        StartApp.tap(root, "Schedule")
+        until(root) { "Opening parade" in it }
+        assertEquals(listOf("Opening parade", "Model horse show judging", "Dressage demonstration"), shown(root))
+
+        assertTrue(StartApp.tap(root, "Sat 11 Jul"))
+        until(root) { "Painting workshop session" in it && "Opening parade" !in it }
+        assertEquals(listOf("Painting workshop session", "Trick riding", "Closing concert"), shown(root))
+
+        assertTrue(StartApp.tap(root, "Filters"))
+        until(root) { "Horse shows" in it }
+        assertTrue(StartApp.tap(root, "Horse shows"))
+        until(root) { "Painting workshop session" !in it }
+        assertEquals(listOf("Trick riding"), shown(root))
+        // the sheet closes on the button again
+        assertTrue(StartApp.tap(root, "Filters"))
+        until(root) { "Horse shows" !in it && "Trick riding" in it }
+
+        assertTrue(StartApp.tap(root, "Add to my schedule"))
+        val mySchedule = LogProvider.require().get<ActivityRepository<Long>>("MySchedule")
+        until(root) { 13L in mySchedule.ids() && descriptions(root).contains("Remove from my schedule") }
+
+        assertTrue(StartApp.tap(root, "Trick riding"))
+        until(root) { "The Flying Saddles show their trick riding." in it }
+    }
+
+    /** The items' names in the list's rows (the window shows only the first few). */
+    private fun shown(root: View): List<String> {
+        fun lists(view: View): List<RecyclerView> = listOfNotNull(view as? RecyclerView) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } } ?: emptyList())
+        val adapter = lists(root).firstNotNullOf { it.adapter as? ScheduleAdapter }
+        return adapter.currentList.filterIsInstance<ScheduleItems.SessionItem>().map { it.name }
+    }
+
+    private fun descriptions(root: View) =
+        ArrayList<View>().also { root.findViewsWithText(it, "my schedule", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+            .map { it.contentDescription.toString() }
+
+    /** Runs the main looper until the screen's texts meet [condition] (20 s at most). */
+    private fun until(root: View, condition: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition(StartApp.screenTexts(root)) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(StartApp.screenTexts(root).toString(), condition(StartApp.screenTexts(root)))
+    }
+
+    /** Applies stubs/sample/content, packed as the backend serves it, and waits for the database built from its event data. */
+    private fun applySampleContent() {
+        EventDatabase.databaseHolder.value = null
+        val holder = LogProvider.require().get<DatabaseHolder>()
+        runBlocking { withTimeout(20_000) { holder.delegate.filterNotNull().first() } }
+        val before = holder.delegate.value
+        val directory = Files.createTempDirectory("sample").toFile()
+        val version = File(directory, "version.json").apply { writeText("{\"version\":1,\"schema\":1}") }
+        val file = File(directory, "sample.zip")
+        ZipFile(file, "secret".toCharArray()).addFiles(File("stubs/sample/content").listFiles()!!.toList() + version,
+            ZipParameters().apply { isEncryptFiles = true; encryptionMethod = EncryptionMethod.AES })
+        val source = LogProvider.require().get<ContentSource>()
+        val content = Content(DallaRen(file, "secret"), 1, 1, "sample")
+        runBlocking { source.addContent(content) }
+        source.applyContent(content, false)
+        runBlocking { withTimeout(20_000) { holder.delegate.first { it != null && it !== before } } }
+    }
+}
