@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.allevan.event.schedule.ui.datepicker.FiniteDatePicker;
+import com.allevan.lorroren.empty.EmptyStateView;
 import com.leap.breyerfest.R;
 
-/** Binding for fragment_schedule_list: the schedule's title, filter button and sheet, date picker and list. */
+/** Binding for fragment_schedule_list: the schedule's title, filter button and sheet, date picker, list and empty page. */
 public final class FragmentScheduleListBinding implements ViewBinding {
   private final View rootView;
 
@@ -25,6 +26,8 @@ public final class FragmentScheduleListBinding implements ViewBinding {
 
   public final RecyclerView scheduleList;
 
+  public final EmptyStateView emptyView;
+
   private FragmentScheduleListBinding(View rootView) {
     this.rootView = rootView;
     this.scheduleTitle = rootView.findViewById(R.id.scheduleTitle);
@@ -32,6 +35,7 @@ public final class FragmentScheduleListBinding implements ViewBinding {
     this.filterSheet = rootView.findViewById(R.id.filterSheet);
     this.datePicker = rootView.findViewById(R.id.datePicker);
     this.scheduleList = rootView.findViewById(R.id.scheduleList);
+    this.emptyView = rootView.findViewById(R.id.emptyView);
   }
 
   @Override

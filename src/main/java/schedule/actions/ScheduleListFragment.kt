@@ -38,7 +38,7 @@ import v4.FeatureLayout
  * The schedule screen (`Event.Schedule` v1): its title, the date picker of the event's days and the list of the
  * selected day's items by start time, from its view model's store; a tap on a day shows that day's, on an item opens
  * its detail (`Event.ScheduleItemDetail`), on its heart adds it to or removes it from the user's schedule; the filter sheet's options (the filtering's checkbox filters)
- * narrow the items.
+ * narrow the items; with none left, the empty page shows.
  */
 class ScheduleListFragment(val layoutData: ScheduleLayoutData) : FeatureLayout() {
 
@@ -104,6 +104,7 @@ class ScheduleListFragment(val layoutData: ScheduleLayoutData) : FeatureLayout()
         binding.datePicker.listener = LazyIndexing { date -> viewModel.scheduleSource.dispatch(ScheduleAction.User.TappedDay(date)) }
         viewLifecycleOwner.lifecycleScope.launch { DatePickerCollector(this@ScheduleListFragment).collect(this) }
         viewLifecycleOwner.lifecycleScope.launch { ScheduleListCollector(this@ScheduleListFragment).collect(this) }
+        viewLifecycleOwner.lifecycleScope.launch { EmptyStateCollector(this@ScheduleListFragment).collect(this) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.scheduleSource.tappedItems.collect { id ->
                 val route = Route.Push(FeatureInfo(ScheduleItemDetailFeature.FEATURE_KEY, buildJsonObject { put("scheduleItemId", id) }))

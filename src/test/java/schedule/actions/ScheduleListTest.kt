@@ -33,7 +33,7 @@ import ve.ContentSource
 
 /**
  * The sample's Schedule tab (Event.Schedule v1): day 1's items by start time, day 2's after the date picker, the filter
- * sheet narrowing them, the heart saving an item to "MySchedule", a tap opening the item's detail.
+ * sheet narrowing them (none left: the empty page), the heart saving an item to "MySchedule", a tap opening the item's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleListTest {
@@ -56,8 +56,12 @@ class ScheduleListTest {
         assertTrue(StartApp.tap(root, "Filters"))
         until(root) { "Horse shows" in it }
         assertTrue(StartApp.tap(root, "Horse shows"))
-        until(root) { "Painting workshop session" !in it }
-        assertEquals(listOf("Trick riding"), shown(root))
+        until(root) { shown(root) == listOf("Trick riding") }
+        // no item is both a horse show and for kids: the empty page
+        assertTrue(StartApp.tap(root, "Kids"))
+        until(root) { "Nothing matches" in it }
+        assertTrue(StartApp.tap(root, "Kids"))
+        until(root) { "Nothing matches" !in it && shown(root) == listOf("Trick riding") }
         // the sheet closes on the button again
         assertTrue(StartApp.tap(root, "Filters"))
         until(root) { "Horse shows" !in it && "Trick riding" in it }

@@ -88,7 +88,7 @@ class ScheduleSource(
                 }
             }
         return state.copy(
-            selectedDate = selected,
+            selectedDate = selected ?: state.selectedDate,
             listViewState = if (rows.isEmpty()) ScheduleListState.EmptyListState(layoutData.emptyPage?.title, layoutData.emptyPage?.subtitle, null, null, layoutData.screenName) else ListViewState.Content(rows),
             viewState = ViewState(ViewState.DatePickerState(days, DisplayMode.DAILY, selected)),
         )

@@ -81,6 +81,8 @@ class ScheduleListViewModel(
 
     val liveSessionsFlow = SelectedTimelineViewFlow(scheduleSource.state).stateIn(automationScope, SharingStarted.Lazily, null)
 
+    val screenName: String get() = scheduleLayoutData.screenName
+
     val upcomingSessionsFlow = ScheduleEmptyStateFlow(scheduleSource.state).stateIn(automationScope, SharingStarted.Lazily, null)
 
     val filterOptionsFlow = (
