@@ -12,13 +12,14 @@ import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.SharedFlow
 import kq.LogSink
 import mq.Parameters
 
 /**
  * The schedule's view models by kind: 1, the schedule list's (its layout data the one parameter) with its store over the
- * event database and the user's saved items ("MySchedule"); times show in the bound time zone, else the device's.
+ * event database and the user's saved items ("MySchedule"), on a scope that ends when the view model is cleared; times show in the bound time zone, else the device's.
  */
 class ScheduleListViewModelCreator(private val kind: Int) : (LogSink, Parameters) -> Any? {
     override fun invoke(sink: LogSink, params: Parameters): Any? {
@@ -41,6 +42,6 @@ class ScheduleListViewModelCreator(private val kind: Int) : (LogSink, Parameters
             ScheduleSource(environment, scope, layoutData),
             scope,
             sink.get<AggregateMetricsService>(),
-        )
+        ).apply { addCloseable { scope.cancel() } }
     }
 }

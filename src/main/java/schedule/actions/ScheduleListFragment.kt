@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.lifecycleScope
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -47,10 +50,15 @@ class ScheduleListFragment(val layoutData: ScheduleLayoutData) : FeatureLayout()
         val PROPERTIES: Array<KProperty<*>> = emptyArray()
     }
 
-    // ScheduleAssembly binds the view model as a ViewModel qualified by its class, the layout data its parameter.
-    val viewModel: ScheduleListViewModel by lazy {
-        LogProvider.locator().resolve(ViewModel::class, ScheduleListViewModel::class.java, ParamsHolder(layoutData))
-            .getOrThrow() as ScheduleListViewModel
+    // ScheduleAssembly binds the view model as a ViewModel qualified by its class, the layout data its parameter; kept
+    // by the fragment's view model store (cleared with it, which ends its scope).
+    val viewModel: ScheduleListViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                LogProvider.locator().resolve(ViewModel::class, ScheduleListViewModel::class.java, ParamsHolder(layoutData))
+                    .getOrThrow() as ScheduleListViewModel
+            }
+        }
     }
 
     lateinit var binding: FragmentScheduleListBinding
