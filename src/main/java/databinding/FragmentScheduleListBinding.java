@@ -6,17 +6,20 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.allevan.event.schedule.ui.datepicker.FiniteDatePicker;
 import com.allevan.lorroren.empty.EmptyStateView;
 import com.leap.breyerfest.R;
 
-/** Binding for fragment_schedule_list: the schedule's title, filter button and sheet, date picker, list and empty page. */
+/** Binding for fragment_schedule_list: the schedule's title, my-schedule toggle, filter button and sheet, date picker, list and empty page. */
 public final class FragmentScheduleListBinding implements ViewBinding {
   private final View rootView;
 
   public final TextView scheduleTitle;
+
+  public final CheckBox myScheduleToggle;
 
   public final Button filterButton;
 
@@ -31,6 +34,7 @@ public final class FragmentScheduleListBinding implements ViewBinding {
   private FragmentScheduleListBinding(View rootView) {
     this.rootView = rootView;
     this.scheduleTitle = rootView.findViewById(R.id.scheduleTitle);
+    this.myScheduleToggle = rootView.findViewById(R.id.myScheduleToggle);
     this.filterButton = rootView.findViewById(R.id.filterButton);
     this.filterSheet = rootView.findViewById(R.id.filterSheet);
     this.datePicker = rootView.findViewById(R.id.datePicker);

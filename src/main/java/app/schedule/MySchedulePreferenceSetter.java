@@ -1,6 +1,6 @@
 package app.schedule;
 
-import com.allevan.event.schedule.viewmodel.ScheduleAction$User$TappedMySchedule;
+import com.allevan.event.schedule.viewmodel.ScheduleAction.User.TappedMySchedule;
 import com.allevan.event.schedule.viewmodel.ScheduleListViewModel;
 
 public final class MySchedulePreferenceSetter implements yr.l_2 {
@@ -15,7 +15,7 @@ public final class MySchedulePreferenceSetter implements yr.l_2 {
         // Null throws NullPointerException on unboxing; a non-Boolean throws ClassCastException.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // The flag is forwarded unchanged inside a TappedMySchedule action.
-        this.viewModel.scheduleSource.a(new ScheduleAction$User$TappedMySchedule(booleanValue));
+        this.viewModel.scheduleSource.a(new TappedMySchedule(booleanValue));
         return kr.f0_2.a;
     }
 }

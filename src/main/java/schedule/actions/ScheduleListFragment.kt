@@ -20,6 +20,7 @@ import com.allevan.lorroren.filtering.FilteringPredicate
 import selection.ActivityRepository
 import app.details.ScheduleItemDetailFeature
 import app.navigation.RouteController
+import app.schedule.MySchedulePreferenceSetter
 import com.allevan.event.schedule.ScheduleLayoutData
 import com.allevan.event.schedule.viewmodel.ScheduleAction
 import com.allevan.event.schedule.viewmodel.ScheduleListViewModel
@@ -40,7 +41,8 @@ import v4.FeatureLayout
 /**
  * The schedule screen (`Event.Schedule` v1): its title, the date picker of the event's days and the list of the
  * selected day's items by start time, from its view model's store; a tap on a day shows that day's, on an item opens
- * its detail (`Event.ScheduleItemDetail`), on its heart adds it to or removes it from the user's schedule; the filter sheet's options (the filtering's checkbox filters)
+ * its detail (`Event.ScheduleItemDetail`), on its heart adds it to or removes it from the user's schedule;
+ * the my-schedule toggle keeps only the saved items; the filter sheet's options (the filtering's checkbox filters)
  * narrow the items; with none left, the empty page shows.
  */
 class ScheduleListFragment(val layoutData: ScheduleLayoutData) : FeatureLayout() {
@@ -109,6 +111,7 @@ class ScheduleListFragment(val layoutData: ScheduleLayoutData) : FeatureLayout()
         }
         binding.scheduleList.layoutManager = LinearLayoutManager(requireContext())
         binding.scheduleList.adapter = adapter
+        binding.myScheduleToggle.setOnClickListener { MySchedulePreferenceSetter(viewModel).k(binding.myScheduleToggle.isChecked) }
         binding.datePicker.listener = LazyIndexing { date -> viewModel.scheduleSource.dispatch(ScheduleAction.User.TappedDay(date)) }
         viewLifecycleOwner.lifecycleScope.launch { DatePickerCollector(this@ScheduleListFragment).collect(this) }
         viewLifecycleOwner.lifecycleScope.launch { ScheduleListCollector(this@ScheduleListFragment).collect(this) }

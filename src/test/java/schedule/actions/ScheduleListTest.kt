@@ -33,7 +33,7 @@ import ve.ContentSource
 
 /**
  * The sample's Schedule tab (Event.Schedule v1): day 1's items by start time, day 2's after the date picker, the filter
- * sheet narrowing them (none left: the empty page), the heart saving an item to "MySchedule", a tap opening the item's detail.
+ * sheet narrowing them (none left: the empty page), the heart saving an item to "MySchedule", the my-schedule toggle keeping the saved ones, a tap opening the item's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleListTest {
@@ -69,6 +69,9 @@ class ScheduleListTest {
         assertTrue(StartApp.tap(root, "Add to my schedule"))
         val mySchedule = LogProvider.require().get<ActivityRepository<Long>>("MySchedule")
         until(root) { 13L in mySchedule.ids() && descriptions(root).contains("Remove from my schedule") }
+        // only the saved items: the first day has none
+        assertTrue(StartApp.tap(root, "My schedule"))
+        until(root) { "Fri 10 Jul" !in it && shown(root) == listOf("Trick riding") }
 
         assertTrue(StartApp.tap(root, "Trick riding"))
         until(root) { "The Flying Saddles show their trick riding." in it }

@@ -62,6 +62,8 @@ class ScheduleSource(
         }
     }
 
+    fun a(action: ScheduleAction) = dispatch(action)
+
     private fun reduce(state: ScheduleState, action: ScheduleAction): ScheduleState = when (action) {
         is ScheduleAction.LoadItems -> state.also { scope.launch { dispatch(loadItemsCoroutine(environment, it)) } }
         is ScheduleAction.LoadedItemsFromDatabase -> shown(state.copy(items = action.items))
