@@ -11,6 +11,7 @@ import com.allevan.event.schedule.viewmodel.ScheduleListState
 import com.allevan.event.schedule.viewmodel.ScheduleState
 import com.allevan.event.schedule.viewmodel.ViewState
 import com.allevan.event.schedule.viewmodel.loadItemsCoroutine
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,6 +45,7 @@ class ScheduleSource(
     }
 
     private val pending = ArrayDeque<ScheduleAction>()
+    private val loads = AtomicInteger()
     private var dispatching = false
 
     /**
@@ -65,7 +67,11 @@ class ScheduleSource(
     fun a(action: ScheduleAction) = dispatch(action)
 
     private fun reduce(state: ScheduleState, action: ScheduleAction): ScheduleState = when (action) {
-        is ScheduleAction.LoadItems -> state.also { scope.launch { dispatch(loadItemsCoroutine(environment, it)) } }
+        is ScheduleAction.LoadItems -> state.also {
+            // Loads run side by side: only the newest one's items are shown, an older one finishing later is dropped
+            val load = loads.incrementAndGet()
+            scope.launch { loadItemsCoroutine(environment, it).let { loaded -> if (load == loads.get()) dispatch(loaded) } }
+        }
         is ScheduleAction.LoadedItemsFromDatabase -> shown(state.copy(items = action.items))
         is ScheduleAction.MyScheduleIdsUpdated -> shown(state.copy(mySchedule = action.ids))
         is ScheduleAction.User.TappedDay -> shown(state.copy(selectedDate = action.date))
