@@ -1,6 +1,19 @@
 package com.allevan.app
 
 import android.app.Activity
+import app.event.dao.DatabaseHolder
+import com.allevan.core.content.archive.DallaRen
+import com.allevan.core.content.manager.Content
+import com.allevan.event.dao.EventDatabase
+import jq.LogProvider
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.EncryptionMethod
+import org.junit.Assert.assertTrue
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -106,6 +119,34 @@ class StartApp {
          * would leave it waiting for that callback in every later test, no composition changing again.
          */
         fun idleAfterTest() = shadowOf(Looper.getMainLooper()).idle()
+
+        /** Runs the main looper until the screen's texts meet [condition] (20 s at most). */
+        fun until(root: View, condition: (List<String>) -> Boolean) {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!condition(screenTexts(root)) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertTrue(screenTexts(root).toString(), condition(screenTexts(root)))
+        }
+
+        /** Applies stubs/sample/content, packed as the backend serves it, and waits for the database built from its event data. */
+        fun applySampleContent() {
+            // The holder is static, so an earlier test in this JVM left its file in it; a new process starts with none
+            EventDatabase.databaseHolder.value = null
+            val holder = LogProvider.require().get<DatabaseHolder>()
+            runBlocking { withTimeout(20_000) { holder.delegate.filterNotNull().first() } }
+            val before = holder.delegate.value
+            val directory = Files.createTempDirectory("sample").toFile()
+            val version = File(directory, "version.json").apply { writeText("{\"version\":1,\"schema\":1}") }
+            val file = File(directory, "sample.zip")
+            ZipFile(file, "secret".toCharArray()).addFiles(File("stubs/sample/content").listFiles()!!.toList() + version,
+                ZipParameters().apply { isEncryptFiles = true; encryptionMethod = EncryptionMethod.AES })
+            val source = LogProvider.require().get<ContentSource>()
+            val content = Content(DallaRen(file, "secret"), 1, 1, "sample")
+            runBlocking { source.addContent(content) }
+            source.applyContent(content, false)
+            runBlocking { withTimeout(20_000) { holder.delegate.first { it != null && it !== before } } }
+        }
 
         /** Runs the main looper, with real time passing for the app's background work, for [millis]. */
         fun settle(millis: Long) {

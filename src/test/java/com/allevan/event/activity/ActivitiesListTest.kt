@@ -17,6 +17,8 @@ import app.event.dao.DatabaseHolder
 import com.allevan.event.dao.EventDatabase
 import com.allevan.app.MainActivity
 import com.allevan.app.StartApp
+import com.allevan.app.StartApp.Companion.applySampleContent
+import com.allevan.app.StartApp.Companion.until
 import com.allevan.core.content.archive.DallaRen
 import com.allevan.core.content.manager.Content
 import com.allevan.event.searchProvider.ActivitiesSearchProvider
@@ -185,33 +187,5 @@ class ActivitiesListTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertTrue(condition())
-    }
-
-    /** Runs the main looper until the screen's texts meet [condition] (20 s at most). */
-    private fun until(root: View, condition: (List<String>) -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition(StartApp.screenTexts(root)) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue(StartApp.screenTexts(root).toString(), condition(StartApp.screenTexts(root)))
-    }
-
-    /** Applies stubs/sample/content, packed as the backend serves it, and waits for the database built from its event data. */
-    private fun applySampleContent() {
-        // The holder is static, so an earlier test in this JVM left its file in it; a new process starts with none
-        EventDatabase.databaseHolder.value = null
-        val holder = LogProvider.require().get<DatabaseHolder>()
-        runBlocking { withTimeout(20_000) { holder.delegate.filterNotNull().first() } }
-        val before = holder.delegate.value
-        val directory = Files.createTempDirectory("sample").toFile()
-        val version = File(directory, "version.json").apply { writeText("{\"version\":1,\"schema\":1}") }
-        val file = File(directory, "sample.zip")
-        ZipFile(file, "secret".toCharArray()).addFiles(File("stubs/sample/content").listFiles()!!.toList() + version,
-            ZipParameters().apply { isEncryptFiles = true; encryptionMethod = EncryptionMethod.AES })
-        val source = LogProvider.require().get<ContentSource>()
-        val content = Content(DallaRen(file, "secret"), 1, 1, "sample")
-        runBlocking { source.addContent(content) }
-        source.applyContent(content, false)
-        runBlocking { withTimeout(20_000) { holder.delegate.first { it != null && it !== before } } }
     }
 }
