@@ -13,6 +13,7 @@ import kotlinx.coroutines.withTimeout
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.model.ZipParameters
 import net.lingala.zip4j.model.enums.EncryptionMethod
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -144,7 +145,7 @@ class StartApp {
             val source = LogProvider.require().get<ContentSource>()
             val content = Content(DallaRen(file, "secret"), 1, 1, "sample")
             runBlocking { source.addContent(content) }
-            source.applyContent(content, false)
+            assertEquals(content, source.applyContent(content, false))
             runBlocking { withTimeout(20_000) { holder.delegate.first { it != null && it !== before } } }
         }
 

@@ -3,29 +3,21 @@ package com.allevan.event
 import activityrepo.ActivityListFlow
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.event.dao.DatabaseHolder
 import com.allevan.app.MainActivity
 import com.allevan.app.StartApp
-import com.allevan.core.content.archive.DallaRen
-import com.allevan.core.content.manager.Content
+import com.allevan.app.StartApp.Companion.applySampleContent
+import com.allevan.app.StartApp.Companion.until
 import com.allevan.event.dao.EventDatabase
-import java.io.File
-import java.nio.file.Files
-import java.time.Duration
 import jq.LogProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import net.lingala.zip4j.ZipFile
-import net.lingala.zip4j.model.ZipParameters
-import net.lingala.zip4j.model.enums.EncryptionMethod
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,8 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import ve.ContentSource
 
 /** The sample content's event data: applied, its event database is the app's; a route from a tab's screen pushes an activity's detail in the tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,32 +75,4 @@ class EventDataTest {
     private fun tap(root: View, text: String) =
         ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
             .first { (it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text }.performClick()
-
-    /** Runs the main looper until the screen's texts meet [condition] (20 s at most). */
-    private fun until(root: View, condition: (List<String>) -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition(StartApp.screenTexts(root)) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue(StartApp.screenTexts(root).toString(), condition(StartApp.screenTexts(root)))
-    }
-
-    /** Applies stubs/sample/content, packed as the backend serves it, and waits for the database built from its event data. */
-    private fun applySampleContent() {
-        // The holder is static, so an earlier test in this JVM left its file in it; a new process starts with none
-        EventDatabase.databaseHolder.value = null
-        val holder = LogProvider.require().get<DatabaseHolder>()
-        runBlocking { withTimeout(20_000) { holder.delegate.filterNotNull().first() } }
-        val before = holder.delegate.value
-        val directory = Files.createTempDirectory("sample").toFile()
-        val version = File(directory, "version.json").apply { writeText("{\"version\":1,\"schema\":1}") }
-        val file = File(directory, "sample.zip")
-        ZipFile(file, "secret".toCharArray()).addFiles(File("stubs/sample/content").listFiles()!!.toList() + version,
-            ZipParameters().apply { isEncryptFiles = true; encryptionMethod = EncryptionMethod.AES })
-        val source = LogProvider.require().get<ContentSource>()
-        val content = Content(DallaRen(file, "secret"), 1, 1, "sample")
-        runBlocking { source.addContent(content) }
-        assertEquals(content, source.applyContent(content, false))
-        runBlocking { withTimeout(20_000) { holder.delegate.first { it != null && it !== before } } }
-    }
 }

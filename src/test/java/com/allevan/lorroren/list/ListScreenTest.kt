@@ -2,7 +2,6 @@ package com.allevan.lorroren.list
 
 import activities.ActivityRepository
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,8 +9,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.FragmentActivity
 import app.favorites.ElementProvider
 import com.allevan.app.StartApp
+import com.allevan.app.StartApp.Companion.until
 import com.allevan.event.activity.MyActivitiesListFeature
-import java.time.Duration
 import jq.LogProvider
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
@@ -112,13 +111,4 @@ class ListScreenTest {
         row(root, title).children.first { SemanticsProperties.ContentDescription in it.config }
 
     private fun tap(root: View, text: String) = assertTrue(text, StartApp.tapCompose(root, text))
-
-    /** Runs the main looper until the screen's texts meet [condition] (20 s at most). */
-    private fun until(root: View, condition: (List<String>) -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition(StartApp.screenTexts(root)) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue(StartApp.screenTexts(root).toString(), condition(StartApp.screenTexts(root)))
-    }
 }
