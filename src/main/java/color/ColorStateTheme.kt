@@ -2,7 +2,6 @@ package color
 
 import android.content.res.ColorStateList
 import app.presentation.ColorResolver
-import app.schedule.SelectedScheduleSerializerSupplier
 import com.allevan.lorroren.color.Color
 import com.allevan.lorroren.color.ColorNode
 import q0.p_2
@@ -32,6 +31,9 @@ internal abstract class ColorStateTheme(
         composeColor("normal", normalColorProvider(), qualifier)
 
     abstract fun pressedColorSource(): Color
+    /** [resolveColor] with the Java lambdas' [composer] for the [state]'s colour: its packed value. */
+    fun composeColor(state: String, provider: () -> Any?, composer: p_2?): Long = resolveColor(state, { provider() as Color }, composer!!)
+    fun colorLong(state: String): ArrayList<String> = nodePath(state)
 
     open fun selectedColor(): Int {
         return ColorResolver.resolveColor(jq.a_2.d(), nodePath("selected"),
@@ -75,5 +77,5 @@ internal abstract class ColorStateTheme(
         }
     }
 
-    abstract fun dimensionSource(): SelectedScheduleSerializerSupplier
+    abstract fun dimensionSource(): yr.a_2<*>
 }

@@ -9,4 +9,6 @@ interface TimeZoneProvider {
      */
     fun getZoneId(): ZoneId
 
+    fun zoneId(): ZoneId = getZoneId()
+
 }

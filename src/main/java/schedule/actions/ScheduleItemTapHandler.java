@@ -1,7 +1,7 @@
 package schedule.actions;
 
 import com.allevan.event.schedule.ui.timeline.TimelineAdapter;
-import com.allevan.event.schedule.viewmodel.ScheduleAction$User$TappedScheduleItem;
+import com.allevan.event.schedule.viewmodel.ScheduleAction.User.TappedScheduleItem;
 
 import kotlin.reflect.KProperty;
 
@@ -29,7 +29,7 @@ public final class ScheduleItemTapHandler implements Function1 {
         Intrinsics.checkNotNullParameter(it, "selectedItem");
         fragment.getViewModel()
                 .scheduleSource
-                .dispatch(new ScheduleAction$User$TappedScheduleItem(it.id));
+                .dispatch(new TappedScheduleItem(it.id));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.lifecycleScope
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,9 @@ import selection.ActivityRepository
 import app.details.ScheduleItemDetailFeature
 import app.navigation.RouteController
 import app.schedule.MySchedulePreferenceSetter
+import app.schedule.TopBarStateFlow
+import com.allevan.event.schedule.ui.timeline.TimelineAdapter
+import com.allevan.event.schedule.ui.timeline.TimelineLayoutManager
 import com.allevan.event.schedule.ScheduleLayoutData
 import com.allevan.event.schedule.viewmodel.ScheduleAction
 import com.allevan.event.schedule.viewmodel.ScheduleListViewModel
@@ -30,6 +34,7 @@ import databinding.FragmentScheduleListBinding
 import datepicker.LazyIndexing
 import injection.LogProvider
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -43,7 +48,8 @@ import v4.FeatureLayout
  * selected day's items by start time, from its view model's store; a tap on a day shows that day's, on an item opens
  * its detail (`Event.ScheduleItemDetail`), on its heart adds it to or removes it from the user's schedule;
  * the my-schedule toggle keeps only the saved items; the filter sheet's options (the filtering's checkbox filters)
- * narrow the items; with none left, the empty page shows.
+ * narrow the items; with none left, the empty page shows. The top bar's button switches between the list and the
+ * timeline (the day's items placed by time in their stages' rows), whose items open their detail too.
  */
 class ScheduleListFragment(val layoutData: ScheduleLayoutData) : FeatureLayout() {
 
@@ -70,6 +76,14 @@ class ScheduleListFragment(val layoutData: ScheduleLayoutData) : FeatureLayout()
             { id -> viewModel.scheduleSource.dispatch(ScheduleAction.User.TappedScheduleItem(id)) },
             ScheduleToggleHandler(this),
         )
+    }
+
+    fun viewModel() = viewModel
+
+    fun binding() = binding
+
+    val timelineAdapter by lazy {
+        TimelineAdapter(layoutInflater, viewModel.timezoneProvider, viewLifecycleOwner.lifecycleScope, ScheduleItemTapHandler(this))
     }
 
     /** The options selected in the filter sheet. */
@@ -111,6 +125,21 @@ class ScheduleListFragment(val layoutData: ScheduleLayoutData) : FeatureLayout()
         }
         binding.scheduleList.layoutManager = LinearLayoutManager(requireContext())
         binding.scheduleList.adapter = adapter
+        binding.timeline.layoutManager = TimelineLayoutManager(timelineAdapter)
+        binding.timeline.adapter = timelineAdapter
+        viewLifecycleOwner.lifecycleScope.launch { TimelineCollector.collect(this@ScheduleListFragment) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            TopBarStateFlow(viewModel.scheduleSource.state).distinctUntilChanged().collect { topBar ->
+                binding.topBar.removeAllViews()
+                topBar.buttons.forEach { button ->
+                    binding.topBar.addView(Button(requireContext()).apply {
+                        text = button.title ?: button.accessibilityLabel
+                        contentDescription = button.accessibilityLabel
+                        setOnClickListener { TopBarActionTask(this@ScheduleListFragment, button).invoke() }
+                    })
+                }
+            }
+        }
         binding.myScheduleToggle.setOnClickListener { MySchedulePreferenceSetter(viewModel).k(binding.myScheduleToggle.isChecked) }
         binding.datePicker.listener = LazyIndexing { date -> viewModel.scheduleSource.dispatch(ScheduleAction.User.TappedDay(date)) }
         viewLifecycleOwner.lifecycleScope.launch { DatePickerCollector(this@ScheduleListFragment).collect(this) }
@@ -133,3 +162,6 @@ class ScheduleListFragment(val layoutData: ScheduleLayoutData) : FeatureLayout()
         viewModel.scheduleSource.dispatch(ScheduleAction.LoadItems)
     }
 }
+
+/** The timeline view's state, as the timeline's collector reads it. */
+internal val ScheduleListViewModel.timelineState get() = liveSessionsFlow

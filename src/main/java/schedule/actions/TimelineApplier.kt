@@ -10,7 +10,7 @@ import com.allevan.event.schedule.viewmodel.ScheduleViewState
 import databinding.TimelineEventViewBinding
 import timeline.TimelineHourViewBinding
 import datetime.formatDateTime
-import dimension.dp
+import units.dp
 import java.time.Duration
 import java.time.format.FormatStyle
 import kotlin.math.max
@@ -19,7 +19,7 @@ import timelineview.TimelineHourViewHolder
 import timelineview.TimelineLayoutChangeListener
 
 internal object TimelineApplier {
-    suspend fun apply(fragment: ScheduleListFragment, state: ScheduleViewState.Content2?) {
+    suspend fun apply(fragment: ScheduleListFragment, state: ScheduleViewState.Content?) {
         if (state != null) {
             fragment.binding().progress.visibility = View.VISIBLE
 
@@ -233,7 +233,7 @@ internal object TimelineApplier {
                     TimelineAdapter.Element(TimelineAdapter.ElementType.HOUR_SEPARATOR, separatorRect, true, false)
                 )
                 val label = formatDateTime(time, null, FormatStyle.SHORT, adapter.timezoneProvider.zoneId())
-                hourViewHolder.binding.label.text = label
+                hourViewHolder.binding.hourText.text = label
                 val widthSpec = View.MeasureSpec.makeMeasureSpec(999, View.MeasureSpec.AT_MOST)
                 val heightSpec = View.MeasureSpec.makeMeasureSpec(adapter.headerHeight(), View.MeasureSpec.EXACTLY)
                 val view = hourViewHolder.itemView

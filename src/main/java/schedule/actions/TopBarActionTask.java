@@ -29,7 +29,7 @@ public final class TopBarActionTask implements Function0 {
     public final Object invoke() {
         KProperty[] args = ScheduleListFragment.PROPERTIES;
         ScheduleListViewModel viewModel = fragment.getViewModel();
-        ScheduleAction action = (ScheduleAction) button.onClick;
+        ScheduleAction action = (ScheduleAction) button.getOnClick();
         Intrinsics.checkNotNullParameter(action, "action");
         viewModel.scheduleSource.dispatch(action);
         return Unit.INSTANCE;

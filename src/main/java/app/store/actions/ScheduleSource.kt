@@ -9,6 +9,10 @@ import com.allevan.event.schedule.viewmodel.ScheduleItems
 import com.allevan.event.schedule.viewmodel.ScheduleListItem
 import com.allevan.event.schedule.viewmodel.ScheduleListState
 import com.allevan.event.schedule.viewmodel.ScheduleState
+import com.allevan.event.schedule.viewmodel.ScheduleViewState
+import com.allevan.event.schedule.viewmodel.SelectedView
+import com.allevan.event.schedule.ui.timeline.TimelineAdapter
+import com.allevan.lorroren.topbar.TopBarState
 import com.allevan.event.schedule.viewmodel.ViewState
 import com.allevan.event.schedule.viewmodel.loadItemsCoroutine
 import java.util.concurrent.atomic.AtomicInteger
@@ -80,11 +84,14 @@ class ScheduleSource(
         is ScheduleAction.User.TappedAddToMySchedule -> state.also { environment.favorites.add(action.scheduleItemId) }
         is ScheduleAction.User.TappedRemoveFromMySchedule -> state.also { environment.favorites.remove(action.scheduleItemId) }
         is ScheduleAction.User.TappedScheduleItem -> state.also { taps.tryEmit(action.scheduleItemId) }
-        is ScheduleAction.User.ViewSelected -> state.copy(selectedView = action.selectedView)
+        is ScheduleAction.User.ViewSelected -> shown(state.copy(selectedView = action.selectedView))
         else -> state
     }
 
-    /** The date picker's days and the list's rows of the selected day: each start time, then the items starting then. */
+    /**
+     * The date picker's days, the list's rows of the selected day (each start time, then the items starting then), the
+     * timeline's items of that day (those with a start and an end) and the top bar's button to the other view.
+     */
     private fun shown(state: ScheduleState): ScheduleState {
         val days = state.items.map { it.timeSlot.dayOfEvent }.distinct().sorted()
         val selected = state.selectedDate?.takeIf { it in days } ?: days.firstOrNull()
@@ -95,10 +102,21 @@ class ScheduleSource(
                     ScheduleItems.SessionItem(it.scheduleItem.id, it.scheduleItem.name, it.scheduleItem.subtitle, it.stage, it.scheduleItem.id in state.mySchedule, it)
                 }
             }
+        val timeline = state.items.filter { it.timeSlot.dayOfEvent == selected }.mapNotNull {
+            val start = it.timeSlot.startDate ?: return@mapNotNull null
+            val end = it.timeSlot.endDate ?: return@mapNotNull null
+            TimelineAdapter.Item(it.scheduleItem.id, it.scheduleItem.name, start, end, it.stage, it.scheduleItem.id in state.mySchedule)
+        }
+        val otherView = if (state.selectedView == SelectedView.List) SelectedView.Timeline else SelectedView.List
+        val topBar = TopBarState(listOf(TopBarState.TopBarButton<ScheduleAction>(null, null, otherView.label, ScheduleAction.User.ViewSelected(otherView))))
         return state.copy(
             selectedDate = selected ?: state.selectedDate,
             listViewState = if (rows.isEmpty()) ScheduleListState.EmptyListState(layoutData.emptyPage?.title, layoutData.emptyPage?.subtitle, null, null, layoutData.screenName) else ListViewState.Content(rows),
-            viewState = ViewState(ViewState.DatePickerState(days, DisplayMode.DAILY, selected)),
+            timelineViewState = if (timeline.isEmpty()) ScheduleViewState.EmptyScheduleState(layoutData.emptyPage?.title, layoutData.emptyPage?.subtitle, null, null, layoutData.screenName) else ScheduleViewState.Content(timeline),
+            viewState = ViewState(ViewState.DatePickerState(days, DisplayMode.DAILY, selected), topBar),
         )
     }
 }
+
+/** The top bar button's label for a view. */
+private val SelectedView.label: String get() = if (this == SelectedView.List) "List" else "Timeline"

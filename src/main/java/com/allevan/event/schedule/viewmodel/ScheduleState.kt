@@ -2,6 +2,7 @@ package com.allevan.event.schedule.viewmodel
 
 import com.allevan.event.data.TimedScheduleItem
 import com.allevan.event.timeSlot.TimeSlot
+import com.allevan.lorroren.topbar.TopBarState
 import com.allevan.lorroren.empty.EmptyState
 import com.allevan.lorroren.widgets.WidgetCollectionConfiguration
 import java.time.ZonedDateTime
@@ -37,8 +38,11 @@ data class ScheduleState(
     val listState: ListViewState? get() = listViewState
 }
 
-/** What the screen shows above its views. */
-data class ViewState(val datePickerState: DatePickerState) {
+/** What the screen shows above its views: the date picker and the top bar's buttons. */
+data class ViewState(
+    val datePickerState: DatePickerState,
+    val topBarState: TopBarState<ScheduleAction> = TopBarState(emptyList()),
+) {
     /** The event's days, how they show and the one selected. */
     data class DatePickerState(val dates: List<ZonedDateTime>, val mode: DisplayMode, val selected: ZonedDateTime?)
 }

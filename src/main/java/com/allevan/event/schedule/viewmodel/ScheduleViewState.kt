@@ -1,6 +1,6 @@
 package com.allevan.event.schedule.viewmodel
 
-import com.allevan.event.schedule.ui.timeline.Timeline
+import com.allevan.event.schedule.ui.timeline.TimelineAdapter
 import com.allevan.lorroren.empty.EmptyState
 import com.allevan.lorroren.widgets.WidgetCollectionConfiguration
 
@@ -9,7 +9,7 @@ import com.allevan.lorroren.widgets.WidgetCollectionConfiguration
  */
 sealed interface ScheduleViewState {
     data class Content(
-        val items: List<Timeline.TimelineItem>
+        val items: List<TimelineAdapter.Item>
     ) : ScheduleViewState
 
     /**

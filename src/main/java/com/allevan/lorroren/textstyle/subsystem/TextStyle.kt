@@ -6,4 +6,10 @@ class TextStyle(val kind: Kind) {
         headlineM(17f),
         headlineS(15f),
     }
+
+    /** A text's type among the timeline's styles, with its size (sp). */
+    enum class Type(val size: Float) {
+        headlineM(15f),
+        bodyS(12f),
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import timeline.TimelineItemBinding
 import com.allevan.lorroren.textstyle.subsystem.TextStyle
 import com.leap.breyerfest.R
-import app.ui2.TextStyleProvider
+import textstyling.TextStyleProvider
 import ht.formatLocalized
 import java.time.format.FormatStyle
 import jq.ThemeProvider
@@ -59,7 +59,7 @@ class TimelineItemViewHolder(
         TextStyleProvider.getTextColor(context = itemView.context, textStyle = LorroRen.current.textStyles.regular.resolve("subtitle", TextStyle.Type.bodyS))
     }
 
-    fun bind(item: TimelineAdapter.ScheduleItem, timezoneProvider: TimeZoneProvider) = with(binding) {
+    fun bind(item: TimelineAdapter.Item, timezoneProvider: TimeZoneProvider) = with(binding) {
         title.text = item.title
 
         // Both branches set color, typeface and size, so a recycled holder never keeps the
@@ -93,7 +93,7 @@ class TimelineItemViewHolder(
      * Selected items get one rounded shape with a 1dp stroke in color. Other items get a state
      * list built from two copies of the layered item background.
      */
-    fun createBackground(stateColors: ColorStateTheme, color: Int, selected: Boolean): Drawable {
+    internal fun createBackground(stateColors: ColorStateTheme, color: Int, selected: Boolean): Drawable {
         val ctx = binding.root.context
         return if (selected) {
             val gradient = GradientDrawable()

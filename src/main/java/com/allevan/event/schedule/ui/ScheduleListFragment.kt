@@ -1,0 +1,4 @@
+package com.allevan.event.schedule.ui
+
+/** The schedule screen, as the timeline's code names it. */
+typealias ScheduleListFragment = schedule.actions.ScheduleListFragment
