@@ -42,15 +42,16 @@ class ScheduleSource(
 
     val tappedItems: SharedFlow<Long> = taps
 
+    private val pending = ArrayDeque<ScheduleAction>()
+    private val loads = AtomicInteger()
+    private var dispatching = false
+
+    // After the queue's fields: the saved ids' first value is dispatched as the collection starts
     init {
         scope.launch {
             environment.favorites.observeIds().collect { dispatch(ScheduleAction.MyScheduleIdsUpdated(it)) }
         }
     }
-
-    private val pending = ArrayDeque<ScheduleAction>()
-    private val loads = AtomicInteger()
-    private var dispatching = false
 
     /**
      * An action dispatched while another is reduced (the saved items' flow, emitted by the reducer saving an item) waits
