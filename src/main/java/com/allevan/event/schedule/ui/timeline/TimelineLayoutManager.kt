@@ -8,8 +8,8 @@ import kotlin.math.max
 
 /**
  * Places each of the timeline's elements at its bounds ([TimelineAdapter.elements]), moved by the scroll across and
- * down as far as it moves with the content (stage names stay at the left, the hour row at the top); only those in
- * view are laid out.
+ * down as far as it moves with the content (stage names stay at the left, the hour row at the top; a stage's name
+ * stays below the hours while its rows are in view); only those in view are laid out.
  */
 class TimelineLayoutManager(private val adapter: TimelineAdapter) : RecyclerView.LayoutManager() {
     private var scrollX = 0
@@ -43,10 +43,19 @@ class TimelineLayoutManager(private val adapter: TimelineAdapter) : RecyclerView
         scrollX = scrollX.coerceIn(0, max(0, adapter.contentWidth - width))
         scrollY = scrollY.coerceIn(0, max(0, adapter.contentHeight - height))
         val viewport = Rect(0, 0, width, height)
-        for (position in 0 until state.itemCount) {
+        // The stages' names last, over their rows' items
+        val positions = (0 until state.itemCount).sortedBy { adapter.elements[it]?.type == TimelineAdapter.ElementType.STAGE }
+        for (position in positions) {
             val element = adapter.elements[position] ?: continue
             val rect = Rect(element.rect)
             rect.offset(if (element.scrollsHorizontally) -scrollX else 0, if (element.scrollsVertically) -scrollY else 0)
+            adapter.stickyElements[position]?.let { sticky ->
+                // A stage's name stays below the hours while its rows are in view, pushed up by the next stage's
+                val next = adapter.stickyElements.indexOfKey(position) + 1
+                val end = (if (next < adapter.stickyElements.size()) adapter.elements[adapter.stickyElements.keyAt(next)].rect.top else adapter.contentHeight) - scrollY
+                rect.offsetTo(rect.left, max(rect.top, adapter.headerHeight()).coerceAtMost(end - rect.height()))
+                sticky.rect.set(rect)
+            }
             if (rect.isEmpty || !Rect.intersects(rect, viewport)) continue
             val view = recycler.getViewForPosition(position)
             addView(view)
