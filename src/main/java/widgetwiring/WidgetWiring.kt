@@ -48,7 +48,6 @@ class VideoWidgetFactory(kind: Int) : WidgetDefinition(kind, { VideoWidgetInitia
 class FavoritesWidgetFactory : WidgetDefinition(0, { TitleSubtitleWidgetInitializer() })
 class LineupWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
 class MapWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
-class ScheduleWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
 class SponsorsWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
 class WeatherWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
 
@@ -56,6 +55,11 @@ class WeatherWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWi
 class ButtonWidgetFactory : WidgetDefinition(0, { ButtonWidgetInitializer(it.get(), it.get()) })
 class CarouselWidgetFactory : WidgetDefinition(0, { CarouselWidgetInitializer(it.get(), it.get()) })
 class WebWidgetFactory(kind: Int) : WidgetDefinition(kind, { WebWidgetInitializer() })
+
+// The schedule's items from the event database, the user's saved ones ("MySchedule"), in the bound time zone.
+class ScheduleWidgetFactory(kind: Int) : WidgetDefinition(kind, {
+    com.allevan.event.schedule.widget.ScheduleWidgetInitializer(it.get(), it.get("MySchedule"), it.resolve(app.timezone.TimeZoneProvider::class, Unit, Parameters()).value, it.get(), it.get())
+})
 
 // The kinds whose params the first commit holds, in their plainest views.
 private fun taps(environment: LogSink) = WidgetTaps(environment.get(), environment.get(), environment.get())
