@@ -2,7 +2,6 @@ package app.timeslot
 
 import com.allevan.event.timeSlot.TimeSlot
 import entities.TimeSlotEntity
-import perf.PerfUtils
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
@@ -13,17 +12,17 @@ object TimeSlotFactory {
      */
     val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
     fun toTimeSlot(e: TimeSlotEntity): TimeSlot {
-        val scheduleItemId = e.scheduleItemId
-        val eventId = e.eventId
+        val scheduleItemId = e.id
+        val eventId = e.scheduleItemId
         val dayOfEvent = e.dayOfEvent
-        val startTime = e.startTime
-        val endTime = e.endTime
+        val startTime = e.startDate
+        val endTime = e.endDate
 
         // A mismatching dayOfEvent throws DateTimeParseException, so it needs the full time and
         // offset as well.
         val eventDay: ZonedDateTime = ZonedDateTime.parse(dayOfEvent, dateTimeFormatter)
-        val startDateTime = PerfUtils.parseZonedDateTime(startTime, dateTimeFormatter)
-        val endDateTime = PerfUtils.parseZonedDateTime(endTime, dateTimeFormatter)
+        val startDateTime = startTime?.let { ZonedDateTime.parse(it, dateTimeFormatter) }
+        val endDateTime = endTime?.let { ZonedDateTime.parse(it, dateTimeFormatter) }
 
         return TimeSlot(scheduleItemId, eventId, eventDay, startDateTime, endDateTime)
     }

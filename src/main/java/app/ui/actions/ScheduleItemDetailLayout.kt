@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.event.dao.DatabaseHolder
+import app.timeslot.TimeSlotFactory
 import com.allevan.event.details.initializer.ScheduleItemDetailLayoutData
-import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
@@ -43,7 +43,7 @@ class ScheduleItemDetailLayout(val data: ScheduleItemDetailLayoutData) : Feature
                     texts[0].text = joined?.scheduleItem?.name
                     texts[1].text = joined?.scheduleItem?.subtitle
                     texts[2].text = joined?.let { item ->
-                        listOfNotNull(item.stage?.name, item.timeSlot.startDate?.let { ZonedDateTime.parse(it).format(time) }).joinToString(" · ")
+                        listOfNotNull(item.stage?.name, TimeSlotFactory.toTimeSlot(item.timeSlot).startDate?.format(time)).joinToString(" · ")
                     }
                     texts[3].text = joined?.scheduleItem?.description
                 }

@@ -3,11 +3,10 @@ package com.allevan.event.schedule.viewmodel
 import activities.ActivityRepository
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.event.dao.DatabaseHolder
+import app.timeslot.TimeSlotFactory
 import app.timezone.TimeZoneProvider
 import com.allevan.event.data.TimedScheduleItem
-import com.allevan.event.timeSlot.TimeSlot
 import com.allevan.lorroren.filtering.FilteringPredicate
-import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
@@ -41,20 +40,13 @@ class ScheduleEnvironment(
 
     /** The event database's schedule queries. */
     class ScheduleApi(private val database: DatabaseHolder) {
-        /** The query's items with their time slots and stages, again for each database applied. */
+        /** The query's items with their time slots (the first commit's TimeSlotFactory) and stages, again for each database applied. */
         fun fetch(query: SimpleSQLiteQuery): Flow<List<TimedScheduleItem>> =
             database.delegate.filterNotNull().map { events ->
                 events.eventInfoDao().findByDay(query).map { joined ->
-                    val slot = joined.timeSlot
                     TimedScheduleItem(
                         joined.scheduleItem.toScheduleItem(),
-                        TimeSlot(
-                            slot.id,
-                            slot.scheduleItemId,
-                            ZonedDateTime.parse(slot.dayOfEvent),
-                            slot.startDate?.let(ZonedDateTime::parse),
-                            slot.endDate?.let(ZonedDateTime::parse)
-                        ),
+                        TimeSlotFactory.toTimeSlot(joined.timeSlot),
                         joined.stage?.name
                     )
                 }
