@@ -22,6 +22,8 @@ class ActivityRepository<Id : Any>(store: LocalStorage, key: String, serializer:
 
     fun observeSavedIds(): Flow<Set<Id>> = observeIds()
 
+    fun idsFlow(): Flow<Set<Id>> = observeIds()
+
     fun add(id: Id) = ids.set(ids.get() + id)
 
     fun remove(id: Id) = ids.set(ids.get() - id)

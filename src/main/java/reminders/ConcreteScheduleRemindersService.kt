@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.nr_2
 import com.allevan.event.recipe.EventConfigurationSource
 import com.allevan.event.reminders.notifications.NotificationWorker
 import favorites.FavoritesStore
-import io.sentry.c3_2
+import storage.preferences
 import java.time.Duration
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import notification.AuthorizationStatus
+import permissions.AuthorizationStatus
 import notification.NotificationPermissionService
 import schedule.TimedScheduleItemRepository
 import translation.Translator
@@ -39,7 +39,7 @@ class ConcreteScheduleRemindersService(
 ) : ReminderScheduler {
 
     private val storage
-        get() = c3_2.e(settingsComponent().c)
+        get() = preferences(settingsComponent().store)
 
     private var reminderJob: Job? = null
 
@@ -115,7 +115,7 @@ class ConcreteScheduleRemindersService(
                             }
                             // A negative offset, null offset or missing notification authorization
                             // schedules nothing.
-                            if (networkState.getAuthorizationStatus() is AuthorizationStatus.Authorized && minutes != null && minutes >= 0)
+                            if (networkState.authorizationStatus is AuthorizationStatus.Authorized && minutes != null && minutes >= 0)
                                 scheduleReminders(minutes, workContext)
                         }
                 }

@@ -17,9 +17,9 @@ class RemindersFeature : Feature() {
     override val featureKey: FeatureKey = KEY
 
     override fun parseParams(params: JsonElement): RemindersData {
-        val decoder = bf.a_2.Companion
+        val decoder = entity.SerializableEntity.Companion
         // A JSON instance is fetched through c1_2.b and then used to decode the params.
-        val json = c1_2.b((jq.a_2.d() as kq.b_2).b(Json::class, Unit, mq.a_2(arrayOf()))) as Json
+        val json = c1_2.b((jq.a_2.d() as kq.b_2).b(Json::class, Unit, mq.a_2(*arrayOf<Any?>()))) as Json
         return try {
             json.decodeFromJsonElement(RemindersData.serializer(), params)
         } catch (e: SerializationException) {

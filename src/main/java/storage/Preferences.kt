@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * The typed values kept in [store]: the interest ids the user picked, the ids of the location
  * regions the device is in, the permissions asked for so far, the device's IP location last found, the publication last signed
- * in to for drafts.
+ * in to for drafts, the reminders' lead time.
  */
 class Preferences(val store: LocalStorage) {
     val interests: StoredValue<Set<String>> =
@@ -31,6 +31,13 @@ class Preferences(val store: LocalStorage) {
 
     val draftSignedInPublicationId: StoredValue<String?> =
         StoredValue(store, StorageKey("draft_signed_in_publication_id"), String.serializer().nullable, null)
+
+    /** The minutes before a saved schedule item's start that its reminder comes; null while none is set. */
+    val reminderOffset: StoredValue<Int?> =
+        StoredValue(store, StorageKey("reminder_offset"), Int.serializer().nullable, null)
+
+    /** The schedule items that get reminders: the user's saved ones ("MySchedule"). */
+    fun reminderItems(): activities.ActivityRepository<Long> = activities.ActivityRepository(store, "MySchedule", Long.serializer())
 }
 
 fun preferences(store: LocalStorage): Preferences = Preferences(store)

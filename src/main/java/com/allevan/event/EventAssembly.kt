@@ -1,6 +1,9 @@
 package com.allevan.event
 
+import android.content.Context
+import androidx.work.WorkManager
 import app.bindings6.ContextEventBinder
+import app.bindings6.DefaultEventBinder
 import app.bindings6.EventDataProcessor
 import app.bindings6.EventProcessorBinder
 import app.bindings6.RoomEventDataProcessor
@@ -13,11 +16,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import nq.DependencyContainer
 import nq.Lifetime
+import oq.Resolver
+import reminders.ConcreteScheduleRemindersService
+import reminders.ReminderScheduler
+import reminders.RemindersFeature
+import rk.registerFeature
+import schedule.TimedScheduleItemRepository
 
 /**
  * The event's data: the event database (RoomDatabaseHelper, the DatabaseHolder), the event configuration
  * ("event_config" in the "ConfigurationLocalStorage" storage), the data processor that applies the content's
- * event database, and the event recipe and its override.
+ * event database, and the event recipe and its override; the schedule reminders (`Event.ScheduleReminders`, the
+ * reminder scheduler, which keeps the saved items' reminders queued from the start).
  */
 class EventAssembly : FeatureModule {
 
@@ -30,5 +40,16 @@ class EventAssembly : FeatureModule {
         container.define(EventDataProcessor::class, Lifetime.SINGLETON, Unit) { RoomEventDataProcessor(get(), get()) }
         container.define(EventProcessor::class, Lifetime.PROVIDER, "recipe", EventProcessorBinder())
         container.define(ContextEvent::class, Lifetime.PROVIDER, "recipeOverride", ContextEventBinder())
+        container.registerFeature(RemindersFeature.KEY) { DefaultEventBinder()(this, it) }
+        container.define(ReminderScheduler::class, Lifetime.SINGLETON, Unit) {
+            ConcreteScheduleRemindersService(
+                WorkManager.getInstance(get<Context>()), CoroutineScope(Dispatchers.Default), Dispatchers.IO, get(), get(), get(),
+                TimedScheduleItemRepository(get()), oq.a_2(app.core.UserProvider::class, this, Unit), get(), get("MySchedule")
+            )
+        }
+    }
+
+    override fun start(resolver: Resolver) {
+        resolver.get<ReminderScheduler>().collectScheduleReminders()
     }
 }

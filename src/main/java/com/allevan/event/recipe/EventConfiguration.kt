@@ -7,10 +7,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
-/** The content's event configuration (the event recipe's event.json); nothing in the build reads a member of it yet. */
+/** The content's event configuration (the event recipe's event.json): the schedule reminders' lead times. */
 @Serializable
-class EventConfiguration : SerializableEntity<EventConfiguration> {
+class EventConfiguration(val reminders: Reminders? = null) : SerializableEntity<EventConfiguration> {
     override fun serializer(): KSerializer<EventConfiguration> = Companion.serializer()
+
+    /** The lead times a reminder can be set to. */
+    @Serializable
+    class Reminders(val timeIntervals: List<NotificationReminder> = emptyList())
+
+    /** A lead time in minutes before an item's start, and its message's text key (a format with the item's title). */
+    @Serializable
+    class NotificationReminder(val minutes: Int, val message: String? = null)
 }
 
 /** The event configuration, kept as JSON under its key ("event_config") in the configuration storage. */

@@ -12,4 +12,7 @@ data class ScheduleItem(
     val photos: List<String>,
     val tags: List<String>,
     val performerIds: List<String>
-)
+) {
+    /** The reminders' name for [name]. */
+    val title: String get() = name
+}
