@@ -1,7 +1,9 @@
 package com.allevan.event
 
 import android.content.Context
+import androidx.startup.AppInitializer
 import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
 import app.bindings6.ContextEventBinder
 import app.bindings6.DefaultEventBinder
 import app.bindings6.EventDataProcessor
@@ -42,8 +44,9 @@ class EventAssembly : FeatureModule {
         container.define(ContextEvent::class, Lifetime.PROVIDER, "recipeOverride", ContextEventBinder())
         container.registerFeature(RemindersFeature.KEY) { DefaultEventBinder()(this, it) }
         container.define(ReminderScheduler::class, Lifetime.SINGLETON, Unit) {
+            // WorkManager as its startup initializer gives it (the manifest's InitializationProvider starts it first on a device)
             ConcreteScheduleRemindersService(
-                WorkManager.getInstance(get<Context>()), CoroutineScope(Dispatchers.Default), Dispatchers.IO, get(), get(), get(),
+                AppInitializer.getInstance(get<Context>()).initializeComponent(WorkManagerInitializer::class.java) as WorkManager, CoroutineScope(Dispatchers.Default), Dispatchers.IO, get(), get(), get(),
                 TimedScheduleItemRepository(get()), oq.a_2(app.core.UserProvider::class, this, Unit), get(), get("MySchedule")
             )
         }
