@@ -22,6 +22,11 @@ class ActivityRepository<Id : Any>(store: LocalStorage, key: String, serializer:
 
     fun observeSavedIds(): Flow<Set<Id>> = observeIds()
 
+    /** The automations' names for [observeIds]. */
+    fun activityIds(): Flow<Set<Id>> = observeIds()
+
+    fun getContentProviderEventFlow(): Flow<Set<Id>> = observeIds()
+
     fun add(id: Id) = ids.set(ids.get() + id)
 
     fun remove(id: Id) = ids.set(ids.get() - id)

@@ -9,7 +9,8 @@ object FeatureAssemblies {
     /**
      * Only the assemblies that compile in the build; the list grows as assemblies come in. The core
      * assembly drops in the core's parts itself, the LorroRen assembly the LorroRen ones; the event assembly
-     * binds the event's data path, the activity assembly its activities, the schedule assembly its schedule items and my schedule.
+     * binds the event's data path, the activity assembly its activities, the schedule assembly its schedule items and my schedule,
+     * the automation assembly the automations between my activities and my schedule.
      */
     val all: List<FeatureModule> = listOf(
         CoreAssembly(),
@@ -17,5 +18,6 @@ object FeatureAssemblies {
         com.allevan.event.EventAssembly(),
         com.allevan.event.activity.ActivityAssembly(),
         com.allevan.event.schedule.ScheduleAssembly(),
+        com.allevan.event.automation.AutomationAssembly(),
     )
 }

@@ -5,8 +5,8 @@ import flows.changes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-private class AddToMyActivitiesSetupLambda(private val owner: AddToMyActivitiesIfOnlyScheduleItem) :
-  suspend CoroutineScope.() -> Unit {
+internal class AddToMyActivitiesSetupLambda(private val owner: AddToMyActivitiesIfOnlyScheduleItem) :
+  suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
     val activityIds = owner.activityRepository.activityIds()

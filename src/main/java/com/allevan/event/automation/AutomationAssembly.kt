@@ -7,16 +7,18 @@ import components.ComponentRegistry
 import app.di5.FeatureModule
 import favorites.myactivities.automations.AddToMyScheduleAutomation
 import favorites.myactivities.automations.RemoveFromMyScheduleAutomation
-import favorites.myactivities.automations.ScheduledExecutorProvider
 import favorites.mySchedule.automations.AddToMyActivitiesIfOnlyScheduleItem
 import favorites.mySchedule.automations.MyScheduleAutomationRunner
 import favorites.mySchedule.automations.RemoveFromMyActivitiesIfOnlyScheduleItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class AutomationAssembly : FeatureModule {
     /**
-     * This module binds nothing here; all registration happens in configure.
+     * This module binds nothing here (all registration happens in configure); it starts the runner.
      */
     override fun initialize(binder: Binder) {
+        binder.get<MyScheduleAutomationRunner>()
     }
 
     /**
@@ -41,11 +43,7 @@ class AutomationAssembly : FeatureModule {
         // The runner and the executor provider are singletons, so every lookup shares one
         // instance.
         registry.register(MyScheduleAutomationRunner::class, BindingScope.SINGLETON, Unit) {
-            MyScheduleAutomationRunner()
-        }
-
-        registry.register(ScheduledExecutorProvider::class, BindingScope.SINGLETON, Unit) {
-            ScheduledExecutorProvider()
+            MyScheduleAutomationRunner(get(), get(), CoroutineScope(Dispatchers.IO))
         }
     }
 }

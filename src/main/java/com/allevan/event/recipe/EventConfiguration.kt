@@ -4,14 +4,19 @@ import app.config.ConfigurationStore
 import app.core.Store
 import entity.SerializableEntity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
-/** The content's event configuration (the event recipe's event.json); nothing in the build reads a member of it yet. */
+/** The content's event configuration (the event recipe's event.json): its feature info names the automations to run. */
 @Serializable
-class EventConfiguration : SerializableEntity<EventConfiguration> {
+class EventConfiguration(val eventFeatureInfo: EventFeatureInfo? = null) : SerializableEntity<EventConfiguration> {
     override fun serializer(): KSerializer<EventConfiguration> = Companion.serializer()
 }
+
+/** The event's features' settings: [automations], the keys of the automations that run (`automations.registerAutomation`). */
+@Serializable
+class EventFeatureInfo(val automations: List<String>? = null)
 
 /** The event configuration, kept as JSON under its key ("event_config") in the configuration storage. */
 class EventConfigurationSource(
@@ -19,6 +24,8 @@ class EventConfigurationSource(
     scope: CoroutineScope,
     serializer: KSerializer<EventConfiguration>,
     key: String,
-) : ConfigurationStore<EventConfiguration>(store, scope, serializer, key)
+) : ConfigurationStore<EventConfiguration>(store, scope, serializer, key) {
+    val configurations: StateFlow<EventConfiguration?> get() = configuration
+}
 
 typealias EventConfigurationHolder = EventConfigurationSource
