@@ -27,7 +27,7 @@ class ActivityRepository<Id : Any>(store: LocalStorage, key: String, serializer:
 
     fun getContentProviderEventFlow(): Flow<Set<Id>> = observeIds()
 
-    fun add(id: Id) = ids.set(ids.get() + id)
+    fun add(id: Id) = ids.update { it + id }
 
-    fun remove(id: Id) = ids.set(ids.get() - id)
+    fun remove(id: Id) = ids.update { it - id }
 }

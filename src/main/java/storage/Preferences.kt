@@ -61,6 +61,9 @@ class StoredValue<T>(
         state.value = value
     }
 
+    /** Sets the value [transform] makes of the current one, one update of the key at a time (its writers may be on several threads). */
+    fun update(transform: (T) -> T) = synchronized(state) { set(transform(get())) }
+
     private fun read(): T = store.service.read(StorageKey.scoped(key, store.configuration.keyPrefix.value))
         ?.let { Json.decodeFromString(serializer, it) } ?: default
 
