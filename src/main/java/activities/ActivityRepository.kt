@@ -24,7 +24,12 @@ class ActivityRepository<Id : Any>(store: LocalStorage, key: String, serializer:
 
     fun idsFlow(): Flow<Set<Id>> = observeIds()
 
-    fun add(id: Id) = ids.set(ids.get() + id)
+    /** The automations' names for [observeIds]. */
+    fun activityIds(): Flow<Set<Id>> = observeIds()
 
-    fun remove(id: Id) = ids.set(ids.get() - id)
+    fun getContentProviderEventFlow(): Flow<Set<Id>> = observeIds()
+
+    fun add(id: Id) = ids.update { it + id }
+
+    fun remove(id: Id) = ids.update { it - id }
 }
