@@ -22,6 +22,10 @@ class ActivityRepository<Id : Any>(store: LocalStorage, key: String, serializer:
 
     fun observeSavedIds(): Flow<Set<Id>> = observeIds()
 
+    fun contains(id: Id): Boolean = id in ids()
+
+    fun observeAll(): Flow<Set<Id>> = observeIds()
+
     fun add(id: Id) = ids.set(ids.get() + id)
 
     fun remove(id: Id) = ids.set(ids.get() - id)

@@ -8,7 +8,7 @@ import com.allevan.lorroren.widgets.WidgetCollectionConfiguration
  * translated.
  */
 class LocationDetailState(
-    val name: String,
+    @JvmField val name: String,
     val address: String?,
     val phone: String?,
     val categories: List<String>,

@@ -12,7 +12,7 @@ import app.util2.ActivityRepository
 class LocationDetailViewModel(
     val localizer: Translator,
     val repository: LocationRepository,
-    val navigator: Navigator,
+    @JvmField val navigator: Navigator,
     val locationIdState: ActivityRepository<String>
 ) : ViewModel() {
     @JvmField

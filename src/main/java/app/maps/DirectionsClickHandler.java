@@ -32,7 +32,6 @@ public final class DirectionsClickHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        KProperty<Object>[] delegatedProperties = LocationDetailFragment.$$delegatedProperties;
         Intrinsics.e(it, "it");
         // Directions open first, and the click is tracked afterwards with the location id, layout
         // title and state name.

@@ -26,8 +26,8 @@ class MapsLocationRepository(
             if (!sort) locations
             else locations.sortedWith { lhs, rhs ->
                 Collation.compare(
-                    nr_2.d(localization, lhs.name).lowercase((Locator.current() as Environment).locale),
-                    nr_2.d(localization, rhs.name).lowercase((Locator.current() as Environment).locale)
+                    nr_2.d(localization, lhs.name).lowercase(Locator.current().locale),
+                    nr_2.d(localization, rhs.name).lowercase(Locator.current().locale)
                 )
             }
         }.sortedWith(IndexComparator(nr.b_2()))
@@ -54,7 +54,10 @@ class MapsLocationRepository(
                 value.description,
                 value.bottomWidgetCollection,
                 value.tags ?: emptyList(),
-                value.order
+                value.order,
+                value.phone,
+                value.categories ?: emptyList(),
+                value.coordinates
             )
         } ?: emptyList()
     }

@@ -42,7 +42,7 @@ class IsInMyLocationsCondition(
     override fun evaluate(parameter: MyLocationData): Boolean =
         locationIds.contains(parameter.locationId)
 
-    override fun createCounter(parameter: MyLocationData): Flow<Boolean> {
+    override fun observe(parameter: MyLocationData): Flow<Boolean> {
         val locationIds = locationIds.observeAll()
         return IsInMyLocationsFlow(locationIds, parameter)
     }

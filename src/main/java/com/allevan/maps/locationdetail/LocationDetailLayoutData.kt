@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
 /** What the location detail screen (app.maps.LocationDetailFragment) shows: the location, its title and tags. */
 @Serializable
 data class LocationDetailLayoutData(
-    val location: LocationDetailData,
-    val title: String?,
+    @JvmField val location: LocationDetailData,
+    @JvmField val title: String?,
     val tags: List<DisplayableTag>,
     val redirectionHash: RedirectionHash,
 ) : SerializableEntity<LocationDetailLayoutData> {
