@@ -25,7 +25,7 @@ class LocationsSearchProvider(val repository: LocationRepository, private val tr
         @Suppress("UNCHECKED_CAST")
         (locationEntriesLoader(null).invoke(this) as List<LocationItem>).map { location ->
             val name = nr_2.d(translator, location.name)
-            val subtitle = nr_2.e(translator, location.subtitle)
+            val subtitle = location.subtitle?.let { nr_2.d(translator, it) }
             val route = Route.Push(FeatureInfo(LocationDetailFeature.FEATURE_KEY, buildJsonObject { put("id", location.id) }))
             SearchEntry(
                 listOfNotNull(name, subtitle, location.address) + location.tags,
