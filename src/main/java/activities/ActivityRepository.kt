@@ -24,6 +24,10 @@ class ActivityRepository<Id : Any>(store: LocalStorage, key: String, serializer:
 
     fun idsFlow(): Flow<Set<Id>> = observeIds()
 
+    fun contains(id: Id): Boolean = id in ids()
+
+    fun observeAll(): Flow<Set<Id>> = observeIds()
+
     /** The automations' names for [observeIds]. */
     fun activityIds(): Flow<Set<Id>> = observeIds()
 

@@ -19,5 +19,6 @@ object FeatureAssemblies {
         com.allevan.event.activity.ActivityAssembly(),
         com.allevan.event.schedule.ScheduleAssembly(),
         com.allevan.event.automation.AutomationAssembly(),
+        com.allevan.maps.MapsAssembly(),
     )
 }
