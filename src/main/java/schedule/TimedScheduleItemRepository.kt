@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import schedule.mapping.toScheduleItem
 
-/** The schedule items of some ids, each at each of its time slots, from the event database (the joined query by ids). */
-class TimedScheduleItemRepository(private val database: DatabaseHolder) {
+/** The schedule items of some ids, each at each of its time slots, from the event database (the joined query by ids; its holder looked up at the first query). */
+class TimedScheduleItemRepository(private val database: oq.a_2<DatabaseHolder>) {
 
     fun timedScheduleItems(ids: List<Long>): Flow<List<TimedScheduleItem>> =
-        database.delegate.filterNotNull().map { events ->
+        database().delegate.filterNotNull().map { events ->
             events.eventInfoDao().findByIds(ids).map { joined ->
                 val slot = joined.timeSlot
                 TimedScheduleItem(

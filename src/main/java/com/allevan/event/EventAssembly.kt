@@ -47,7 +47,7 @@ class EventAssembly : FeatureModule {
             // WorkManager as its startup initializer gives it (the manifest's InitializationProvider starts it first on a device)
             ConcreteScheduleRemindersService(
                 AppInitializer.getInstance(get<Context>()).initializeComponent(WorkManagerInitializer::class.java) as WorkManager, CoroutineScope(Dispatchers.Default), Dispatchers.IO, get(), get(), get(),
-                TimedScheduleItemRepository(get()), oq.a_2(app.core.UserProvider::class, this, Unit), get(), get("MySchedule")
+                TimedScheduleItemRepository(oq.a_2(DatabaseHolder::class, this, Unit)), oq.a_2(app.core.UserProvider::class, this, Unit), get(), get("MySchedule")
             )
         }
     }
