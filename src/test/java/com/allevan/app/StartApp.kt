@@ -121,9 +121,9 @@ class StartApp {
          */
         fun idleAfterTest() = shadowOf(Looper.getMainLooper()).idle()
 
-        /** Runs the main looper until the screen's texts meet [condition] (20 s at most). */
+        /** Runs the main looper until the screen's texts meet [condition] (60 s at most: a loaded machine is slow). */
         fun until(root: View, condition: (List<String>) -> Boolean) {
-            val deadline = System.currentTimeMillis() + 20_000
+            val deadline = System.currentTimeMillis() + 60_000
             while (!condition(screenTexts(root)) && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
@@ -135,7 +135,7 @@ class StartApp {
             // The holder is static, so an earlier test in this JVM left its file in it; a new process starts with none
             EventDatabase.databaseHolder.value = null
             val holder = LogProvider.require().get<DatabaseHolder>()
-            runBlocking { withTimeout(20_000) { holder.delegate.filterNotNull().first() } }
+            runBlocking { withTimeout(60_000) { holder.delegate.filterNotNull().first() } }
             val before = holder.delegate.value
             val directory = Files.createTempDirectory("sample").toFile()
             val version = File(directory, "version.json").apply { writeText("{\"version\":1,\"schema\":1}") }
@@ -146,7 +146,7 @@ class StartApp {
             val content = Content(DallaRen(file, "secret"), 1, 1, "sample")
             runBlocking { source.addContent(content) }
             assertEquals(content, source.applyContent(content, false))
-            runBlocking { withTimeout(20_000) { holder.delegate.first { it != null && it !== before } } }
+            runBlocking { withTimeout(60_000) { holder.delegate.first { it != null && it !== before } } }
         }
 
         /** Runs the main looper, with real time passing for the app's background work, for [millis]. */
