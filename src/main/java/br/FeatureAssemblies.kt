@@ -17,5 +17,6 @@ object FeatureAssemblies {
         com.allevan.event.EventAssembly(),
         com.allevan.event.activity.ActivityAssembly(),
         com.allevan.event.schedule.ScheduleAssembly(),
+        com.allevan.event.performers.PerformersAssembly(),
     )
 }

@@ -22,8 +22,8 @@ class PerformersListProvider(
                 performer.order,
                 performer.name,
                 performer.subtitle,
-                performer.badges,
-                w_2.Q(performer.types),
+                performer.tags,
+                w_2.Q(performer.photos),
             )
         }
 

@@ -1,0 +1,29 @@
+package com.allevan.event.performers.data.repository
+
+import com.allevan.event.dao.EventDatabase
+import com.allevan.event.performers.Performer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlin.coroutines.CoroutineContext
+
+/** The event's performers, read again for each event database applied. */
+interface PerformerRepository {
+    fun getPerformers(): Flow<List<Performer>>
+
+    fun getPerformer(id: String): Flow<Performer?>
+}
+
+/** The performers of the event database the [databases] flow holds (the DatabaseHolder's), read in [context]. */
+class DatabasePerformerRepository(
+    private val databases: Flow<EventDatabase?>,
+    private val context: CoroutineContext,
+) : PerformerRepository {
+
+    override fun getPerformers(): Flow<List<Performer>> = read { it.performerDao().getAll() }
+
+    override fun getPerformer(id: String): Flow<Performer?> = read { it.performerDao().findById(id) }
+
+    private fun <T> read(query: (EventDatabase) -> T): Flow<T> = databases.filterNotNull().map { query(it) }.flowOn(context)
+}
