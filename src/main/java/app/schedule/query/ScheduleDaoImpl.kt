@@ -18,6 +18,9 @@ import y5.e_2
 import app.stage.db.Stage2
 import timeslots.TimeSlot2
 import converters.ListConverter
+import androidx.sqlite.db.SimpleSQLiteQuery
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 
 class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
 
@@ -36,8 +39,12 @@ class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
     }
 
     override fun findByPerformerId(performerId: String): List<ScheduleItemTimeSlotStageJoined> {
-        // Its query block, ScheduleItemsByPerformerQuery kind 0, is merged with Compose text internals and stays out.
-        throw UnsupportedOperationException("findByPerformerId")
+        // Its query block, ScheduleItemsByPerformerQuery kind 0, is merged with Compose text internals and stays out: the
+        // items whose stored performerIds (a JSON array) hold the id as a JSON string, by start time, through findByDay's block.
+        val id = Json.encodeToString(String.serializer(), performerId)
+        return findByDay(SimpleSQLiteQuery(
+            "SELECT ScheduleItemEntity.* FROM ScheduleItemEntity INNER JOIN TimeSlotEntity ON TimeSlotEntity.scheduleItemId = ScheduleItemEntity.id " +
+                "WHERE instr(ScheduleItemEntity.performerIds, ?) > 0 ORDER BY TimeSlotEntity.startDate", arrayOf<Any?>(id)))
     }
 
     override fun findByIds(ids: List<Long>): List<ScheduleItemTimeSlotStageJoined> {

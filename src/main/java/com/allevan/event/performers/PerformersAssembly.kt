@@ -1,6 +1,8 @@
 package com.allevan.event.performers
 
+import app.bindings5.PerformerDetailFeatureFactory
 import app.bindings5.PerformersFactoryA
+import app.details.PerformerDetailFeature
 import app.di5.FeatureModule
 import app.favorites.ElementProvider
 import assemblycontext.AssemblyContext
@@ -13,8 +15,8 @@ import registry.BindingScope
 import registry.ComponentRegistry
 
 /**
- * Registers the performer repository, the performers list's provider and feature and the user's performers
- * ("MyPerformers").
+ * Registers the performer repository, the performers list's provider and feature, the performer detail
+ * (`Event.PerformerDetail` v1) and the user's performers ("MyPerformers").
  */
 class PerformersAssembly : FeatureModule {
 
@@ -24,6 +26,7 @@ class PerformersAssembly : FeatureModule {
         registry.register(MyActivitiesStore::class, BindingScope.SINGLETON, "MyPerformers", RepositoryBindings(3))
 
         registry.registerFeature(PerformersListFeature.KEY, PerformersFactoryA)
+        registry.registerFeature(PerformerDetailFeature.FEATURE_KEY, PerformerDetailFeatureFactory)
     }
 
     override fun configure(context: AssemblyContext) {}
