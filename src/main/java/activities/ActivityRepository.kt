@@ -20,6 +20,8 @@ class ActivityRepository<Id : Any>(store: LocalStorage, key: String, serializer:
 
     fun savedIds(): Set<Id> = ids()
 
+    fun isSaved(id: Id): Boolean = id in ids()
+
     fun observeSavedIds(): Flow<Set<Id>> = observeIds()
 
     fun add(id: Id) = ids.set(ids.get() + id)

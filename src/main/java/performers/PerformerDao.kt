@@ -1,15 +1,19 @@
 package performers
 
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndex
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.allevan.event.performers.Performer
 import converters.ListConverter
 
-/** The event database's DAO over its PerformerEntity rows: all of them, by name, and one by id. */
+/** The event database's DAO over its PerformerEntity rows: all of them, by name, those of a where clause, and one by id. */
 interface PerformerDao {
     fun getAll(): List<Performer>
+
+    fun findByQuery(where: String?, args: Array<Any?>): List<Performer>
 
     fun findById(id: String): Performer?
 }
@@ -17,8 +21,12 @@ interface PerformerDao {
 /** Its implementation over the database, as EventDatabase_Impl builds it. */
 class PerformerDao_Impl(private val database: RoomDatabase) : PerformerDao {
 
-    override fun getAll(): List<Performer> = performBlocking(database, true, false) { connection ->
-        connection.prepare("SELECT * FROM PerformerEntity ORDER BY name").use { statement ->
+    override fun getAll(): List<Performer> = findByQuery(null, emptyArray())
+
+    override fun findByQuery(where: String?, args: Array<Any?>): List<Performer> = performBlocking(database, true, false) { connection ->
+        val query = RoomSQLiteQuery.copyFrom(SimpleSQLiteQuery("SELECT * FROM PerformerEntity ${where?.let { "WHERE $it " } ?: ""}ORDER BY name", args)).toRoomRawQuery()
+        connection.prepare(query.sql).use { statement ->
+            query.getBindingFunction().invoke(statement)
             buildList { while (statement.step()) add(read(statement)) }
         }
     }

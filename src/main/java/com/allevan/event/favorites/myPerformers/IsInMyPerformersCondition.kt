@@ -45,7 +45,7 @@ public class IsInMyPerformersCondition(
     override fun evaluate(parameter: MyPerformersData): Boolean =
         performerIds.isSaved(parameter.performerId)
 
-    override fun observe(parameter: MyPerformersData): Flow<Set<String>> = 
+    override fun observe(parameter: MyPerformersData): Flow<Boolean> =
         IsInMyPerformersFlow(performerIds.observeSavedIds(), parameter)
 
     public companion object {
