@@ -81,6 +81,8 @@ class StartApp {
         (listOfNotNull(System.getProperty("start.tab")) + System.getProperty("start.tap").orEmpty().split('|').filter { it.isNotEmpty() }).forEach { tab ->
             check(tap(root, tab)) { "nothing on screen shows $tab" }
             settle(System.getProperty("start.wait", "3000").toLong())
+            // -Dstart.search=<text>: after the tab, types the text in the screen's text field (the Search tab's query)
+            if (tab == System.getProperty("start.tab")) System.getProperty("start.search")?.let { root.touchables.filterIsInstance<android.widget.EditText>().first().setText(it); settle(System.getProperty("start.wait", "3000").toLong()) }
         }
         val state = (activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
         println("== started ${activity.javaClass.name}, lifecycle: $state")
