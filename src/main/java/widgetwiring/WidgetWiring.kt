@@ -46,7 +46,6 @@ class VideoWidgetFactory(kind: Int) : WidgetDefinition(kind, { VideoWidgetInitia
 
 // The kinds shown plainly (title and subtitle).
 class FavoritesWidgetFactory : WidgetDefinition(0, { TitleSubtitleWidgetInitializer() })
-class LineupWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
 class MapWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
 class ScheduleWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
 class SponsorsWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
@@ -68,6 +67,8 @@ class ImageWithLabelWidgetFactory : WidgetDefinition(0, { ImageWithLabelWidgetIn
 class TextOnImageWidgetFactory : WidgetDefinition(0, { TextOnImageWidgetInitializer(taps(it), it.get()) })
 class ImageCollectionWidgetFactory : WidgetDefinition(0, { ImageCollectionWidgetInitializer(taps(it), it.get(), condition(it)) })
 class AccountSummaryWidgetFactory : WidgetDefinition(0, { AccountSummaryWidgetInitializer(taps(it)) })
+// The performers' lineup (the event's performer repository).
+class LineupWidgetFactory(kind: Int) : WidgetDefinition(kind, { com.allevan.event.performers.widgets.LineupWidgetInitializer(it.get(), it.get()) })
 class UnregisteredAccountWidgetFactory : WidgetDefinition(0, { account.UnregisteredAccountWidget(it.get()) })
 class SettingWidgetFactory : WidgetDefinition(0, { lorroren.widget.SettingWidget(it.get()) })
 class DebugInfoWidgetFactory : WidgetDefinition(0, { DebugInfoWidgetInitializer(taps(it)) })
