@@ -20,5 +20,6 @@ object FeatureAssemblies {
         com.allevan.event.schedule.ScheduleAssembly(),
         com.allevan.event.automation.AutomationAssembly(),
         com.allevan.maps.MapsAssembly(),
+        com.allevan.event.performers.PerformersAssembly(),
     )
 }
