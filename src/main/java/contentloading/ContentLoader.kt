@@ -12,6 +12,8 @@ import dallaren.DallaRenOpener
 import java.io.File
 import jq.LogProvider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import net.lingala.zip4j.ZipFile
@@ -26,11 +28,11 @@ internal class ContentLoader : DallaRenOpener {
     private val json: Json by lazy { LogProvider.require().get<Json>() }
 
     /** Opens [content]'s archive (again when [force]), records it Opened with its recipes; its directory. */
-    suspend fun open(content: Content, force: Boolean): File {
+    suspend fun open(content: Content, force: Boolean): File = opening.withLock {
         val directory = storage.openedDirectory(content)
         if (force || !directory.isDirectory) open(content.archive, content.version, content.schema, directory)
         stateStore.record(content, State.Opened(reader.recipeInfos(directory)))
-        return directory
+        directory
     }
 
     /** Extracts [archive] into [dir] once its version and schema are [version] and [schema]; [dir]. */
@@ -51,5 +53,10 @@ internal class ContentLoader : DallaRenOpener {
         dir.deleteRecursively()
         if (!extracted.renameTo(dir)) throw ArchiveOpenerException.ArchiveMoveException(archive, null)
         dir
+    }
+
+    private companion object {
+        /** One open at a time (the loader is made anew for each user): a second one, as the start's beside the resumed session's, would replace the directory under the first's reads. */
+        val opening = Mutex()
     }
 }
