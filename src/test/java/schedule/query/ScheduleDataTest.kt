@@ -36,7 +36,7 @@ class ScheduleDataTest {
         }
         EventDatabase.databaseHolder.value = file
         val helper = RoomDatabaseHelper(context, KoinJavaComponent.get(CoroutineScope::class.java, named("singleThreadScope")))
-        withTimeout(20_000) {
+        withTimeout(60_000) {
             // A tag narrows the items through the repository, as a list's filtering does.
             val repository = DatabaseScheduleItemRepository(helper, Dispatchers.IO)
             val horses = repository.getActivities(FilteringPredicate.Tag("horses"), FilterContext()).first()

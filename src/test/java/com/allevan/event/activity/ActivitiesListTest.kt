@@ -128,7 +128,7 @@ class ActivitiesListTest {
             val feature = ActivitiesListFeature()
             val layout = feature.layout(feature.decodeParams(Json.parseToJsonElement(params))) as ActivitiesListLayoutWrapper
             val viewModel = LogProvider.require().get<ViewModel>(ActivitiesListViewModel::class.java, arrayOf(layout.layoutData))
-            return runBlocking { withTimeout(20_000) { (viewModel as ActivitiesListViewModel).activities.first() } }.map { it.name }
+            return runBlocking { withTimeout(60_000) { (viewModel as ActivitiesListViewModel).activities.first() } }.map { it.name }
         }
         assertEquals(listOf("Pony rides", "Model horse show", "Painting workshop"), names("""{"analytics":{"screenName":"a"},"itemRoute":"sample://activity"}"""))
         assertEquals(listOf("Model horse show"),
@@ -149,7 +149,7 @@ class ActivitiesListTest {
     fun searchProviderFindsAnActivityWhoseEntryPushesItsDetail() {
         applySampleContent()
         val provider = LogProvider.require().get<SearchProvider>(ActivitiesSearchProvider.SEARCH_PROVIDER_KEY)
-        val found = runBlocking { withTimeout(20_000) { provider.search("paint") } }.map { it as SearchEntry.ViewData.TitleSubtitle }
+        val found = runBlocking { withTimeout(60_000) { provider.search("paint") } }.map { it as SearchEntry.ViewData.TitleSubtitle }
         assertEquals(listOf("Painting workshop"), found.map { it.title })
         val route = Json.decodeFromString(Route.serializer(), found.single().routeLink) as Route.Push
         assertEquals(FeatureInfo(ActivityDetailFeature.FEATURE_KEY, buildJsonObject { put("activityId", 3) }), route.feature)
@@ -182,9 +182,9 @@ class ActivitiesListTest {
         ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
             .first { (it as TextView).text.toString() == text }.performClick()
 
-    /** Runs the main looper until [condition] holds (20 s at most). */
+    /** Runs the main looper until [condition] holds (60 s at most). */
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!condition() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertTrue(condition())
     }

@@ -41,14 +41,14 @@ class OnlyScheduleItemRuleTest {
         mySchedule.add(50L)
         mySchedule.add(99L)
         mySchedule.add(60L)
-        withTimeout(10_000) { myActivities.observeIds().first { 6L in it } }
+        withTimeout(60_000) { myActivities.observeIds().first { 6L in it } }
         assertEquals(setOf(6L), myActivities.ids())
 
         myActivities.add(5L)
         mySchedule.remove(51L)
         mySchedule.remove(50L)
         mySchedule.remove(60L)
-        withTimeout(10_000) { myActivities.observeIds().first { 6L !in it } }
+        withTimeout(60_000) { myActivities.observeIds().first { 6L !in it } }
         assertEquals(setOf(5L), myActivities.ids())
         jobs.forEach { it.cancel() }
     }

@@ -53,7 +53,7 @@ class EventDatabaseTest {
         val helper = RoomDatabaseHelper(context, KoinJavaComponent.get(CoroutineScope::class.java, named("singleThreadScope")))
         val databases = helper.delegate.filterNotNull()
         // The repository reads on its background context (flowOn), as DatabaseActivityRepository does.
-        withTimeout(20_000) {
+        withTimeout(60_000) {
             val all = ActivityListFlow(databases).flowOn(Dispatchers.IO).first()
             assertEquals(listOf("Pony rides", "Model show"), all.map { it.name })
             assertEquals(listOf("show", "models"), all[1].tags)

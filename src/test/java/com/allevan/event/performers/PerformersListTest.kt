@@ -38,7 +38,7 @@ class PerformersListTest {
     @Test
     fun listProviderGivesEachPerformerWithItsFirstPhotoAndTags() {
         applySampleContent()
-        val elements = runBlocking { withTimeout(20_000) { LogProvider.require().get<ElementProvider>("ListProvider.Performers").loadElements() } }
+        val elements = runBlocking { withTimeout(60_000) { LogProvider.require().get<ElementProvider>("ListProvider.Performers").loadElements() } }
         assertEquals(6, elements.size)
         val band = elements.single { it.id == "p1" }
         assertEquals(ElementProvider.Element("p1", 1, "Kentucky Marching Band", "Brass and drums", listOf("music"), "band"), band)

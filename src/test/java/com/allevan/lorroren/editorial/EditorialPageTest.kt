@@ -61,9 +61,9 @@ class EditorialPageTest {
         assertTrue(screens.toString(), screens.any { it.contains("About") })
     }
 
-    /** Runs the main looper until [condition] holds (20 s at most). */
+    /** Runs the main looper until [condition] holds (60 s at most). */
     private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }

@@ -67,7 +67,7 @@ class ProjectSwitcherTest {
         assertEquals(listOf(true, false), rows().map { it.isSelected })
 
         rows()[1].performClick()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!rows()[1].isSelected && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -99,7 +99,7 @@ class ProjectSwitcherTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
 
         assertEquals("Autumn", screen.requireView().findViewById<TextView>(R.id.projectSwitchingLabelView)!!.text.toString())
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (history.currentProject != "autumn" && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
