@@ -10,6 +10,8 @@
  *   GET  content/<project>/<version>  the archive of the published or draft version, its secret in "Content-Secret"
  *   GET  ota/<project>/latest         {"version","schema","archive": the archive's URL}
  *   POST state/<project>              keeps the posted state (GET gives it back)
+ *   GET  iplocation                   where the asking address is: iplocation.json ({"country","continent","location"})
+ * A content file's "{{baseUrl}}" is served as this server's address (the IP location recipe's endpoint).
  */
 package stubs;
 
@@ -82,7 +84,9 @@ public final class ContentBackend implements AutoCloseable {
         boolean get = exchange.getRequestMethod().equals("GET");
         try {
             boolean state = path.length == 2 && path[0].equals("state");
-            if (!(state || path.length == 3) || !path[1].equals(id)) {
+            if (path.length == 1 && path[0].equals("iplocation") && get) {
+                send(exchange, 200, Files.readString(new File(sample, "iplocation.json").toPath()));
+            } else if (!(state || path.length == 3) || !path[1].equals(id)) {
                 send(exchange, 404, "no such project or path");
             } else if (state) {
                 if (!get) states.put(id, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
@@ -125,7 +129,13 @@ public final class ContentBackend implements AutoCloseable {
             for (File child : files == null ? new File[0] : files) {
                 // addFolder changes the parameters it is given (the folder's path), so it gets a copy
                 if (child.isDirectory()) zip.addFolder(child, new ZipParameters(parameters));
-                else zip.addFile(child, parameters);
+                else if (!child.getName().endsWith(".json")) zip.addFile(child, parameters);
+                else {
+                    ZipParameters named = new ZipParameters(parameters);
+                    named.setFileNameInZip(child.getName());
+                    String text = Files.readString(child.toPath()).replace("{{baseUrl}}", baseUrl());
+                    zip.addStream(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)), named);
+                }
             }
             parameters.setFileNameInZip("version.json");
             zip.addStream(new ByteArrayInputStream(versionJson(version, schema).getBytes(StandardCharsets.UTF_8)), parameters);

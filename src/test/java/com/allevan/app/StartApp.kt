@@ -1,6 +1,11 @@
 package com.allevan.app
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Parcel
+import android.os.Parcelable
+import com.allevan.app.location.GeofenceBroadcastReceiver
+import com.google.android.gms.location.Geofence
 import app.event.dao.DatabaseHolder
 import com.allevan.core.content.archive.DallaRen
 import com.allevan.core.content.manager.Content
@@ -78,6 +83,8 @@ class StartApp {
         val activity = launch()
         settle(System.getProperty("start.wait", "3000").toLong())
         val root = activity.window.decorView
+        // -Dstart.geofence=enter:<region id> (or exit:<id>): first, the geofence transition Play Services would broadcast
+        System.getProperty("start.geofence")?.split(':')?.let { (transition, id) -> geofence(transition == "enter", id.toInt()); settle(System.getProperty("start.wait", "3000").toLong()) }
         // -Dstart.tab=<title>: taps that tab first; -Dstart.tap=<text>[|<text>...]: then the views with those texts or descriptions
         (listOfNotNull(System.getProperty("start.tab")) + System.getProperty("start.tap").orEmpty().split('|').filter { it.isNotEmpty() }).forEach { tab ->
             check(tap(root, tab)) { "nothing on screen shows $tab" }
@@ -104,6 +111,20 @@ class StartApp {
         fun serve(backend: ContentBackend): ContentBackend = backend.also {
             System.setProperty("content.baseUrl", it.baseUrl())
             System.setProperty("content.project", it.project())
+        }
+
+        /** Sends the app a geofence transition of the regions [ids], as Play Services does: the geofences' parcels in the receiver's intent. */
+        fun geofence(enter: Boolean, vararg ids: Int) {
+            val app = RuntimeEnvironment.getApplication()
+            val geofences = ids.map { id ->
+                val parcel = Parcel.obtain()
+                (Geofence.Builder().setRequestId("$id").setCircularRegion(0.0, 0.0, 100f).setExpirationDuration(Geofence.NEVER_EXPIRE)
+                    .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER or Geofence.GEOFENCE_TRANSITION_EXIT).build() as Parcelable).writeToParcel(parcel, 0)
+                parcel.marshall().also { parcel.recycle() }
+            }
+            app.sendBroadcast(Intent(app, GeofenceBroadcastReceiver::class.java).setAction("com.allevan.app.ACTION_GEOFENCE_EVENT")
+                .putExtra("com.google.android.location.intent.extra.transition", if (enter) Geofence.GEOFENCE_TRANSITION_ENTER else Geofence.GEOFENCE_TRANSITION_EXIT)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", ArrayList(geofences)))
         }
 
         /** The activity the manifest's launcher intent names, created and resumed. */

@@ -1,14 +1,19 @@
 package com.allevan.core.location.recipe
 
 import android.content.Context
+import com.allevan.core.content.recipe.ContentRecipeKey
 import java.io.File
 import kotlinx.serialization.json.Json
 import location.source.ConfigurationSource
+import recipes.ContentRecipe
 
 /** The content's location configuration (bound as its "recipe" part): its file goes to the source. */
-open class LocationRecipe(val json: Json, val configurationSource: ConfigurationSource) {
+open class LocationRecipe(val json: Json, val configurationSource: ConfigurationSource) : ContentRecipe {
+    override val key = ContentRecipeKey("Location", 1)
 
-    fun apply(file: File) {
+    override val recipeName = "location"
+
+    override fun apply(file: File) {
         configurationSource.configFlow.value = json.decodeFromString(LocationConfiguration.serializer(), file.readText())
     }
 }
