@@ -3,6 +3,7 @@ package com.allevan.maps
 import activity.ActivityRepository
 import com.allevan.lorroren.counter.Counter
 import com.allevan.maps.common.IsInMyLocationsCondition
+import com.allevan.maps.geomap.GeoMapAssembly
 import com.allevan.maps.locationdetail.LocationDetailAssembly
 import com.allevan.maps.locationlist.LocationListAssembly
 import com.allevan.maps.recipe.MapsConfigurationLoader
@@ -25,6 +26,7 @@ import search.SearchProvider
  */
 class MapsAssembly : FeatureModule {
     override fun register(registry: ComponentRegistry) {
+        registry.install(GeoMapAssembly())
         registry.install(LocationDetailAssembly())
         registry.install(LocationListAssembly())
 

@@ -12,6 +12,8 @@ import com.allevan.app.StartApp.Companion.applySampleContent
 import com.allevan.app.StartApp.Companion.until
 import com.allevan.lorroren.filtering.FilteringPredicate
 import com.allevan.maps.common.IsInMyLocationsCondition
+import com.allevan.maps.geomap.GeoMapWidgetInitializer
+import com.google.android.gms.maps.model.LatLng
 import com.allevan.maps.recipe.MapsConfiguration
 import com.allevan.maps.recipe.MapsConfigurationHolder
 import evaluation.ConditionCreator
@@ -26,8 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import widgettypes.MapWidget
+import widgettypes.WidgetInitializer
 
-/** The sample's Locations tab (Maps.LocationsList v2), a location's heart and its condition, its detail and directions, the Search tab's locations. */
+/** The sample's Locations tab (Maps.LocationsList v2), its Map tab (the geo map widget's markers), a location's heart and its condition, its detail and directions, the Search tab's locations. */
 @RunWith(RobolectricTestRunner::class)
 class LocationsTest {
     /** The windows the test showed. */
@@ -80,6 +84,18 @@ class LocationsTest {
         ArrayList<View>().also { root.findViewsWithText(it, "First aid", View.FIND_VIEWS_WITH_TEXT) }.first()
             .let { text -> generateSequence(text) { it.parent as? View }.first { it.isClickable } }.performClick()
         until(root) { it.containsAll(listOf("Next to the Covered Arena", "+1 555 0111", "Health")) }
+    }
+
+    @Test
+    fun mapTabShowsAMarkerForEachLocationWithCoordinates() {
+        val root = openTab("Map")
+        until(root) { it.containsAll(listOf("\u25CF Main gate", "\u25CF Food court", "\u25CF First aid")) }
+        LogProvider.require().get<MapsConfigurationHolder>().set(MapsConfiguration(mapOf(
+            "a" to MapsConfiguration.Location("Stage", coordinates = MapsConfiguration.Coordinates(38.0, -84.5)),
+            "b" to MapsConfiguration.Location("Bar"),
+        )))
+        val widget = LogProvider.require().get<WidgetInitializer<*>>(MapWidget.widgetKey) as GeoMapWidgetInitializer
+        assertEquals(listOf("Stage" to LatLng(38.0, -84.5)), widget.markers().map { it.title to it.position })
     }
 
     @Test
