@@ -69,6 +69,7 @@ class RegionsTest {
         StartApp.geofence(false, 1)
         waitFor { inRegion(1, false) }
         StartApp.tap(root, "Home")
+        until(root) { "Welcome to the sample festival" in it }
         festival(root)
         until(root) { "You are at the festival grounds" !in it }
     }
