@@ -4,10 +4,8 @@ import android.content.Context
 import app.localization.LocalizationSource
 import dependencies.DependencyScope
 import kotlinx.serialization.json.Json
-import links.LinkResolver
 import parameters.InjectionParameters
 import resolution.unwrapResolved
-import app.wiring.LinkResolverConstructor
 
 /**
  * Resolves Context, Json and LocalizationSource in the order LocalTranslationSourceFactory expects
@@ -27,21 +25,5 @@ internal class LocalSourceDefinition : (DependencyScope, InjectionParameters) ->
             unwrapResolved<Json>(scope.resolve(Json::class, Unit, InjectionParameters())),
             unwrapResolved<LocalizationSource>(scope.resolve(LocalizationSource::class, Unit, InjectionParameters()))
         )
-    }
-}
-
-/**
- * Wraps the scope's LinkResolver in a LinkResolverConstructor; no other dependency is resolved.
- */
-internal class LocalSourceDefinition1 : (DependencyScope, InjectionParameters) -> Any {
-    override fun invoke(
-        scope: DependencyScope,
-        parameters: InjectionParameters
-    ): Any {
-        val definition: LinkResolver = unwrapResolved(
-            scope.resolve(LinkResolver::class, Unit, InjectionParameters())
-        )
-
-        return LinkResolverConstructor(definition)
     }
 }

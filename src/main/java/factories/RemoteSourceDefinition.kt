@@ -1,12 +1,10 @@
 package factories
 
 import app.localization.LocalizationSource
-import components.SimpleComponent
 import dependencies.DependencyScope
 import kotlinx.serialization.json.Json
 import parameters.InjectionParameters
 import resolution.unwrapResolved
-import resolvers.SimpleComponentConstructor
 
 /**
  * Resolves Json before LocalizationSource, then builds a RemoteTranslationSource; the injection
@@ -24,17 +22,5 @@ internal class RemoteSourceDefinition : (DependencyScope, InjectionParameters) -
         return RemoteTranslationSourceFactory(json, unwrapResolved<LocalizationSource>(
             scope.resolve(LocalizationSource::class, Unit, InjectionParameters())
         ))
-    }
-}
-
-internal class RemoteSourceDefinition1 : (DependencyScope, InjectionParameters) -> Any {
-    override fun invoke(
-        scope: DependencyScope,
-        parameters: InjectionParameters
-    ): Any {
-        val arity: Int = SimpleComponentConstructor.arity
-
-        // Returns a new SimpleComponent without resolving anything from the scope.
-        return SimpleComponent()
     }
 }

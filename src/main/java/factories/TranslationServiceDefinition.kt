@@ -5,8 +5,6 @@ import app.localization.LocalizationSource
 import dependencies.DependencyScope
 import parameters.InjectionParameters
 import resolution.unwrapResolved
-import app.wiring.WidgetResolverConstructor
-import widgets.WidgetCatalog
 
 /**
  * Builds a LocaleTranslator from the scope's Context and LocalizationSource; the passed parameters
@@ -24,22 +22,5 @@ internal class TranslationServiceDefinition : (DependencyScope, InjectionParamet
         return TranslationServiceFactory(context, unwrapResolved<LocalizationSource>(
             scope.resolve(LocalizationSource::class, Unit, InjectionParameters())
         ))
-    }
-}
-
-/**
- * Needs only the WidgetCatalog; the lookup uses Unit and fresh empty parameters instead of the
- * caller's.
- */
-internal class TranslationServiceDefinition1 : (DependencyScope, InjectionParameters) -> Any {
-    override fun invoke(
-        scope: DependencyScope,
-        parameters: InjectionParameters
-    ): Any {
-        val definition: WidgetCatalog = unwrapResolved(
-            scope.resolve(WidgetCatalog::class, Unit, InjectionParameters())
-        )
-
-        return WidgetResolverConstructor(definition)
     }
 }

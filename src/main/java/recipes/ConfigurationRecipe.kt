@@ -14,13 +14,13 @@ abstract class ConfigurationRecipe<C, H : ConfigurationStore<C>>(
     val holder: H,
     private val decode: (KSerializer<C>, String) -> C,
     private val write: suspend (KSerializer<C>, C, File) -> Unit,
-) {
-    abstract val key: ContentRecipeKey
+) : ContentRecipe {
+    abstract override val key: ContentRecipeKey
 
-    abstract val recipeName: String
+    abstract override val recipeName: String
 
     /** Sets the holder's configuration from [file]. */
-    open fun apply(file: File) {
+    override fun apply(file: File) {
         holder.set(decode(holder.serializer, file.readText()))
     }
 
@@ -28,6 +28,15 @@ abstract class ConfigurationRecipe<C, H : ConfigurationStore<C>>(
     open suspend fun saveToFile(destination: File) {
         holder.configuration.value?.let { write(holder.serializer, it, destination) }
     }
+}
+
+/** What the content source applies: a recipe under its [key], from its file (<[recipeName]>.json) in the opened content. */
+interface ContentRecipe {
+    val key: ContentRecipeKey
+
+    val recipeName: String
+
+    fun apply(file: File)
 }
 
 /** A recipe whose configuration can be cleared. */

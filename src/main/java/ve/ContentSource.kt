@@ -8,7 +8,7 @@ import java.io.File
 import jq.LogProvider
 import k8.log
 import kotlinx.coroutines.runBlocking
-import recipes.Recipe
+import recipes.ContentRecipe
 
 /**
  * The app's content manager: which content is applied and which waits to be applied, over the
@@ -61,7 +61,7 @@ class ContentSource {
         val container = LogProvider.require().container
         for (registration in container.select { it.qualifier == "recipe" }) {
             try {
-                val recipe = container.instanceOf(registration) as? Recipe ?: continue
+                val recipe = container.instanceOf(registration) as? ContentRecipe ?: continue
                 if (recipe.key.info in enabled) recipe.apply(File(directory, "${recipe.recipeName}.json"))
             } catch (exception: Exception) {
                 log(LogProvider.require().logger, "The ${registration.a.simpleName} recipe could not be applied: ${exception.message}")

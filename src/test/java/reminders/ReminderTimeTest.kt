@@ -7,7 +7,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.core.UserProvider
 import app.event.dao.DatabaseHolder
-import app.localization.LocalizationSource
 import com.allevan.app.StartApp
 import com.allevan.app.StartApp.Companion.applySampleContent
 import java.time.Duration
@@ -38,8 +37,6 @@ class ReminderTimeTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         applySampleContent()
-        LogProvider.require().get<LocalizationSource>()
-            .update("""{"defaultLocale": "en", "translations": {"en": {"reminders.message.15": "%s starts in 15 minutes"}}}""")
         // "Opening parade" (time slot 100) starts in 40 minutes, "Dressage demonstration" (101) started an hour ago
         val database = LogProvider.require().get<DatabaseHolder>().delegate.value!!.openHelper.writableDatabase
         val now = ZonedDateTime.now().withNano(0)

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import app.event.dao.DatabaseHolder
-import app.localization.LocalizationSource
 import com.allevan.app.MainActivity
 import com.allevan.app.StartApp
 import com.allevan.app.StartApp.Companion.applySampleContent
@@ -44,9 +43,6 @@ class ScheduleRemindersTest {
         // WorkManager runs work only in the app's default process, the one its package names (as a device sets it)
         app.applicationInfo.processName = app.packageName
         applySampleContent()
-        // The reminder's message key's text, as the content's translations give it
-        LogProvider.require().get<LocalizationSource>()
-            .update("""{"defaultLocale": "en", "translations": {"en": {"reminders.message.15": "%s starts in 15 minutes"}}}""")
         LogProvider.require().get<ActivityRepository<Long>>("MySchedule").add(10L)
 
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
