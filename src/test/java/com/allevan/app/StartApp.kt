@@ -75,7 +75,7 @@ class StartApp {
     }
 
     private fun start(backend: ContentBackend?) {
-        System.getProperty("start.locale")?.let { RuntimeEnvironment.setQualifiers(it) }
+        System.getProperty("start.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
         val activity = launch()
         settle(System.getProperty("start.wait", "3000").toLong())
         val root = activity.window.decorView

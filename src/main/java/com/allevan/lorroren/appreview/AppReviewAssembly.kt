@@ -31,7 +31,7 @@ public class AppReviewAssembly : FeatureModule {
         // Built once per configure call and held by the factory, so every condition this factory
         // returns works from this one state.
         val state = ReviewConditionState()
-        registry.register(Condition::class, scope, conditionKey, ReviewConditionFactory(state))
+        registry.register(evaluation.ConditionCreator::class, scope, conditionKey, ReviewConditionFactory(state))
     }
 
     /**
