@@ -24,9 +24,9 @@ object ColorSubsystem {
 
 /**
  * The colour of this node's [key] in the composition of [composer] (its colour resolver's), from
- * the [fallback]'s; with no fallback colour, none (unspecified: the composable's own default).
+ * the [fallback]'s; with no fallback colour, the content's override, else none (unspecified: the composable's own default).
  */
 fun ColorNode.color(key: String, fallback: () -> Color?, composer: Composer): ComposeColor {
-    val color = fallback() ?: return ComposeColor.Unspecified
+    val color = fallback() ?: return theming.overrideColor(nodePath(key))?.let { ComposeColor(it) } ?: ComposeColor.Unspecified
     return composer.consume(LocalColorResolver)(nodePath(key)) { color }
 }
