@@ -2,7 +2,7 @@
  * STAND-IN for the maker's content backend (it can't be had here): a small working server on the JDK's
  * com.sun.net.httpserver that serves the sample project of stubs/sample/ (README, "Content"). Every answer is
  * built from the project's files at the time of the request: project.json (project id, version, schema, secret,
- * optional draft version) and content/ (the archive's files), packed on request into a zip encrypted with the
+ * optional draft version) and content/ (the archive's files; the draft's replaced by those of draft/), packed on request into a zip encrypted with the
  * secret (zip4j, AES) together with a version.json written from project.json.
  *
  *   GET  content/<project>/version    {"version":..,"schema":..} of the published content
@@ -97,7 +97,7 @@ public final class ContentBackend implements AutoCloseable {
             } else if (path[2].equals("draft")) {
                 send(exchange, draft == null ? 404 : 200, draft == null ? "no draft" : versionJson(draft, schema));
             } else if (path[2].matches("\\d+") && (Integer.parseInt(path[2]) == version || Integer.valueOf(path[2]).equals(draft))) {
-                byte[] archive = archive(Integer.parseInt(path[2]), schema, project.get("secret").getAsString());
+                byte[] archive = archive(Integer.parseInt(path[2]), schema, project.get("secret").getAsString(), Integer.parseInt(path[2]) != version);
                 if (corrupt) archive = java.util.Arrays.copyOf(archive, archive.length / 2);
                 exchange.getResponseHeaders().set("Content-Secret", project.get("secret").getAsString());
                 send(exchange, 200, archive);
@@ -113,8 +113,11 @@ public final class ContentBackend implements AutoCloseable {
         return "{\"version\":" + version + ",\"schema\":" + schema + "}";
     }
 
-    /** The content files with a version.json of [version] and [schema], zipped and encrypted with [secret]. */
-    private byte[] archive(int version, int schema, String secret) throws IOException {
+    /**
+     * The content files with a version.json of [version] and [schema], zipped and encrypted with [secret]; for the
+     * [draft], a file of the same name in draft/ replaces a content file.
+     */
+    private byte[] archive(int version, int schema, String secret, boolean draft) throws IOException {
         File file = Files.createTempFile("content", ".zip").toFile();
         file.delete();
         try (ZipFile zip = new ZipFile(file, secret.toCharArray())) {
@@ -123,6 +126,7 @@ public final class ContentBackend implements AutoCloseable {
             parameters.setEncryptionMethod(EncryptionMethod.AES);
             File[] files = new File(sample, "content").listFiles();
             for (File child : files == null ? new File[0] : files) {
+                if (draft && new File(new File(sample, "draft"), child.getName()).isFile()) child = new File(new File(sample, "draft"), child.getName());
                 // addFolder changes the parameters it is given (the folder's path), so it gets a copy
                 if (child.isDirectory()) zip.addFolder(child, new ZipParameters(parameters));
                 else zip.addFile(child, parameters);
