@@ -1,21 +1,17 @@
 package reminders
 
 import activities.ActivityRepository
-import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.core.app.NotificationCompat
-import app.event.dao.DatabaseHolder
 import com.allevan.app.MainActivity
 import com.allevan.app.StartApp
 import com.allevan.app.StartApp.Companion.applySampleContent
 import com.allevan.app.StartApp.Companion.tap
 import com.allevan.app.StartApp.Companion.until
 import java.time.Duration
-import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
 import jq.LogProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,9 +35,6 @@ class ScheduleRemindersTest {
     @Test
     fun aSavedItemsReminderIsPostedItsLeadTimeBeforeItsStart() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // WorkManager runs work only in the app's default process, the one its package names (as a device sets it)
-        app.applicationInfo.processName = app.packageName
         applySampleContent()
         LogProvider.require().get<ActivityRepository<Long>>("MySchedule").add(10L)
 
@@ -51,9 +44,7 @@ class ScheduleRemindersTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sample://reminders")))
         until(root) { it.containsAll(listOf("Reminders for my schedule", "15 minutes before", "30 minutes before")) }
         // The sample's items are in July: "Opening parade" (time slot 100) is moved to start 15 minutes and 20 s from now
-        val start = ZonedDateTime.now().plusMinutes(15).plusSeconds(20).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
-        LogProvider.require().get<DatabaseHolder>().delegate.value!!.openHelper.writableDatabase
-            .execSQL("UPDATE TimeSlotEntity SET startDate = ? WHERE id = ?", arrayOf<Any>(start, 100))
+        StartApp.soon(100)
         tap(root, "15 minutes before")
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))

@@ -1,6 +1,9 @@
 package com.allevan.app
 
+import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
@@ -47,6 +50,8 @@ import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 
 /**
  * The README's start command (`mvn -B test -Dtest=StartApp`): starts the app as a phone would, from the
@@ -86,6 +91,8 @@ class StartApp {
         val root = activity.window.decorView
         // -Dstart.geofence=enter:<region id> (or exit:<id>): first, the geofence transition Play Services would broadcast
         System.getProperty("start.geofence")?.split(':')?.let { (transition, id) -> geofence(transition == "enter", id.toInt()); settle(System.getProperty("start.wait", "3000").toLong()) }
+        // -Dstart.soon=<time slot id>: that time slot starts 15 minutes and 20 s from now (the sample's are past), so that a reminder 15 minutes before it is posted 20 s on
+        System.getProperty("start.soon")?.let { soon(it.toLong()) }
         // -Dstart.tab=<title>: taps that tab first; -Dstart.tap=<text>[|<text>...]: then the views with those texts or descriptions
         (listOfNotNull(System.getProperty("start.tab")) + System.getProperty("start.tap").orEmpty().split('|').filter { it.isNotEmpty() }).forEach { tab ->
             check(tap(root, tab)) { "nothing on screen shows $tab" }
@@ -97,6 +104,13 @@ class StartApp {
         println("== started ${activity.javaClass.name}, lifecycle: $state")
         println("== the app's log, warnings and errors:")
         ShadowLog.getLogs().filter { it.type >= Log.WARN }.forEach { println("  ${it.tag}: ${it.msg.lineSequence().first()}" + (it.throwable?.let { t -> " ($t)" } ?: "")) }
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        if (System.getProperty("start.soon") != null) {
+            val end = System.currentTimeMillis() + 90_000
+            while (notifications.allNotifications.isEmpty() && System.currentTimeMillis() < end) settle(200)
+        }
+        println("== notifications posted:")
+        notifications.allNotifications.forEach { println("  " + it.extras.getCharSequence(Notification.EXTRA_TITLE)) }
         println("== the content server " + (backend?.let { "at ${it.baseUrl()} served:" } ?: "was not started"))
         backend?.served?.forEach { println("  $it") }
         println("== the current content: ${jq.LogProvider.require().get<ContentSource>().currentContent()}")
@@ -126,6 +140,20 @@ class StartApp {
             app.sendBroadcast(Intent(app, GeofenceBroadcastReceiver::class.java).setAction("com.allevan.app.ACTION_GEOFENCE_EVENT")
                 .putExtra("com.google.android.location.intent.extra.transition", if (enter) Geofence.GEOFENCE_TRANSITION_ENTER else Geofence.GEOFENCE_TRANSITION_EXIT)
                 .putExtra("com.google.android.location.intent.extra.geofence_list", ArrayList(geofences)))
+        }
+
+        /**
+         * Moves time slot [id] of the event database to start 15 minutes and 20 seconds from now, and lets the app post
+         * notifications (as the user allows them) and run its work (WorkManager runs in the app's default process only,
+         * the one its package names, as a device sets it).
+         */
+        fun soon(id: Long) {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            app.applicationInfo.processName = app.packageName
+            val start = ZonedDateTime.now().plusMinutes(15).plusSeconds(20).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+            LogProvider.require().get<DatabaseHolder>().delegate.value!!.openHelper.writableDatabase
+                .execSQL("UPDATE TimeSlotEntity SET startDate = ? WHERE id = ?", arrayOf<Any>(start, id))
         }
 
         /** The activity the manifest's launcher intent names, created and resumed. */
