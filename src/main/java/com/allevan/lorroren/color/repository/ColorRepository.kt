@@ -16,8 +16,11 @@ class ColorRepository(private val store: ColorsConfigurationStore) {
     fun resolve(path: List<String>): Int? {
         var element: JsonElement? = store.configuration.value?.defaultTheme?.overrideColors
         for (name in path) element = (element as? JsonObject)?.get(name)
-        val override = (element as? JsonObject)?.let { Json.decodeFromJsonElement(OverrideColor.serializer(), it) } ?: return null
+        val override = (element as? JsonObject)?.let { nodes.decodeFromJsonElement(OverrideColor.serializer(), it) } ?: return null
         val light = (override.light ?: return null).let { f0_2.e(it) }
         return Color(light, override.dark?.let { f0_2.e(it) }).toColorInt()
     }
+
+    /** A path ending on a node (its children's keys) rather than a colour gives none. */
+    private val nodes = Json { ignoreUnknownKeys = true }
 }
