@@ -19,10 +19,11 @@ class MainViewModel : ViewModel() {
 
     /**
      * Opens a deep link's address as a tap on the current screen would (the route controller: an app link in the app,
-     * another by the system); false when the intent carries none or no screen is shown.
+     * another by the system), or an opened notification's link (its "onTap" extra); false when the intent carries none or
+     * no screen is shown.
      */
     fun handleIntent(intent: Intent): Boolean {
-        val uri = intent.data ?: return false
+        val uri = intent.data ?: intent.extras?.getString("onTap") ?: return false
         val navigator = KoinJavaComponent.get<Navigator>(Navigator::class.java) as ConcreteRouteController
         val screen = navigator.currentScreen.value ?: RootViewHolder.state.value?.root ?: return false
         navigator.openUrl(uri.toString(), screen)

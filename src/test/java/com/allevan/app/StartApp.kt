@@ -37,6 +37,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.TempDirectory
 import stubs.ContentBackend
+import stubs.InboxBackend
 import ve.ContentSource
 import java.io.File
 import java.nio.file.Files
@@ -67,16 +68,22 @@ class StartApp {
                 if (name.endsWith("-dataDir")) Files.createDirectories(data.toPath()) else super.createIfNotExists(name)
         })
         val backend = if (offline) null else serve(ContentBackend(File("stubs/sample")))
+        val inbox = if (offline) null else serveInbox(InboxBackend(File("stubs/sample/inbox.json")))
         try {
             start(backend)
+            inbox?.served?.forEach { println("  inbox: $it") }
         } finally {
             backend?.close()
+            inbox?.close()
         }
     }
 
     private fun start(backend: ContentBackend?) {
-        val activity = launch()
+        var activity = launch()
         settle(System.getProperty("start.wait", "3000").toLong())
+        // -Dstart.push=<title>|<body>[|<link>]: hands that push to the app's messaging service; -Dstart.openPush: then opens its notification
+        System.getProperty("start.push")?.split('|')?.let { push(it[0], it[1], mapOf("notification_id" to "start") + listOfNotNull(it.getOrNull(2)?.let { link -> "onTap" to link })) }
+        if (System.getProperty("start.openPush") != null) activity = open(notifications().last(), activity).also { settle(System.getProperty("start.wait", "3000").toLong()) }
         val root = activity.window.decorView
         // -Dstart.tab=<title>: taps that tab first; -Dstart.tap=<text>[|<text>...]: then the views with those texts or descriptions
         (listOfNotNull(System.getProperty("start.tab")) + System.getProperty("start.tap").orEmpty().split('|').filter { it.isNotEmpty() }).forEach { tab ->
@@ -92,6 +99,7 @@ class StartApp {
         println("== the content server " + (backend?.let { "at ${it.baseUrl()} served:" } ?: "was not started"))
         backend?.served?.forEach { println("  $it") }
         println("== the current content: ${jq.LogProvider.require().get<ContentSource>().currentContent()}")
+        println("== notifications posted: " + notifications().map { "${it.channelId}: ${it.extras.getString(android.app.Notification.EXTRA_TITLE)} / ${it.extras.getString(android.app.Notification.EXTRA_TEXT)}" })
         println("== texts on screen:")
         screenTexts(root).forEach { println("  $it") }
         val png = File(System.getProperty("start.png", "target/start/screen.png")).absoluteFile
@@ -106,6 +114,12 @@ class StartApp {
             System.setProperty("content.project", it.project())
         }
 
+        /** Points the app's inbox backend and its secret settings at [backend]. */
+        fun serveInbox(backend: InboxBackend): InboxBackend = backend.also {
+            System.setProperty("inbox.baseUrl", it.baseUrl())
+            System.setProperty("inbox.secret", it.secret())
+        }
+
         /** The activity the manifest's launcher intent names, created and resumed. */
         fun launch(): Activity {
             val app = RuntimeEnvironment.getApplication()
@@ -114,6 +128,36 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        /** The manifest's Firebase messaging service (the one taking `com.google.firebase.MESSAGING_EVENT`), created. */
+        fun messagingService(): com.google.firebase.messaging.FirebaseMessagingService {
+            val app = RuntimeEnvironment.getApplication()
+            val name = app.packageManager.queryIntentServices(android.content.Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).single().serviceInfo.name
+            @Suppress("UNCHECKED_CAST")
+            return Robolectric.buildService(Class.forName(name) as Class<com.google.firebase.messaging.FirebaseMessagingService>).create().get()
+        }
+
+        /** Hands a push to the messaging service as Firebase messaging does (its RECEIVE intent): a notification [title] and [body], and [data]. */
+        fun push(title: String, body: String, data: Map<String, String>) = messagingService().handleIntent(
+            android.content.Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(android.os.Bundle().apply {
+                putString("gcm.n.e", "1"); putString("gcm.n.title", title); putString("gcm.n.body", body); data.forEach(::putString)
+            }))
+
+        /** The notifications the app shows. */
+        fun notifications(): List<android.app.Notification> =
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).allNotifications
+
+        /**
+         * Opens [notification] as a tap on it does: its intent sent; the running [activity] it names (the manifest's single
+         * task) gets it as a new intent.
+         */
+        fun open(notification: android.app.Notification, activity: Activity): Activity {
+            notification.contentIntent.send()
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            check(intent.component!!.className == activity.javaClass.name) { "the notification opens ${intent.component}" }
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent)
+            return activity
         }
 
         /**

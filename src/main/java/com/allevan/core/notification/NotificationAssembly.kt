@@ -6,6 +6,8 @@ import di.ComponentRegistry
 import module.ModuleContext
 import notifications.NotificationHelper
 import notifications.NotificationHelperImpl
+import push.TokenHandler
+import state.ServiceState
 import store.NotificationStore
 
 public class NotificationAssembly : FeatureModule {
@@ -16,6 +18,10 @@ public class NotificationAssembly : FeatureModule {
 
         // Provider scope, so the helper is not shared like the store.
         registry.bind(NotificationHelper::class, BindingScope.PROVIDER, Unit) { NotificationHelperImpl(get()) }
+
+        // The push service's state and new-token handling (NotificationMessagingService).
+        registry.bind(ServiceState::class, BindingScope.SINGLETON, Unit) { ServiceState() }
+        registry.bind(TokenHandler::class, BindingScope.SINGLETON, Unit) { TokenHandler(get(), get()) }
     }
 
     override fun registerListeners(context: ModuleContext) {

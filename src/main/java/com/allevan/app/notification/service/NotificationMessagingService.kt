@@ -122,7 +122,7 @@ class NotificationMessagingService : FirebaseMessagingService() {
         }
     }
 
-    override fun onSendError(message: String, exception: Exception?) {
+    override fun onSendError(message: String, exception: Exception) {
         (LogProvider.current() as ContainerImpl).logger.logError("Error $message happened: $exception", exception)
     }
 }
