@@ -1,6 +1,5 @@
 package firebase
 
-import com.google.android.gms.internal.measurement.ja_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import consent.CarouselHost
 import consent.ConsentGroup
@@ -22,12 +21,12 @@ class ConsentController(firebase: FirebaseProvider) : CarouselHost {
     override fun setConsent(state: Boolean) {
         if (state) {
             firebase.enabled = true
-            val measurement = (firebase.analytics.value as FirebaseAnalytics).a
-            measurement.c(ja_2(measurement, true))
+            val measurement = firebase.analytics.value as FirebaseAnalytics
+            measurement.setAnalyticsCollectionEnabled(true)
         } else {
             firebase.enabled = false
-            val measurement = (firebase.analytics.value as FirebaseAnalytics).a
-            measurement.c(ja_2(measurement, false))
+            val measurement = firebase.analytics.value as FirebaseAnalytics
+            measurement.setAnalyticsCollectionEnabled(false)
         }
     }
 }

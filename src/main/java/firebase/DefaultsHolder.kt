@@ -1,10 +1,10 @@
 package firebase
 
-import dalvonex.DefaultValueFactory
+import analyticsprovider.EventContext
 
 internal object DefaultsHolder {
     /**
      * Created once on first access; FirebaseProvider casts it to EventContext.
      */
-    val defaultContext: Lazy<Any?> = lazy(DefaultValueFactory(2))
+    val defaultContext: Lazy<Any?> = lazy { EventContext("firebase") }
 }

@@ -10,9 +10,7 @@ import analyticsprovider.EventContext
 import android.content.Context
 import android.os.Bundle
 import appcore.AppCore
-import app.details.AnalyticsProvider
 import buildinfo.BuildConfigProvider
-import com.google.android.gms.internal.measurement.ab_2
 import com.google.android.gms.internal.measurement.wg_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import contentstore.ContentRepository
@@ -32,7 +30,7 @@ public class FirebaseProvider(
     buildConfig: BuildConfigProvider
 ) : AnalyticsProviderBase {
 
-    internal val analytics: Lazy<Any?> = lazy(AnalyticsProvider(2))
+    internal val analytics: Lazy<Any?> = lazy { FirebaseAnalytics.getInstance(context) }
 
     internal val eventContext: EventContext = DefaultsHolder.defaultContext.value as EventContext
 
@@ -69,7 +67,7 @@ public class FirebaseProvider(
         appTracker.setCustomKey("library_version", buildConfig.libraryVersion())
     }
 
-    override fun logEvent(event: AnalyticsEvent, parameters: Map<ParameterKey, String>) {
+    override fun logEvent(event: AnalyticsEvent, parameters: Map<ParameterKey, String?>) {
         if (!enabled) return
         val ctx = eventContext
         // Events with no name in this context are skipped.
@@ -84,8 +82,8 @@ public class FirebaseProvider(
                     putString(key.nameIn(ctx)?.sanitizeName(), TextLimits.truncate(100, value))
             }
         }
-        val measurement = (analytics.value as FirebaseAnalytics).a
-        measurement.c(ab_2(measurement, null, eventName, bundle, false))
+        val measurement = analytics.value as FirebaseAnalytics
+        measurement.logEvent(eventName, bundle)
     }
 
     companion object {

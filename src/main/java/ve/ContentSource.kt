@@ -22,6 +22,9 @@ class ContentSource {
     /** The content applied last, null when none has been. */
     fun currentContent(): Content? = history.currentContent
 
+    /** The applied content, then each content applied after it (FirebaseProvider's crash keys). */
+    fun contentUpdates(): kotlinx.coroutines.flow.Flow<Content?> = history.contentStateFlow
+
     /**
      * The newest stored content of the current project that is newer than the applied one, null
      * when there is none.

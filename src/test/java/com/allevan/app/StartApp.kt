@@ -79,7 +79,10 @@ class StartApp {
     }
 
     private fun start(backend: ContentBackend?) {
+        // -Dstart.consent=true|false: Firebase Analytics run as on a phone, then the consent the app's ConsentController gives
+        val consent = System.getProperty("start.consent")?.also { analyticsOnDevice() }
         var activity = launch()
+        consent?.let { LogProvider.require().get<firebase.ConsentController>().setConsent(it.toBoolean()) }
         settle(System.getProperty("start.wait", "3000").toLong())
         // -Dstart.push=<title>|<body>[|<link>]: hands that push to the app's messaging service; -Dstart.openPush: then opens its notification
         System.getProperty("start.push")?.split('|')?.let { push(it[0], it[1], mapOf("notification_id" to "start") + listOfNotNull(it.getOrNull(2)?.let { link -> "onTap" to link })) }
@@ -100,6 +103,7 @@ class StartApp {
         backend?.served?.forEach { println("  $it") }
         println("== the current content: ${jq.LogProvider.require().get<ContentSource>().currentContent()}")
         println("== notifications posted: " + notifications().map { "${it.channelId}: ${it.extras.getString(android.app.Notification.EXTRA_TITLE)} / ${it.extras.getString(android.app.Notification.EXTRA_TEXT)}" })
+        consent?.let { settle(System.getProperty("start.wait", "3000").toLong()); println("== Firebase Analytics logged: " + analyticsEvents()) }
         println("== texts on screen:")
         screenTexts(root).forEach { println("  $it") }
         val png = File(System.getProperty("start.png", "target/start/screen.png")).absoluteFile
@@ -129,6 +133,25 @@ class StartApp {
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             return Robolectric.buildActivity(type, intent).setup().get()
         }
+
+        /**
+         * Firebase Analytics as a phone runs it: its normal permissions granted (INTERNET, ACCESS_NETWORK_STATE), its local
+         * AppMeasurementService bound when asked; the network down, so it fetches and uploads nothing. Its log is kept.
+         */
+        fun analyticsOnDevice() {
+            val app = RuntimeEnvironment.getApplication()
+            ShadowLog.setLoggable("FA", Log.VERBOSE)
+            shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE)
+            val name = android.content.ComponentName(app, "com.google.android.gms.measurement.AppMeasurementService")
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(name.className) as Class<android.app.Service>).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(android.content.Intent("com.google.android.gms.measurement.START").setComponent(name)))
+            shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        }
+
+        /** The app's events Firebase Analytics logged, oldest first ("name=...,params=Bundle[...]"). */
+        fun analyticsEvents(): List<String> =
+            ShadowLog.getLogsForTag("FA").map { it.msg }.filter { it.startsWith("Logging event: origin=app,") }.map { it.removePrefix("Logging event: origin=app,") }
 
         /** The manifest's Firebase messaging service (the one taking `com.google.firebase.MESSAGING_EVENT`), created. */
         fun messagingService(): com.google.firebase.messaging.FirebaseMessagingService {

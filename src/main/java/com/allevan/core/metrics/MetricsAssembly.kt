@@ -18,7 +18,11 @@ class MetricsAssembly : FeatureModule {
         // Keyed by AnalyticsService, the metrics service; SINGLETON scope means the lambda
         // builds one shared instance.
         registry.register(AnalyticsService::class, BindingScope.SINGLETON, Unit) {
-            AnalyticsService(get()) { getAll(TypeFilter(AnalyticsProvider::class)).map { get<AnalyticsProvider>(it.qualifier) } }
+            // Each binding whose type is an analytics provider (the core's; Firebase's, FirebaseProvider)
+            AnalyticsService(get()) {
+                getAll { AnalyticsProvider::class.java.isAssignableFrom(it.type.java) }
+                    .map { ku.Resolutions.unwrap(resolve(it.type, it.qualifier, mq.Parameters())) as AnalyticsProvider }
+            }
         }
 
         // Same pattern: callers resolve AnalyticsProvider and receive a ScreenView (ScreenProvider's).
