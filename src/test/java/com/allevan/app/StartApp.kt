@@ -2,8 +2,6 @@ package com.allevan.app
 
 import android.Manifest
 import android.app.Activity
-import android.app.Notification
-import android.app.NotificationManager
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
@@ -45,6 +43,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.TempDirectory
 import stubs.ContentBackend
+import stubs.InboxBackend
 import ve.ContentSource
 import java.io.File
 import java.nio.file.Files
@@ -77,17 +76,26 @@ class StartApp {
                 if (name.endsWith("-dataDir")) Files.createDirectories(data.toPath()) else super.createIfNotExists(name)
         })
         val backend = if (offline) null else serve(ContentBackend(File("stubs/sample")))
+        val inbox = if (offline) null else serveInbox(InboxBackend(File("stubs/sample/inbox.json")))
         try {
             start(backend)
+            inbox?.served?.forEach { println("  inbox: $it") }
         } finally {
             backend?.close()
+            inbox?.close()
         }
     }
 
     private fun start(backend: ContentBackend?) {
         System.getProperty("start.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
-        val activity = launch()
+        // -Dstart.consent=true|false: Firebase Analytics run as on a phone, then the consent the app's ConsentController gives
+        val consent = System.getProperty("start.consent")?.also { analyticsOnDevice() }
+        var activity = launch()
+        consent?.let { LogProvider.require().get<firebase.ConsentController>().setConsent(it.toBoolean()) }
         settle(System.getProperty("start.wait", "3000").toLong())
+        // -Dstart.push=<title>|<body>[|<link>]: hands that push to the app's messaging service; -Dstart.openPush: then opens its notification
+        System.getProperty("start.push")?.split('|')?.let { push(it[0], it[1], mapOf("notification_id" to "start") + listOfNotNull(it.getOrNull(2)?.let { link -> "onTap" to link })) }
+        if (System.getProperty("start.openPush") != null) activity = open(notifications().last(), activity).also { settle(System.getProperty("start.wait", "3000").toLong()) }
         val root = activity.window.decorView
         // -Dstart.geofence=enter:<region id> (or exit:<id>): first, the geofence transition Play Services would broadcast
         System.getProperty("start.geofence")?.split(':')?.let { (transition, id) -> geofence(transition == "enter", id.toInt()); settle(System.getProperty("start.wait", "3000").toLong()) }
@@ -104,16 +112,16 @@ class StartApp {
         println("== started ${activity.javaClass.name}, lifecycle: $state")
         println("== the app's log, warnings and errors:")
         ShadowLog.getLogs().filter { it.type >= Log.WARN }.forEach { println("  ${it.tag}: ${it.msg.lineSequence().first()}" + (it.throwable?.let { t -> " ($t)" } ?: "")) }
-        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        // with start.soon, the reminder's notification, posted once its work runs
         if (System.getProperty("start.soon") != null) {
             val end = System.currentTimeMillis() + 90_000
-            while (notifications.allNotifications.isEmpty() && System.currentTimeMillis() < end) settle(200)
+            while (notifications().isEmpty() && System.currentTimeMillis() < end) settle(200)
         }
-        println("== notifications posted:")
-        notifications.allNotifications.forEach { println("  " + it.extras.getCharSequence(Notification.EXTRA_TITLE)) }
         println("== the content server " + (backend?.let { "at ${it.baseUrl()} served:" } ?: "was not started"))
         backend?.served?.forEach { println("  $it") }
         println("== the current content: ${jq.LogProvider.require().get<ContentSource>().currentContent()}")
+        println("== notifications posted: " + notifications().map { "${it.channelId}: ${it.extras.getString(android.app.Notification.EXTRA_TITLE)} / ${it.extras.getString(android.app.Notification.EXTRA_TEXT)}" })
+        consent?.let { settle(System.getProperty("start.wait", "3000").toLong()); println("== Firebase Analytics logged: " + analyticsEvents()) }
         println("== texts on screen:")
         screenTexts(root).forEach { println("  $it") }
         val png = File(System.getProperty("start.png", "target/start/screen.png")).absoluteFile
@@ -156,6 +164,12 @@ class StartApp {
                 .execSQL("UPDATE TimeSlotEntity SET startDate = ? WHERE id = ?", arrayOf<Any>(start, id))
         }
 
+        /** Points the app's inbox backend and its secret settings at [backend]. */
+        fun serveInbox(backend: InboxBackend): InboxBackend = backend.also {
+            System.setProperty("inbox.baseUrl", it.baseUrl())
+            System.setProperty("inbox.secret", it.secret())
+        }
+
         /** The activity the manifest's launcher intent names, created and resumed. */
         fun launch(): Activity {
             val app = RuntimeEnvironment.getApplication()
@@ -164,6 +178,55 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        /**
+         * Firebase Analytics as a phone runs it: its normal permissions granted (INTERNET, ACCESS_NETWORK_STATE), its local
+         * AppMeasurementService bound when asked; the network down, so it fetches and uploads nothing. Its log is kept.
+         */
+        fun analyticsOnDevice() {
+            val app = RuntimeEnvironment.getApplication()
+            ShadowLog.setLoggable("FA", Log.VERBOSE)
+            shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE)
+            val name = android.content.ComponentName(app, "com.google.android.gms.measurement.AppMeasurementService")
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(name.className) as Class<android.app.Service>).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(android.content.Intent("com.google.android.gms.measurement.START").setComponent(name)))
+            shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        }
+
+        /** The app's events Firebase Analytics logged, oldest first ("name=...,params=Bundle[...]"). */
+        fun analyticsEvents(): List<String> =
+            ShadowLog.getLogsForTag("FA").map { it.msg }.filter { it.startsWith("Logging event: origin=app,") }.map { it.removePrefix("Logging event: origin=app,") }
+
+        /** The manifest's Firebase messaging service (the one taking `com.google.firebase.MESSAGING_EVENT`), created. */
+        fun messagingService(): com.google.firebase.messaging.FirebaseMessagingService {
+            val app = RuntimeEnvironment.getApplication()
+            val name = app.packageManager.queryIntentServices(android.content.Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).single().serviceInfo.name
+            @Suppress("UNCHECKED_CAST")
+            return Robolectric.buildService(Class.forName(name) as Class<com.google.firebase.messaging.FirebaseMessagingService>).create().get()
+        }
+
+        /** Hands a push to the messaging service as Firebase messaging does (its RECEIVE intent): a notification [title] and [body], and [data]. */
+        fun push(title: String, body: String, data: Map<String, String>) = messagingService().handleIntent(
+            android.content.Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(android.os.Bundle().apply {
+                putString("gcm.n.e", "1"); putString("gcm.n.title", title); putString("gcm.n.body", body); data.forEach(::putString)
+            }))
+
+        /** The notifications the app shows. */
+        fun notifications(): List<android.app.Notification> =
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).allNotifications
+
+        /**
+         * Opens [notification] as a tap on it does: its intent sent; the running [activity] it names (the manifest's single
+         * task) gets it as a new intent.
+         */
+        fun open(notification: android.app.Notification, activity: Activity): Activity {
+            notification.contentIntent.send()
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            check(intent.component!!.className == activity.javaClass.name) { "the notification opens ${intent.component}" }
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent)
+            return activity
         }
 
         /**
