@@ -99,6 +99,19 @@ class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
                     Switch(checked = enabled, onCheckedChange = null)
                 }
             }
+            if (layoutData.integratedInterests != null) {
+                val enabled = SelectedList.MyInterests in state.selectedList
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).toggleable(enabled, role = Role.Switch) {
+                        viewModel.items.dispatch(ListEvent.ToggleMyInterests(it))
+                        viewModel.items.dispatch(ListEvent.FilterChanged(viewModel.filteringFor(this@ListFragment)))
+                    },
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(stringResource(R.string.list_my_interests), modifier = Modifier.weight(1f))
+                    Switch(checked = enabled, onCheckedChange = null)
+                }
+            }
             when (val content = state.content) {
                 is ListState.ListItemState -> ItemContent(layoutData, content)
                 is ListState.ListStateBinder -> EmptyContent(content)

@@ -85,6 +85,8 @@ class StartApp {
         val root = activity.window.decorView
         // -Dstart.geofence=enter:<region id> (or exit:<id>): first, the geofence transition Play Services would broadcast
         System.getProperty("start.geofence")?.split(':')?.let { (transition, id) -> geofence(transition == "enter", id.toInt()); settle(System.getProperty("start.wait", "3000").toLong()) }
+        // -Dstart.link=<address>: then opens the link as a phone's VIEW intent of it would (the activity's new intent)
+        System.getProperty("start.link")?.let { openLink(activity, it); settle(System.getProperty("start.wait", "3000").toLong()) }
         // -Dstart.tab=<title>: taps that tab first; -Dstart.tap=<text>[|<text>...]: then the views with those texts or descriptions
         (listOfNotNull(System.getProperty("start.tab")) + System.getProperty("start.tap").orEmpty().split('|').filter { it.isNotEmpty() }).forEach { tab ->
             check(tap(root, tab)) { "nothing on screen shows $tab" }
@@ -96,6 +98,9 @@ class StartApp {
         println("== started ${activity.javaClass.name}, lifecycle: $state")
         println("== the app's log, warnings and errors:")
         ShadowLog.getLogs().filter { it.type >= Log.WARN }.forEach { println("  ${it.tag}: ${it.msg.lineSequence().first()}" + (it.throwable?.let { t -> " ($t)" } ?: "")) }
+        println("== activities the app asked the system to start, permissions it asked for:")
+        generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }.forEach { println("  $it") }
+        org.robolectric.Shadows.shadowOf(activity).lastRequestedPermission?.let { println("  ${it.requestedPermissions.toList()}") }
         println("== the content server " + (backend?.let { "at ${it.baseUrl()} served:" } ?: "was not started"))
         backend?.served?.forEach { println("  $it") }
         println("== the current content: ${jq.LogProvider.require().get<ContentSource>().currentContent()}")
@@ -126,6 +131,10 @@ class StartApp {
                 .putExtra("com.google.android.location.intent.extra.transition", if (enter) Geofence.GEOFENCE_TRANSITION_ENTER else Geofence.GEOFENCE_TRANSITION_EXIT)
                 .putExtra("com.google.android.location.intent.extra.geofence_list", ArrayList(geofences)))
         }
+
+        /** Opens [link] in [activity] as the system delivers a VIEW intent of it to the running app (`onNewIntent`). */
+        fun openLink(activity: Activity, link: String) =
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
 
         /** The activity the manifest's launcher intent names, created and resumed. */
         fun launch(): Activity {
