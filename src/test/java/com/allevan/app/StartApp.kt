@@ -101,6 +101,8 @@ class StartApp {
         System.getProperty("start.geofence")?.split(':')?.let { (transition, id) -> geofence(transition == "enter", id.toInt()); settle(System.getProperty("start.wait", "3000").toLong()) }
         // -Dstart.soon=<time slot id>: that time slot starts 15 minutes and 20 s from now (the sample's are past), so that a reminder 15 minutes before it is posted 20 s on
         System.getProperty("start.soon")?.let { soon(it.toLong()) }
+        // -Dstart.link=<address>: then opens the link as a phone's VIEW intent of it would (the activity's new intent)
+        System.getProperty("start.link")?.let { openLink(activity, it); settle(System.getProperty("start.wait", "3000").toLong()) }
         // -Dstart.tab=<title>: taps that tab first; -Dstart.tap=<text>[|<text>...]: then the views with those texts or descriptions
         (listOfNotNull(System.getProperty("start.tab")) + System.getProperty("start.tap").orEmpty().split('|').filter { it.isNotEmpty() }).forEach { tab ->
             check(tap(root, tab)) { "nothing on screen shows $tab" }
@@ -117,6 +119,9 @@ class StartApp {
             val end = System.currentTimeMillis() + 90_000
             while (notifications().isEmpty() && System.currentTimeMillis() < end) settle(200)
         }
+        println("== activities the app asked the system to start, permissions it asked for:")
+        generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }.forEach { println("  $it") }
+        org.robolectric.Shadows.shadowOf(activity).lastRequestedPermission?.let { println("  ${it.requestedPermissions.toList()}") }
         println("== the content server " + (backend?.let { "at ${it.baseUrl()} served:" } ?: "was not started"))
         backend?.served?.forEach { println("  $it") }
         println("== the current content: ${jq.LogProvider.require().get<ContentSource>().currentContent()}")
@@ -169,6 +174,10 @@ class StartApp {
             System.setProperty("inbox.baseUrl", it.baseUrl())
             System.setProperty("inbox.secret", it.secret())
         }
+
+        /** Opens [link] in [activity] as the system delivers a VIEW intent of it to the running app (`onNewIntent`). */
+        fun openLink(activity: Activity, link: String) =
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
 
         /** The activity the manifest's launcher intent names, created and resumed. */
         fun launch(): Activity {
