@@ -10,7 +10,7 @@ object FeatureAssemblies {
      * Only the assemblies that compile in the build; the list grows as assemblies come in. The core
      * assembly drops in the core's parts itself, the LorroRen assembly the LorroRen ones; the event assembly
      * binds the event's data path, the activity assembly its activities, the schedule assembly its schedule items and my schedule,
-     * the automation assembly the automations between my activities and my schedule.
+     * the automation assembly the automations between my activities and my schedule, the Pelvalia assembly the attendee's account.
      */
     val all: List<FeatureModule> = listOf(
         CoreAssembly(),
@@ -21,5 +21,6 @@ object FeatureAssemblies {
         com.allevan.event.automation.AutomationAssembly(),
         com.allevan.maps.MapsAssembly(),
         com.allevan.event.performers.PerformersAssembly(),
+        com.allevan.pelvalia.PelvaliaAssembly(),
     )
 }

@@ -43,6 +43,10 @@ object j_2 {
     @JvmStatic
     fun <T> g(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 
+    /** Not FlowKt's: the registration condition's accessor of the registration's preferences. */
+    @JvmStatic
+    fun m(preferences: storage.Preferences): storage.Preferences = preferences
+
     @JvmStatic
     suspend fun <T> f(flow: Flow<T>, collector: FlowCollector<T>) = flow.collect(collector)
 }

@@ -9,5 +9,10 @@ import kotlinx.serialization.KSerializer
 interface SerializableEntity<out T> {
     fun serializer(): KSerializer<@UnsafeVariance T>
 
+    /** This entity as JSON, by its own serializer (a feature's params, the device linking command's). */
+    @Suppress("UNCHECKED_CAST")
+    fun toJsonElement(): kotlinx.serialization.json.JsonElement =
+        kotlinx.serialization.json.Json.encodeToJsonElement(serializer(), this as T)
+
     companion object
 }

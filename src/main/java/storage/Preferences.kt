@@ -36,6 +36,13 @@ class Preferences(val store: LocalStorage) {
     val reminderOffset: StoredValue<Int?> =
         StoredValue(store, StorageKey("reminder_offset"), Int.serializer().nullable, null)
 
+    /** Whether the attendee is registered (Pelvalia's registration). */
+    val isRegistered: StoredValue<Boolean> = StoredValue(store, StorageKey("pelvalia_registered"), Boolean.serializer(), false)
+
+    /** The registration's answer (the attendee's JWT, its expiry, the attendee), null while not registered. */
+    val registration: StoredValue<com.allevan.pelvalia.account.registration.model.RegistrationData?> =
+        StoredValue(store, StorageKey("pelvalia_registration"), com.allevan.pelvalia.account.registration.model.RegistrationData.serializer().nullable, null)
+
     /** The schedule items that get reminders: the user's saved ones ("MySchedule"). */
     fun reminderItems(): activities.ActivityRepository<Long> = activities.ActivityRepository(store, "MySchedule", Long.serializer())
 }
@@ -62,6 +69,9 @@ class StoredValue<T>(
     val changes: Flow<T> get() = flow
 
     fun get(): T = read()
+
+    /** The registration condition's name for [get]. */
+    val value: T get() = get()
 
     fun set(value: T) {
         store[key] = Json.encodeToString(serializer, value)

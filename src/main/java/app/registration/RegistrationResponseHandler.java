@@ -77,8 +77,8 @@ public final class RegistrationResponseHandler implements Func1 {
 
         RegistrationFragment.Companion companionRef = RegistrationFragment.Companion;
 
-        JsonElement payload = response.data;
-        String eventType = response.type;
+        JsonElement payload = response.getData();
+        String eventType = response.getType();
 
         switch (eventType) {
             case "deviceLinkingRestarted":
@@ -129,7 +129,7 @@ public final class RegistrationResponseHandler implements Func1 {
                         }
                         // With pending true, both flags stay as they are, so a later
                         // attendeeAuthenticated event completes the flow.
-                        if (!((CompletionData) element2).pending) {
+                        if (((CompletionData) element2).getAttendeeHasAuthenticated()) {
                             fragment.authenticationHandled = true;
                         }
                     } catch (SerializationException failure) {
@@ -186,7 +186,7 @@ public final class RegistrationResponseHandler implements Func1 {
 
                 ScreenNameAnalytics analytics;
                 if (featureInfo != null) {
-                    JsonElement fragmentData = featureInfo.params;
+                    JsonElement fragmentData = featureInfo.getParams();
                     if (fragmentData != null) {
                         try {
                             ServiceLocator paramsLocator = LogProvider.locator();
@@ -219,14 +219,14 @@ public final class RegistrationResponseHandler implements Func1 {
                 }
 
                 // This is null when featureInfo, its params or the analytics entry is missing.
-                String screenName = analytics != null ? analytics.screenName : null;
+                String screenName = analytics != null ? analytics.getScreenName() : null;
 
                 // Tracking happens before the registration data is stored and before the state
                 // refresh.
                 Tracking.track(scContextual, new RegistrationFragment.ScreenEvent(screenName));
 
                 RegistrationViewModel viewModel = (RegistrationViewModel) viewModelHolder.getValue();
-                viewModel.registrationManager.store(registrationData);
+                viewModel.getRegistrationManager().store(registrationData);
 
                 fragment.updateState();
                 return Unit.INSTANCE;

@@ -5,15 +5,7 @@ import app.di4.PelvaliaApi
 import api.ThuziApiFactory
 import oq.Resolver
 import com.allevan.pelvalia.account.AccountAssembly
-import com.allevan.pelvalia.account.deletion.AccountDeletionAssembly
-import com.allevan.pelvalia.badges.BadgesAssembly
-import com.allevan.pelvalia.conditions.ConditionsAssembly
-import com.allevan.pelvalia.eventpass.EventPassAssembly
-import com.allevan.pelvalia.elvetix.ElvetixAssembly
-import com.allevan.pelvalia.logout.LogoutAssembly
-import com.allevan.pelvalia.evribex.EvribexAssembly
 import com.allevan.pelvalia.services.ServicesAssembly
-import com.allevan.pelvalia.survey.SurveyAssembly
 import app.di5.FeatureModule
 import onboarding.OnboardingState
 import parameters.Parameters
@@ -46,15 +38,11 @@ class PelvaliaAssembly: FeatureModule {
     override fun register(registry: ComponentRegistry) = with(registry) {
         // Setup dependencies
         add(AccountAssembly())
-        add(EvribexAssembly())
-        add(ElvetixAssembly())
-        add(BadgesAssembly())
-        add(EventPassAssembly())
+        // ISSUE 17: the sub-assemblies that don't compile yet are kept out here, in this one place:
+        // add(EvribexAssembly()); add(ElvetixAssembly()); add(BadgesAssembly()); add(EventPassAssembly())
+        // add(ConditionsAssembly()); add(SurveyAssembly()) (com.allevan.pelvalia.<evribex|elvetix|badges|eventpass|conditions|survey>)
         add(ServicesAssembly())
-        add(ConditionsAssembly())
-        add(SurveyAssembly())
-        add(AccountDeletionAssembly())
-        add(LogoutAssembly())
+        // add(AccountDeletionAssembly()); add(LogoutAssembly()) (account deletion, logout: not in yet)
 
         // Declare bindings
         bind(

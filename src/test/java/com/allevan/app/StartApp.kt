@@ -36,7 +36,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.TempDirectory
+import stubs.AttendeeBackend
 import stubs.ContentBackend
+import com.allevan.pelvalia.RegistrationPage
 import ve.ContentSource
 import java.io.File
 import java.nio.file.Files
@@ -67,10 +69,13 @@ class StartApp {
                 if (name.endsWith("-dataDir")) Files.createDirectories(data.toPath()) else super.createIfNotExists(name)
         })
         val backend = if (offline) null else serve(ContentBackend(File("stubs/sample")))
+        val attendees = serve(AttendeeBackend())
         try {
             start(backend)
+            println("== the attendee API at ${attendees.baseUrl()} served:"); attendees.served.forEach { println("  $it") }
         } finally {
             backend?.close()
+            attendees.close()
         }
     }
 
@@ -80,7 +85,9 @@ class StartApp {
         val root = activity.window.decorView
         // -Dstart.tab=<title>: taps that tab first; -Dstart.tap=<text>[|<text>...]: then the views with those texts or descriptions
         (listOfNotNull(System.getProperty("start.tab")) + System.getProperty("start.tap").orEmpty().split('|').filter { it.isNotEmpty() }).forEach { tab ->
-            check(tap(root, tab)) { "nothing on screen shows $tab" }
+            // form:<name>=<value>,...: fills in and sends the registration page shown (RegistrationPage.submit) instead
+            if (tab.startsWith("form:")) println("== the registration page answered: " + RegistrationPage.submit(activity, tab.removePrefix("form:")))
+            else check(tap(root, tab)) { "nothing on screen shows $tab" }
             settle(System.getProperty("start.wait", "3000").toLong())
             // -Dstart.search=<text>: after the tab, types the text in the screen's text field (the Search tab's query)
             if (tab == System.getProperty("start.tab")) System.getProperty("start.search")?.let { root.touchables.filterIsInstance<android.widget.EditText>().first().setText(it); settle(System.getProperty("start.wait", "3000").toLong()) }
@@ -105,6 +112,9 @@ class StartApp {
             System.setProperty("content.baseUrl", it.baseUrl())
             System.setProperty("content.project", it.project())
         }
+
+        /** Points the app's attendee API setting at [backend]. */
+        fun serve(backend: AttendeeBackend): AttendeeBackend = backend.also { System.setProperty("pelvalia.baseUrl", it.baseUrl()) }
 
         /** The activity the manifest's launcher intent names, created and resumed. */
         fun launch(): Activity {

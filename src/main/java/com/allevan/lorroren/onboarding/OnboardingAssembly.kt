@@ -71,6 +71,7 @@ public class OnboardingAssembly: FeatureModule {
         )
         // ConditionChecker is bound twice, and only the condition key tells the bindings apart, so
         // each key must stay unique for this type.
+        registry.register(app.onboarding3.OnboardingState::class, BindingScope.SINGLETON, Unit, PageCompletionCheckerFactory(0))
         registry.register(
             ConditionChecker::class,
             BindingScope.PROVIDER,

@@ -1,9 +1,5 @@
 package com.allevan.pelvalia.account
 
-import app.onboarding4.AccountBindings
-import accountbinding.AccountProviderBinding
-import accountbinding.ServiceBinder
-import app.onboarding4.ServiceBindings
 import app.di5.FeatureModule
 import com.allevan.lorroren.accountprovider.AccountProvider
 import com.allevan.pelvalia.account.registration.RegistrationAssembly
@@ -24,9 +20,11 @@ class AccountAssembly : FeatureModule {
             AccountProvider::class,
             BindingScope.SINGLETON,
             AccountProviderImpl.KEY,
-            AccountProviderBinding(AccountBindings(0))
+            { AccountProviderImpl(component.Provider(appcore.AppComponent::class, this, Unit)) }
         )
-        registry.bind(ServiceBinder::class, BindingScope.SINGLETON, Unit, ServiceBindings(0))
+        registry.bind(appcore.AppComponent::class, BindingScope.PROVIDER, Unit) { appcore.AppComponent(get()) }
+        // Out until the onboarding's service comes in (app.onboarding4.ServiceBindings kind 0: OnboardingService on an ApiClient, declared nowhere):
+        // registry.bind(ServiceBinder::class, BindingScope.SINGLETON, Unit, ServiceBindings(0))
     }
 
     override fun unregister(remover: ComponentRemover) = Unit

@@ -18,6 +18,7 @@ class ServicesAssembly : FeatureModule {
                 logger = get(),
             )
         }
+        registry.bind(profile.ProfileRepository::class, BindingScope.SINGLETON, Unit) { profile.ProfileRepository(get(), get()) }
     }
 
     override fun configure(context: AssemblyContext) {}

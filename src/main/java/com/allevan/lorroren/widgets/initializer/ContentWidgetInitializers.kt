@@ -1,5 +1,6 @@
 package com.allevan.lorroren.widgets.initializer
 
+import kotlinx.coroutines.flow.first
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.MotionEvent
@@ -114,12 +115,17 @@ private fun WidgetTaps.textAndButton(context: Context, text: String?, title: Str
         addView(Button(context).apply { this.text = title; onTap(this, category, itemName, screenName, routeLink) })
     }
 
-/** The account summary widget: its button to the account's route (the provider's account shows on that route). */
+/** The account summary widget: the provider's account (its first name), then its button to the account's route. */
 internal class AccountSummaryWidgetInitializer(private val taps: WidgetTaps) :
     WidgetInitializer<AccountSummaryWidgetParameters>(AccountSummaryWidgetParameters.serializer()) {
     override fun createView(context: Context, params: AccountSummaryWidgetParameters, screenName: String): View = params.button.let {
-        taps.textAndButton(context, null, it.title, "account_summary_widget", it.onTap.analytics.itemName, screenName, it.onTap.routeLink)
+        taps.textAndButton(context, firstName(params.provider.key), it.title, "account_summary_widget", it.onTap.analytics.itemName, screenName, it.onTap.routeLink)
     }
+
+    /** The account's first name, as the provider bound under [key] has it now; null without one. */
+    private fun firstName(key: com.allevan.lorroren.accountprovider.AccountProvider.Key): String? =
+        (jq.LogProvider.require().get<com.allevan.lorroren.accountprovider.AccountProviderResolver>().resolve(key)?.module as? accountbinding.AccountModule)
+            ?.let { kotlinx.coroutines.runBlocking { it.state.first() } }?.info?.get("firstName") as String?
 }
 
 /**

@@ -6,21 +6,16 @@ import com.allevan.lorroren.onboarding.pages.OnboardingPageKey
 import com.allevan.pelvalia.account.registration.commands.DeviceLinkingCommand
 import commands.CommandHandler
 import conditions.Condition
-import di.CommandFactory
 import app.di5.FeatureModule
 import registration.CopyRoutineFactory
 import registration.JwtExpirationCheckerFactory
-import factories.RegisteredConditionBuilder
 import registration.RegistrationAttendeeFactory
-import factories.RegistrationFeatureFactory
 import registration.RegistrationPluginsFactory
 import registration.RegistrationPresenterFactory
 import registration.RegistrationRecipeFactory
 import registration.RegistrationRecipeFlowFactory
-import factories.RegistrationRecipeOverrideFactory
 import registration.RegistrationRecipeStepFactory
 import registration.RegistrationSessionFactory
-import factories.RegistrationViewModelBuilder
 import registration.RemoteStateFactory
 import features.FeatureRegistrar
 import onboarding.OnboardingPage
@@ -29,7 +24,6 @@ import presenter.JwtExpirationChecker
 import presenter.RegistrationPresenter
 import registration.RegisteredConditionFactory
 import registration.RegistrationViewModel
-import registration.ViewModelFactory
 import registrationfeature.RegistrationFeature
 import registry.BindingScope
 import registry.ComponentRegistry
@@ -50,34 +44,34 @@ public class RegistrationAssembly : FeatureModule {
     override fun register(registry: ComponentRegistry) {
         // The session is bound as a SINGLETON, so every consumer shares one instance.
         // JwtExpirationChecker is the only other SINGLETON here.
-        registry.register(RegistrationSession::class, BindingScope.SINGLETON, Unit, RegistrationSessionFactory(1))
+        registry.register(RegistrationSession::class, BindingScope.SINGLETON, Unit, { RegistrationSessionFactory(get(), get(), get()) })
 
         // The recipe and its override share the PROVIDER scope and are told apart only by the
         // qualifiers "recipe" and "recipeOverride". A lookup must use the same string.
-        registry.register(RegistrationRecipe::class, BindingScope.PROVIDER, "recipe", RegistrationRecipeFactory(1))
+        registry.register(RegistrationRecipe::class, BindingScope.PROVIDER, "recipe", { RegistrationRecipeFactory(get(), recipe.RegistrationConfigurationHolder(get("ConfigurationLocalStorage"))) })
         registry.register(
             RegistrationRecipeOverride::class,
             BindingScope.PROVIDER,
             "recipeOverride",
-            RegistrationRecipeOverrideFactory(1),
+            { RegistrationRecipeFactory(get(), recipe.RegistrationConfigurationHolder(get("ConfigurationLocalStorage"))) },
         )
 
-        registry.register(RegistrationPlugin::class, BindingScope.PROVIDER, Unit, RegistrationPluginsFactory(1))
+        registry.register(RegistrationPlugin::class, BindingScope.PROVIDER, Unit, { RegistrationPluginsFactory(get(), get(), get(), get(), get(), get(), get(), get()) })
         // The feature key is read once and reused for both the feature registration and the
         // onboarding page key below.
         val registration = RegistrationFeature.featureKey
         FeatureRegistrar.register(
             registry,
             registration,
-            RegistrationFeatureFactory(1),
+            { RegistrationFeature() },
         )
         // The onboarding page shares the identity of the registration feature.
-        val key = OnboardingPageKey(registration.namespace, registration.name)
+        val key = OnboardingPageKey(registration.name, registration.version)
         registry.register(
             OnboardingPage::class,
             BindingScope.PROVIDER,
             key,
-            RegistrationRecipeFlowFactory(1),
+            { RegistrationRecipeFlowFactory(get(), recipe.RegistrationConfigurationHolder(get("ConfigurationLocalStorage"))) },
         )
 
         // The view model factory is bound under the RegistrationViewModel Java class as its
@@ -86,7 +80,7 @@ public class RegistrationAssembly : FeatureModule {
             s0_2::class,
             BindingScope.PROVIDER,
             RegistrationViewModel::class.java,
-            ViewModelFactory(RegistrationViewModelBuilder(1)),
+            { RegistrationAttendeeFactory(get(), get(), get()) },
         )
 
         // Bound under PelvaliaRegisteredCondition.key ("Pelvalia.Registration"), so condition lookups
@@ -95,7 +89,7 @@ public class RegistrationAssembly : FeatureModule {
             Condition::class,
             BindingScope.PROVIDER,
             PelvaliaRegisteredCondition.key,
-            RegisteredConditionFactory(RegisteredConditionBuilder(1)),
+            { evaluation.DefaultConditionCreator { RegisteredConditionFactory(get()) as evaluation.Condition } },
         )
 
         // Bound under DeviceLinkingCommand.key ("Pelvalia.DeviceLinking"), so commands carrying that
@@ -104,49 +98,49 @@ public class RegistrationAssembly : FeatureModule {
             CommandHandler::class,
             BindingScope.PROVIDER,
             DeviceLinkingCommand.key,
-            CommandFactory(3),
+            { DeviceLinkingCommand(get(), get()) },
         )
 
         registry.register(
             RegistrationAttendee::class,
             BindingScope.PROVIDER,
             Unit,
-            RegistrationAttendeeFactory(1),
+            { RegistrationAttendeeFactory(get(), get(), get()) },
         )
 
         registry.register(
             CopyRoutine::class,
             BindingScope.PROVIDER,
             Unit,
-            CopyRoutineFactory(1),
+            { CopyRoutineFactory(get("recipeOverride"), get()) },
         )
 
         registry.register(
             RemoteState::class,
             BindingScope.PROVIDER,
             Unit,
-            RemoteStateFactory(1),
+            { RemoteStateFactory(get(), get()) },
         )
 
         registry.register(
             RegistrationRecipeStep::class,
             BindingScope.PROVIDER,
             Unit,
-            RegistrationRecipeStepFactory(1),
+            { RegistrationRecipeStepFactory(get(), recipe.RegistrationConfigurationHolder(get("ConfigurationLocalStorage"))) },
         )
 
         registry.register(
             RegistrationPresenter::class,
             BindingScope.PROVIDER,
             Unit,
-            RegistrationPresenterFactory(1),
+            { RegistrationPresenterFactory(get(), get(), get()) },
         )
 
         registry.register(
             JwtExpirationChecker::class,
             BindingScope.SINGLETON,
             Unit,
-            JwtExpirationCheckerFactory(1),
+            { JwtExpirationCheckerFactory(get<RegistrationPresenter>()) },
         )
     }
 

@@ -5,7 +5,7 @@ import com.allevan.lorroren.commands.system.CommandInfo
 import com.allevan.lorroren.navigation.feature.info.FeatureInfo
 import com.allevan.lorroren.navigation.route.Route
 import com.allevan.pelvalia.account.registration.initializer.RegistrationData
-import app.bindings.JsonCommandChecker
+import app.bindings.AbstractParameterizedCommand
 import entity.SerializableEntity
 import injection.GlobalLocator
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ import v4.Router
 public class DeviceLinkingCommand(
     private val navigator: RouteController,
     private val scope: AutomationScope,
-) : JsonCommandChecker<DeviceLinkingCommand.DeviceLinkingCommandData>() {
+) : AbstractParameterizedCommand<DeviceLinkingCommand.DeviceLinkingCommandData>(0) {
 
     override fun parse(commandParameters: JsonElement): DeviceLinkingCommandData {
         val json = c1_2.b(
@@ -50,7 +50,7 @@ public class DeviceLinkingCommand(
         }
     }
 
-    override fun executeWith(
+    override fun buildFlow(
         params: DeviceLinkingCommandData,
         session: Router?
     ): cv.h_2<Boolean> {
@@ -74,7 +74,7 @@ public class DeviceLinkingCommand(
                     }
                 } else {
                     val feature = RegistrationFeature.featureKey
-                    val data = RegistrationData(params.url)
+                    val data = RegistrationData(registrationUrl = params.url)
                     val info = FeatureInfo(
                         feature,
                         data.toJsonElement(),

@@ -1,0 +1,15 @@
+package app.di4
+
+import retrofit2.http.GET
+import retrofit2.http.Header
+
+/** The Pelvalia attendee API (Retrofit), at the setting "pelvalia.baseUrl": each call carries the attendee's JWT ("Bearer <jwt>"). */
+interface PelvaliaApi {
+    /** The registered attendee's profile. */
+    @GET("attendees/me")
+    suspend fun profile(@Header("Authorization") authorization: String): profile.Profile
+
+    /** The registered attendee's virtual access cards. */
+    @GET("attendees/me/cards")
+    suspend fun virtualAccessCards(@Header("Authorization") authorization: String): List<com.allevan.pelvalia.services.attendee.VirtualAccessCard>
+}

@@ -1,0 +1,83 @@
+package com.allevan.pelvalia
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.core.LocalStorage
+import com.allevan.app.StartApp
+import com.allevan.app.StartApp.Companion.applySampleContent
+import com.allevan.app.StartApp.Companion.tap
+import com.allevan.app.StartApp.Companion.until
+import com.allevan.core.conditions.conditionchecker.ConditionResolver
+import com.allevan.pelvalia.account.registration.PelvaliaRegisteredCondition
+import jq.LogProvider
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.AttendeeBackend
+import java.time.Duration
+
+/**
+ * The attendee's account (Pelvalia): the registration from the Festival tab's Register button (the registration
+ * page's form sent to the attendee API, its answer stored), the registered condition and the account widgets.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val roots = mutableListOf<View>()
+    private val attendees = StartApp.serve(AttendeeBackend())
+
+    @After
+    fun end() {
+        roots.forEach { (it as ViewGroup).removeAllViews() }
+        StartApp.idleAfterTest()
+        attendees.close()
+    }
+
+    @Test
+    fun registerFromTheFestivalTabStoresTheAttendeeAndShowsTheAccount() {
+        val (activity, root) = openRegistration()
+        assertEquals("400 {\"error\":\"firstName is required\"}", RegistrationPage.submit(activity, "firstName=,email=ann@example.com"))
+        assertFalse(registered())
+        assertTrue(RegistrationPage.submit(activity, "firstName=Ann,email=ann@example.com").startsWith("200 "))
+        untilTrue { registered() }
+        assertEquals("1", LogProvider.require().get<LocalStorage>().preferences.registration.get()!!.attendeeId)
+        // the widget collection checks its conditions when shown: the Festival tab shown again shows the account
+        assertTrue(tap(root, "Home"))
+        until(root) { "Welcome to the sample festival" in it }
+        assertTrue(tap(root, "Festival"))
+        until(root) { it.containsAll(listOf("Ann", "My account")) && "Register" !in it }
+    }
+
+    /** The app started on the sample content, its Festival tab's Register button tapped: the registration screen shown. */
+    private fun openRegistration(): Pair<Activity, View> {
+        applySampleContent()
+        val activity = StartApp.launch()
+        val root = activity.window.decorView.also(roots::add)
+        until(root) { "Festival" in it }
+        assertTrue(tap(root, "Festival"))
+        until(root) { "Register" in it }
+        assertTrue(tap(root, "Register"))
+        untilTrue { RegistrationPage.registrationScreen((activity as FragmentActivity).supportFragmentManager)?.view != null }
+        return activity to root
+    }
+
+    private fun registered(): Boolean {
+        val condition = ConditionResolver().resolve(PelvaliaRegisteredCondition.key)!!
+        return condition.matches(condition.decodeParameters(Json.parseToJsonElement("""{"isRegistered":true}""")))
+    }
+
+    /** Runs the main looper until [condition] holds (60 s at most). */
+    private fun untilTrue(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!condition() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertTrue(condition())
+    }
+}
