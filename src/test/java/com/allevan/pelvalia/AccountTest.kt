@@ -15,6 +15,9 @@ import com.allevan.pelvalia.account.registration.PelvaliaRegisteredCondition
 import jq.LogProvider
 import kotlinx.serialization.json.Json
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import stubs.AttendeeBackend
 import java.time.Duration
 
@@ -32,13 +36,15 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val roots = mutableListOf<View>()
-    private val attendees = StartApp.serve(AttendeeBackend())
+    private val attendees = backend
+
+    @Before
+    fun forgetAttendees() = attendees.attendees().clear()
 
     @After
     fun end() {
         roots.forEach { (it as ViewGroup).removeAllViews() }
         StartApp.idleAfterTest()
-        attendees.close()
     }
 
     @Test
@@ -48,12 +54,43 @@ class AccountTest {
         assertFalse(registered())
         assertTrue(RegistrationPage.submit(activity, "firstName=Ann,email=ann@example.com").startsWith("200 "))
         untilTrue { registered() }
-        assertEquals("1", LogProvider.require().get<LocalStorage>().preferences.registration.get()!!.attendeeId)
-        // the widget collection checks its conditions when shown: the Festival tab shown again shows the account
+        assertEquals(attendees.attendees().keys.single(), LogProvider.require().get<LocalStorage>().preferences.registration.get()!!.attendeeId)
+        showFestivalAgain(root)
+        until(root) { it.containsAll(listOf("Ann", "My account")) && "Register" !in it }
+    }
+
+    @Test
+    fun accountSummaryShowsTheProfileAndCardsTheApiAnswers() {
+        val root = register("firstName=Ann,lastName=Lee,email=ann@example.com")
+        val id = attendees.attendees().keys.single()
+        until(root) { "Ann Lee · ann@example.com\ncard-$id" in it }
+    }
+
+    @Test
+    fun aProfileTheApiRefusesLeavesTheSummaryWithoutIt() {
+        val root = register("firstName=Ann,lastName=Lee,email=ann@example.com")
+        // the API no longer knows the attendee: it refuses the token (401)
+        attendees.attendees().clear()
+        showFestivalAgain(root)
+        until(root) { it.containsAll(listOf("Ann", "My account")) }
+        untilTrue { ShadowLog.getLogs().any { "The attendee's profile could not be read: HTTP 401" in it.msg } }
+        assertTrue(StartApp.screenTexts(root).none { "ann@example.com" in it })
+    }
+
+    /** Registers from the Festival tab's registration page with [fields]; the Festival tab shown again. */
+    private fun register(fields: String): View {
+        val (activity, root) = openRegistration()
+        assertTrue(RegistrationPage.submit(activity, fields).startsWith("200 "))
+        untilTrue { registered() }
+        showFestivalAgain(root)
+        return root
+    }
+
+    /** The widget collection checks its conditions when shown: shows another tab, then the Festival tab again. */
+    private fun showFestivalAgain(root: View) {
         assertTrue(tap(root, "Home"))
         until(root) { "Welcome to the sample festival" in it }
         assertTrue(tap(root, "Festival"))
-        until(root) { it.containsAll(listOf("Ann", "My account")) && "Register" !in it }
     }
 
     /** The app started on the sample content, its Festival tab's Register button tapped: the registration screen shown. */
@@ -79,5 +116,20 @@ class AccountTest {
         val deadline = System.currentTimeMillis() + 60_000
         while (!condition() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertTrue(condition())
+    }
+
+    companion object {
+        /** The attendee API, its address set before the app starts (the app makes its client once). */
+        private lateinit var backend: AttendeeBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun serve() {
+            backend = StartApp.serve(AttendeeBackend())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun close() = backend.close()
     }
 }

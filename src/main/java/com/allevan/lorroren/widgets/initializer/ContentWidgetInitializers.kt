@@ -115,11 +115,12 @@ private fun WidgetTaps.textAndButton(context: Context, text: String?, title: Str
         addView(Button(context).apply { this.text = title; onTap(this, category, itemName, screenName, routeLink) })
     }
 
-/** The account summary widget: the provider's account (its first name), then its button to the account's route. */
+/** The account summary widget: the provider's account (its first name), the attendee's profile, then its button to the account's route. */
 internal class AccountSummaryWidgetInitializer(private val taps: WidgetTaps) :
     WidgetInitializer<AccountSummaryWidgetParameters>(AccountSummaryWidgetParameters.serializer()) {
     override fun createView(context: Context, params: AccountSummaryWidgetParameters, screenName: String): View = params.button.let {
         taps.textAndButton(context, firstName(params.provider.key), it.title, "account_summary_widget", it.onTap.analytics.itemName, screenName, it.onTap.routeLink)
+            .apply { addView(profile.profileSummary(context), childCount - 1) }
     }
 
     /** The account's first name, as the provider bound under [key] has it now; null without one. */
