@@ -1,13 +1,15 @@
 package routing
 
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
-/** The screen shown now in this screen's activity (its deepest visible fragment), on the main thread; null when none. */
-suspend fun Fragment.awaitCurrentController(): Fragment? = withContext(Dispatchers.Main) {
-    activity?.supportFragmentManager?.let(::shownIn)
+/** The screen shown now in this screen's activity (its deepest visible fragment), looked up on the main thread; null when none. */
+suspend fun Fragment.awaitCurrentController(): Fragment? = suspendCancellableCoroutine { continuation ->
+    Handler(Looper.getMainLooper()).post { continuation.resume(activity?.supportFragmentManager?.let(::shownIn)) }
 }
 
 private fun shownIn(manager: FragmentManager): Fragment? =

@@ -69,7 +69,7 @@ class StartApp {
                 if (name.endsWith("-dataDir")) Files.createDirectories(data.toPath()) else super.createIfNotExists(name)
         })
         val backend = if (offline) null else serve(ContentBackend(File("stubs/sample")))
-        val attendees = serve(AttendeeBackend())
+        val attendees = serve(AttendeeBackend(File("stubs/sample/attendees.json")))
         try {
             start(backend)
             println("== the attendee API at ${attendees.baseUrl()} served:"); attendees.served.forEach { println("  $it") }

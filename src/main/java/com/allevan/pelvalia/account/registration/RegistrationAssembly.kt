@@ -98,7 +98,7 @@ public class RegistrationAssembly : FeatureModule {
             CommandHandler::class,
             BindingScope.PROVIDER,
             DeviceLinkingCommand.key,
-            { DeviceLinkingCommand(get(), get()) },
+            { DeviceLinkingCommand(get(), get("singleThreadScope")) },
         )
 
         registry.register(
