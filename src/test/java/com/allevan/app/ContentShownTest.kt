@@ -63,7 +63,7 @@ class ContentShownTest {
         val texts = StartApp.screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Festival at a glance", "Tickets on sale", "Day passes and weekend passes",
             "Buy tickets", "Doors open soon", "Saturday, 9 am", "My activities", "Explore", "Stages", "Food and drinks", "Getting there", "Night show",
-            "Partners", "Local brewery", "My account", "Register", "Notifications", "Set-time reminders", "App version")))
+            "Partners", "Local brewery", "Register", "Notifications", "Set-time reminders", "App version")))
 
         assertTrue(StartApp.tap(activity.window.decorView, "Buy tickets"))
         assertEquals("https://tickets.example.com/sample", shadowOf(activity).nextStartedActivity.dataString)

@@ -70,6 +70,8 @@ class StartApp {
         })
         val backend = if (offline) null else serve(ContentBackend(File("stubs/sample")))
         val attendees = serve(AttendeeBackend(File("stubs/sample/attendees.json")))
+        // -Dstart.tokenLifetime=<ISO duration>: how long the attendee API's tokens last (a negative one issues expired tokens)
+        System.getProperty("start.tokenLifetime")?.let { attendees.setTokenLifetime(Duration.parse(it)) }
         try {
             start(backend)
             println("== the attendee API at ${attendees.baseUrl()} served:"); attendees.served.forEach { println("  $it") }

@@ -1,6 +1,7 @@
 package com.allevan.pelvalia.account.registration
 
 import androidx.lifecycle.s0_2
+import kotlinx.coroutines.launch
 import attendee.RegistrationAttendee
 import com.allevan.lorroren.onboarding.pages.OnboardingPageKey
 import com.allevan.pelvalia.account.registration.commands.DeviceLinkingCommand
@@ -36,8 +37,7 @@ import steps.RegistrationRecipeStep
 import steps.RemoteState
 
 /**
- * Registers the registration feature's bindings with the component registry; setUp does no further
- * work.
+ * Registers the registration feature's bindings with the component registry.
  */
 public class RegistrationAssembly : FeatureModule {
 
@@ -144,5 +144,8 @@ public class RegistrationAssembly : FeatureModule {
         )
     }
 
-    override fun setUp(setup: ModuleSetup) {}
+    /** The app started: the stored session's JWT expiry is checked (JwtExpirationChecker), an expired session logged out. */
+    override fun setUp(setup: ModuleSetup) {
+        setup.get<kotlinx.coroutines.CoroutineScope>("singleThreadScope").launch { setup.get<JwtExpirationChecker>().check() }
+    }
 }
