@@ -42,8 +42,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.TempDirectory
+import stubs.AttendeeBackend
 import stubs.ContentBackend
 import stubs.InboxBackend
+import com.allevan.pelvalia.RegistrationPage
 import ve.ContentSource
 import java.io.File
 import java.nio.file.Files
@@ -77,12 +79,17 @@ class StartApp {
         })
         val backend = if (offline) null else serve(ContentBackend(File("stubs/sample")))
         val inbox = if (offline) null else serveInbox(InboxBackend(File("stubs/sample/inbox.json")))
+        val attendees = serve(AttendeeBackend(File("stubs/sample/attendees.json")))
+        // -Dstart.tokenLifetime=<ISO duration>: how long the attendee API's tokens last (a negative one issues expired tokens)
+        System.getProperty("start.tokenLifetime")?.let { attendees.setTokenLifetime(Duration.parse(it)) }
         try {
             start(backend)
             inbox?.served?.forEach { println("  inbox: $it") }
+            println("== the attendee API at ${attendees.baseUrl()} served:"); attendees.served.forEach { println("  $it") }
         } finally {
             backend?.close()
             inbox?.close()
+            attendees.close()
         }
     }
 
@@ -105,7 +112,9 @@ class StartApp {
         System.getProperty("start.link")?.let { openLink(activity, it); settle(System.getProperty("start.wait", "3000").toLong()) }
         // -Dstart.tab=<title>: taps that tab first; -Dstart.tap=<text>[|<text>...]: then the views with those texts or descriptions
         (listOfNotNull(System.getProperty("start.tab")) + System.getProperty("start.tap").orEmpty().split('|').filter { it.isNotEmpty() }).forEach { tab ->
-            check(tap(root, tab)) { "nothing on screen shows $tab" }
+            // form:<name>=<value>,...: fills in and sends the registration page shown (RegistrationPage.submit) instead
+            if (tab.startsWith("form:")) println("== the registration page answered: " + RegistrationPage.submit(activity, tab.removePrefix("form:")))
+            else check(tap(root, tab)) { "nothing on screen shows $tab" }
             settle(System.getProperty("start.wait", "3000").toLong())
             // -Dstart.search=<text>: after the tab, types the text in the screen's text field (the Search tab's query)
             if (tab == System.getProperty("start.tab")) System.getProperty("start.search")?.let { root.touchables.filterIsInstance<android.widget.EditText>().first().setText(it); settle(System.getProperty("start.wait", "3000").toLong()) }
@@ -178,6 +187,9 @@ class StartApp {
         /** Opens [link] in [activity] as the system delivers a VIEW intent of it to the running app (`onNewIntent`). */
         fun openLink(activity: Activity, link: String) =
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+
+        /** Points the app's attendee API setting at [backend]. */
+        fun serve(backend: AttendeeBackend): AttendeeBackend = backend.also { System.setProperty("pelvalia.baseUrl", it.baseUrl()) }
 
         /** The activity the manifest's launcher intent names, created and resumed. */
         fun launch(): Activity {
