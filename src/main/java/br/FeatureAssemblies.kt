@@ -21,5 +21,6 @@ object FeatureAssemblies {
         com.allevan.event.automation.AutomationAssembly(),
         com.allevan.maps.MapsAssembly(),
         com.allevan.event.performers.PerformersAssembly(),
+        com.allevan.ticketing.providers.showclix.ShowclixAssembly(),
     )
 }

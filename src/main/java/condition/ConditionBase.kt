@@ -12,7 +12,9 @@ import kotlinx.serialization.json.JsonElement
 abstract class ConditionBase<P : SerializableEntity<*>>(@JvmField val kind: Int = 0) {
     open fun matches(parameter: P): Boolean = evaluate(parameter)
 
-    open fun evaluate(parameter: P): Boolean = matches(parameter)
+    open fun evaluate(parameter: P): Boolean = checkCondition(parameter)
+
+    open fun checkCondition(parameter: P): Boolean = matches(parameter)
 
     open fun checkWithFlow(parameter: P): Flow<Boolean> = observeMatches(parameter)
 
@@ -20,9 +22,15 @@ abstract class ConditionBase<P : SerializableEntity<*>>(@JvmField val kind: Int 
 
     open fun observe(parameter: P): Flow<Boolean> = evaluateDetailed(parameter)
 
-    open fun evaluateDetailed(parameter: P): Flow<Boolean> = checkWithFlow(parameter)
+    open fun evaluateDetailed(parameter: P): Flow<Boolean> = createFlow(parameter)
+
+    open fun createFlow(parameter: P): Flow<Boolean> = flow(parameter)
+
+    open fun flow(parameter: P): Flow<Boolean> = checkWithFlow(parameter)
 
     open fun decodeParameters(conditionParameters: JsonElement): P = parseParameters(conditionParameters)
 
-    open fun parseParameters(conditionParameters: JsonElement): P = decodeParameters(conditionParameters)
+    open fun parseParameters(conditionParameters: JsonElement): P = parseParameter(conditionParameters)
+
+    open fun parseParameter(conditionParameters: JsonElement): P = decodeParameters(conditionParameters)
 }

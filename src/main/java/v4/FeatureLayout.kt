@@ -12,3 +12,4 @@ typealias ScreenContext = androidx.fragment.app.Fragment
 typealias FlexibleLayout = androidx.fragment.app.Fragment
 typealias Origin = androidx.fragment.app.Fragment
 typealias NavigationOrigin = androidx.fragment.app.Fragment
+typealias ExecutionContext = androidx.fragment.app.Fragment

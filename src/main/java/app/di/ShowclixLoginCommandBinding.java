@@ -15,7 +15,7 @@ import zr.Reflection;
 
 import ku.c1_2;
 
-import links.LinkResolver;
+import com.allevan.lorroren.links.resolver.LinkResolver;
 
 import app.navigation.RouteController;
 

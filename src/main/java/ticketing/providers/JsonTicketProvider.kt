@@ -12,6 +12,7 @@ import logging.log
 abstract class JsonTicketProvider<T>(
 ) : TicketProvider()
         where T : SerializableEntity<T> {
+    abstract var data: T
 
     /**
      * Null throws MissingElementException; otherwise the element is decoded and stored on this

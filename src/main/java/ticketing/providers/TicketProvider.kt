@@ -12,7 +12,7 @@ abstract class TicketProvider {
 
     abstract fun refresh(): Unit?
 
-    abstract fun getTickets(): List<Ticket>
+    abstract val tickets: List<Ticket>
 
     abstract fun parseElement(element: JsonElement?)
 }

@@ -10,6 +10,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonObject
 import translation.Translator
 
@@ -35,13 +37,16 @@ class LinksService(
         }
     }
 
-    /** The route with the link's query parameters added to its feature's params. */
+    /** The route with the link's query parameters added to its feature's (or command's) params. */
     private fun withParams(route: JsonElement, uri: Uri): JsonElement {
-        val feature = route.jsonObject["feature"]?.jsonObject ?: return route
+        val name = if ("feature" in route.jsonObject) "feature" else "command"
+        val feature = route.jsonObject[name]?.jsonObject ?: return route
         val params = (feature["params"] as? JsonObject).orEmpty() + uri.queryParameterNames.associateWith { name ->
             val value = uri.getQueryParameter(name).orEmpty()
-            runCatching { json.parseToJsonElement(value) }.getOrDefault(JsonPrimitive(value))
+            // A bare word (the lenient Json's unquoted literal, a token) stays the text it is
+            runCatching { json.parseToJsonElement(value) }.getOrNull()
+                ?.takeUnless { it is JsonPrimitive && !it.isString && it.booleanOrNull == null && it.doubleOrNull == null } ?: JsonPrimitive(value)
         }
-        return JsonObject(route.jsonObject + ("feature" to JsonObject(feature + ("params" to JsonObject(params)))))
+        return JsonObject(route.jsonObject + (name to JsonObject(feature + ("params" to JsonObject(params)))))
     }
 }

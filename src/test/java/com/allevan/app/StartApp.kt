@@ -37,6 +37,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.TempDirectory
 import stubs.ContentBackend
+import stubs.ShowclixBackend
 import ve.ContentSource
 import java.io.File
 import java.nio.file.Files
@@ -67,20 +68,24 @@ class StartApp {
                 if (name.endsWith("-dataDir")) Files.createDirectories(data.toPath()) else super.createIfNotExists(name)
         })
         val backend = if (offline) null else serve(ContentBackend(File("stubs/sample")))
+        val showclix = serve(ShowclixBackend(File("stubs/sample/showclix.json")))
         try {
-            start(backend)
+            start(backend, showclix)
         } finally {
             backend?.close()
+            showclix.close()
         }
     }
 
-    private fun start(backend: ContentBackend?) {
+    private fun start(backend: ContentBackend?, showclix: ShowclixBackend) {
         val activity = launch()
         settle(System.getProperty("start.wait", "3000").toLong())
         val root = activity.window.decorView
         // -Dstart.tab=<title>: taps that tab first; -Dstart.tap=<text>[|<text>...]: then the views with those texts or descriptions
         (listOfNotNull(System.getProperty("start.tab")) + System.getProperty("start.tap").orEmpty().split('|').filter { it.isNotEmpty() }).forEach { tab ->
-            check(tap(root, tab)) { "nothing on screen shows $tab" }
+            // "mail:<email>": opens the link the Showclix stub last mailed to that address, as the system would
+            if (tab.startsWith("mail:")) openLink(activity, showclix.mailTo(tab.removePrefix("mail:")) ?: error("no link was mailed to $tab"))
+            else check(tap(root, tab)) { "nothing on screen shows $tab" }
             settle(System.getProperty("start.wait", "3000").toLong())
             // -Dstart.search=<text>: after the tab, types the text in the screen's text field (the Search tab's query)
             if (tab == System.getProperty("start.tab")) System.getProperty("start.search")?.let { root.touchables.filterIsInstance<android.widget.EditText>().first().setText(it); settle(System.getProperty("start.wait", "3000").toLong()) }
@@ -91,6 +96,8 @@ class StartApp {
         ShadowLog.getLogs().filter { it.type >= Log.WARN }.forEach { println("  ${it.tag}: ${it.msg.lineSequence().first()}" + (it.throwable?.let { t -> " ($t)" } ?: "")) }
         println("== the content server " + (backend?.let { "at ${it.baseUrl()} served:" } ?: "was not started"))
         backend?.served?.forEach { println("  $it") }
+        println("== the Showclix server at ${showclix.baseUrl()} served:")
+        showclix.served.forEach { println("  $it") }
         println("== the current content: ${jq.LogProvider.require().get<ContentSource>().currentContent()}")
         println("== texts on screen:")
         screenTexts(root).forEach { println("  $it") }
@@ -104,6 +111,15 @@ class StartApp {
         fun serve(backend: ContentBackend): ContentBackend = backend.also {
             System.setProperty("content.baseUrl", it.baseUrl())
             System.setProperty("content.project", it.project())
+        }
+
+        /** Points the app's Showclix API setting at [backend]. */
+        fun serve(backend: ShowclixBackend): ShowclixBackend = backend.also { System.setProperty("showclix.baseUrl", it.baseUrl()) }
+
+        /** Hands [activity] the deep link [link] as a new intent, as the system does with a tapped link. */
+        fun openLink(activity: Activity, link: String) {
+            Activity::class.java.getDeclaredMethod("onNewIntent", android.content.Intent::class.java).apply { isAccessible = true }
+                .invoke(activity, android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)))
         }
 
         /** The activity the manifest's launcher intent names, created and resumed. */

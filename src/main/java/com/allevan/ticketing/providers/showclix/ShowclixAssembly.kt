@@ -1,6 +1,5 @@
 package com.allevan.ticketing.providers.showclix
 
-import androidx.lifecycle.s0_2
 import api.ShowclixService
 import app.di5.FeatureModule
 import com.allevan.ticketing.providers.showclix.conditions.ShowclixLoggedInCondition
@@ -13,20 +12,15 @@ import di.ComponentRegistry
 import app.onboarding.LayoutProvider
 import ticketing.providers.TicketProvider
 import scopes.Scope
-import showclix.ShowclixClearBinder
-import showclix.ShowclixDataCleaner
 import showclix.ShowclixLegacyLayoutProviderBinder
 import showclix.ShowclixLoggedInConditionBinder
 import showclix.ShowclixLoggedInConditionFactory
 import showclix.ShowclixLoginMagicLinkBinder
 import showclix.ShowclixProviderBinder
 import showclix.ShowclixServiceBinder
-import showclix.ShowclixTicketingSessionViewModelBinder
-import showclix.ShowclixTicketingSessionViewModelFactory
 import showclix.ShowclixTicketsConditionBinder
 import showclix.ShowclixTicketsConditionFactory
 import app.review.ShowclixOnboarding
-import app.review.ShowclixSessionViewModel
 
 class ShowclixAssembly : FeatureModule {
 
@@ -38,14 +32,11 @@ class ShowclixAssembly : FeatureModule {
         registry.register(LayoutProvider::class, BindingScope.PROVIDER, ShowclixOnboarding.pageKey, ShowclixLegacyLayoutProviderBinder(0))
         registry.register(Condition::class, BindingScope.PROVIDER, ShowclixLoggedInCondition.loggedInKey, ShowclixLoggedInConditionBinder(ShowclixLoggedInConditionFactory(0)))
         registry.register(Condition::class, BindingScope.PROVIDER, ShowclixTicketsCondition.key, ShowclixTicketsConditionBinder(ShowclixTicketsConditionFactory()))
-        registry.register(s0_2::class, BindingScope.PROVIDER, ShowclixSessionViewModel::class.java, ShowclixTicketingSessionViewModelBinder(ShowclixTicketingSessionViewModelFactory()))
         // The service has only one binding, so Unit serves as its key.
         registry.register(ShowclixService::class, BindingScope.PROVIDER, Unit, ShowclixServiceBinder(0))
         registry.register(TicketProvider::class, BindingScope.PROVIDER, ShowclixProvider.providerKey, ShowclixProviderBinder(0))
         registry.register(JsonCommandChecker::class, BindingScope.PROVIDER, ShowclixLoginMagicLinkCommand.commandKey, ShowclixLoginMagicLinkBinder())
-        // This is the only SINGLETON binding, so the data cleaner is shared. Every other binding
-        // uses PROVIDER scope.
-        registry.register(ShowclixDataCleaner::class, BindingScope.SINGLETON, Unit, ShowclixClearBinder(0))
+        registry.register(app.core.SessionProvider::class, BindingScope.PROVIDER, Unit, showclix.SessionProviderBinder())
     }
 
     /**

@@ -43,7 +43,7 @@ class ShowclixProvider(
             return tickets
         } catch (t: Throwable) {
             // An HTTP 401 is reported as a data error, anything else as a generic provider error
-            throw if (t is n_2 && t.n == 401) {
+            throw if (t is n_2 && t.code() == 401) {
                 ProviderException.ProviderDataException(t)
             } else {
                 ProviderException(t)

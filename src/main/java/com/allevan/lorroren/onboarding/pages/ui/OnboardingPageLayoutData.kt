@@ -6,14 +6,14 @@ import kotlinx.serialization.Serializable
  * onboardingAnalytics defaults to null, so serialized page data may omit it entirely.
  */
 @Serializable
-internal data class OnboardingPageLayoutData(
+data class OnboardingPageLayoutData(
     val pageId: String,
     val onboardingAnalytics: OnboardingAnalytics? = null,
     val timeout: Long? = null,
 ) {
 
     @Serializable
-    internal data class OnboardingAnalytics(
+    data class OnboardingAnalytics(
         val screenName: String,
         val featureName: String? = null
     )

@@ -1,7 +1,7 @@
 package com.allevan.ticketing.providers.showclix.conditions
 
 import com.allevan.core.conditions.ConditionInfo
-import condition.Condition
+import evaluation.Condition
 import conditionflow.ConditionFlow
 import container.DependencyContainerImpl
 import graph.dependencyContainer

@@ -54,7 +54,7 @@ class ShowclixTicketsCondition(
             (ServiceRegistry.current() as ServiceLocator).get(ConditionParser::class, Unit, ServiceParams()),
         ) as ConditionParser
         return try {
-            parser.decode(ShowclixTicketsConditionParameter.serializer(), conditionParameters)
+            parser.decodeFromJsonElement(ShowclixTicketsConditionParameter.serializer(), conditionParameters)
         } catch (e: SerializationException) {
             (ServiceRegistry.current() as ServiceLocator).logger.log(
                 "JsonElement decoding of ${entityCompanion.javaClass} went wrong: ${e.message}",

@@ -31,7 +31,7 @@ internal class ShowclixLoginMagicLinkCommand(
     private val dataStore: PersistentDataStore,
     private val loginService: LoginService,
     private val scope: AutomationScope,
-) : AbstractParameterizedCommand<ShowclixLoginMagicLinkCommand.MagicLinkCommandData>() {
+) : AbstractParameterizedCommand<ShowclixLoginMagicLinkCommand.MagicLinkCommandData>(0) {
     @Serializable
     class MagicLinkCommandData(val token: String, val routeLink: String) : SerializableEntity<MagicLinkCommandData> {
         override fun serializer(): KSerializer<MagicLinkCommandData> = Companion.serializer()
@@ -62,7 +62,7 @@ internal class ShowclixLoginMagicLinkCommand(
         }
     }
 
-    override fun buildFlow(params: MagicLinkCommandData, context: ExecutionContext): FlowResult {
+    override fun buildFlow(params: MagicLinkCommandData, context: ExecutionContext?): FlowResult {
         // The login runs in the background; the command reports success right away.
         scope.launch {
             // The result is discarded; a failed login never reaches the returned flow.

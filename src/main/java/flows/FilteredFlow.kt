@@ -1,0 +1,3 @@
+package flows
+
+typealias FilteredFlow<P> = conditionflow.ConditionFlow<P>

@@ -1,0 +1,3 @@
+package login
+
+typealias LoginService = app.core.SessionProvider

@@ -1,0 +1,3 @@
+package ww
+
+typealias n_2 = retrofit2.HttpException
