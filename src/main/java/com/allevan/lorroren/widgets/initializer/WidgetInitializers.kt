@@ -75,10 +75,6 @@ class SocialWidgetInitializer : TitleSubtitleWidgetInitializer() {
     companion object { val widgetKey = WidgetKey("LorroRen.Widget.Social", 1) }
 }
 
-class TicketsWidgetInitializer : TitleSubtitleWidgetInitializer() {
-    companion object { val widgetKey = WidgetKey("LorroRen.Widget.Tickets", 1) }
-}
-
 class VideoWidgetInitializer : TitleSubtitleWidgetInitializer() {
     companion object { val widgetKey = WidgetKey("LorroRen.Widget.Video", 1) }
 }

@@ -1,0 +1,3 @@
+package ticketing.providers
+
+typealias ProviderInfo = com.allevan.ticketing.providers.ProviderInfo
