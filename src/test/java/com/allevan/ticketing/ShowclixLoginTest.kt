@@ -43,7 +43,7 @@ class ShowclixLoginTest {
         val link = showclix.mailTo("buyer@example.com")!!
         assertTrue(link, link.startsWith("sample://showclix?routeLink=sample%3A%2F%2Ftickets&token="))
         StartApp.openLink(activity, link)
-        until(root) { "Your tickets" in it && "Send magic link" !in it }
+        until(root) { "Logged in to Showclix" in it && "Send magic link" !in it }
         val store = LogProvider.require().get<LocalStorage>()
         assertEquals("buyer@example.com", showclixPreferences(store).session().get())
         assertTrue(!showclixPreferences(store).accessToken().get().isNullOrBlank())
