@@ -46,6 +46,7 @@ import stubs.AttendeeBackend
 import stubs.ContentBackend
 import stubs.InboxBackend
 import com.allevan.pelvalia.RegistrationPage
+import stubs.ShowclixBackend
 import ve.ContentSource
 import java.io.File
 import java.nio.file.Files
@@ -80,20 +81,22 @@ class StartApp {
         val backend = if (offline) null else serve(ContentBackend(File("stubs/sample")))
         val inbox = if (offline) null else serveInbox(InboxBackend(File("stubs/sample/inbox.json")))
         val attendees = serve(AttendeeBackend(File("stubs/sample/attendees.json")))
+        val showclix = serve(ShowclixBackend(File("stubs/sample/showclix.json")))
         // -Dstart.tokenLifetime=<ISO duration>: how long the attendee API's tokens last (a negative one issues expired tokens)
         System.getProperty("start.tokenLifetime")?.let { attendees.setTokenLifetime(Duration.parse(it)) }
         try {
-            start(backend)
+            start(backend, showclix)
             inbox?.served?.forEach { println("  inbox: $it") }
             println("== the attendee API at ${attendees.baseUrl()} served:"); attendees.served.forEach { println("  $it") }
         } finally {
             backend?.close()
             inbox?.close()
             attendees.close()
+            showclix.close()
         }
     }
 
-    private fun start(backend: ContentBackend?) {
+    private fun start(backend: ContentBackend?, showclix: ShowclixBackend) {
         System.getProperty("start.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
         // -Dstart.consent=true|false: Firebase Analytics run as on a phone, then the consent the app's ConsentController gives
         val consent = System.getProperty("start.consent")?.also { analyticsOnDevice() }
@@ -111,13 +114,15 @@ class StartApp {
         // -Dstart.link=<address>: then opens the link as a phone's VIEW intent of it would (the activity's new intent)
         System.getProperty("start.link")?.let { openLink(activity, it); settle(System.getProperty("start.wait", "3000").toLong()) }
         // -Dstart.tab=<title>: taps that tab first; -Dstart.tap=<text>[|<text>...]: then the views with those texts or descriptions
-        (listOfNotNull(System.getProperty("start.tab")) + System.getProperty("start.tap").orEmpty().split('|').filter { it.isNotEmpty() }).forEach { tab ->
+        (listOfNotNull(System.getProperty("start.tab")) + System.getProperty("start.tap").orEmpty().split('|').filter { it.isNotEmpty() }).forEachIndexed { index, tab ->
             // form:<name>=<value>,...: fills in and sends the registration page shown (RegistrationPage.submit) instead
             if (tab.startsWith("form:")) println("== the registration page answered: " + RegistrationPage.submit(activity, tab.removePrefix("form:")))
+            // "mail:<email>": opens the link the Showclix stub last mailed to that address, as the system would
+            else if (tab.startsWith("mail:")) openLink(activity, showclix.mailTo(tab.removePrefix("mail:")) ?: error("no link was mailed to $tab"))
             else check(tap(root, tab)) { "nothing on screen shows $tab" }
             settle(System.getProperty("start.wait", "3000").toLong())
             // -Dstart.search=<text>: after the tab, types the text in the screen's text field (the Search tab's query)
-            if (tab == System.getProperty("start.tab")) System.getProperty("start.search")?.let { root.touchables.filterIsInstance<android.widget.EditText>().first().setText(it); settle(System.getProperty("start.wait", "3000").toLong()) }
+            if (index == 0 && tab == System.getProperty("start.tab")) System.getProperty("start.search")?.let { root.touchables.filterIsInstance<android.widget.EditText>().first().setText(it); settle(System.getProperty("start.wait", "3000").toLong()) }
         }
         val state = (activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
         println("== started ${activity.javaClass.name}, lifecycle: $state")
@@ -133,6 +138,8 @@ class StartApp {
         org.robolectric.Shadows.shadowOf(activity).lastRequestedPermission?.let { println("  ${it.requestedPermissions.toList()}") }
         println("== the content server " + (backend?.let { "at ${it.baseUrl()} served:" } ?: "was not started"))
         backend?.served?.forEach { println("  $it") }
+        println("== the Showclix server at ${showclix.baseUrl()} served:")
+        showclix.served.forEach { println("  $it") }
         println("== the current content: ${jq.LogProvider.require().get<ContentSource>().currentContent()}")
         println("== notifications posted: " + notifications().map { "${it.channelId}: ${it.extras.getString(android.app.Notification.EXTRA_TITLE)} / ${it.extras.getString(android.app.Notification.EXTRA_TEXT)}" })
         consent?.let { settle(System.getProperty("start.wait", "3000").toLong()); println("== Firebase Analytics logged: " + analyticsEvents()) }
@@ -190,6 +197,9 @@ class StartApp {
 
         /** Points the app's attendee API setting at [backend]. */
         fun serve(backend: AttendeeBackend): AttendeeBackend = backend.also { System.setProperty("pelvalia.baseUrl", it.baseUrl()) }
+
+        /** Points the app's Showclix API setting at [backend]. */
+        fun serve(backend: ShowclixBackend): ShowclixBackend = backend.also { System.setProperty("showclix.baseUrl", it.baseUrl()) }
 
         /** The activity the manifest's launcher intent names, created and resumed. */
         fun launch(): Activity {
