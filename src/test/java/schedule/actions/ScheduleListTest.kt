@@ -62,9 +62,7 @@ class ScheduleListTest {
         // no item is both a horse show and for kids: the empty page
         assertTrue(StartApp.tap(root, "Kids"))
         until(root) { "Nothing matches" in it }
-        // the chips are drawn again as the list changes: a tap on the one being replaced is lost, so it is tapped again
-        val end = System.currentTimeMillis() + 60_000
-        while (assertTrue(StartApp.tap(root, "Kids")).let { StartApp.settle(3000); "Nothing matches" in StartApp.screenTexts(root) } && System.currentTimeMillis() < end) Unit
+        StartApp.tapUntil(root, "Kids", 3000) { "Nothing matches" !in it }
         until(root) { "Nothing matches" !in it && shown(root) == listOf("Trick riding") }
         // the sheet closes on the button again
         assertTrue(StartApp.tap(root, "Filters"))

@@ -267,6 +267,18 @@ class StartApp {
          */
         fun idleAfterTest() = shadowOf(Looper.getMainLooper()).idle()
 
+        /**
+         * Taps [text] and lets the app settle [millis], again while the screen's texts don't meet [done] (60 s at most): a
+         * tap on a view being drawn again, or on a tab the bar still takes for the selected one, is lost.
+         */
+        fun tapUntil(root: View, text: String, millis: Long, done: (List<String>) -> Boolean) {
+            val end = System.currentTimeMillis() + 60_000
+            do {
+                assertTrue(tap(root, text))
+                settle(millis)
+            } while (!done(screenTexts(root)) && System.currentTimeMillis() < end)
+        }
+
         /** Runs the main looper until the screen's texts meet [condition] (60 s at most: a loaded machine is slow). */
         fun until(root: View, condition: (List<String>) -> Boolean) {
             val deadline = System.currentTimeMillis() + 60_000

@@ -90,9 +90,7 @@ class AccountTest {
     private fun showFestivalAgain(root: View) {
         assertTrue(tap(root, "Home"))
         until(root) { "Welcome to the sample festival" in it }
-        // the tab bar may still take Festival for the selected tab for a moment (a tap then reselects it): tapped again
-        val end = System.currentTimeMillis() + 60_000
-        while (assertTrue(tap(root, "Festival")).let { StartApp.settle(500); "Welcome to the sample festival" in StartApp.screenTexts(root) } && System.currentTimeMillis() < end) Unit
+        StartApp.tapUntil(root, "Festival", 500) { "Welcome to the sample festival" !in it }
     }
 
     /** The app started on the sample content, its Festival tab's Register button tapped: the registration screen shown. */

@@ -42,9 +42,7 @@ class RegionsTest {
     private fun launch(): View = StartApp.launch().window.decorView.also(roots::add).also { root -> until(root) { "Festival" in it } }
 
     private fun festival(root: View = launch()): View {
-        // the tab bar may still take Festival for the selected tab for a moment (a tap then reselects it): tapped again
-        val end = System.currentTimeMillis() + 60_000
-        while (StartApp.tap(root, "Festival").let { StartApp.settle(500); "Doors open soon" !in StartApp.screenTexts(root) } && System.currentTimeMillis() < end) Unit
+        StartApp.tapUntil(root, "Festival", 500) { "Doors open soon" in it }
         until(root) { "Doors open soon" in it }
         return root
     }
