@@ -141,8 +141,10 @@ class ActivitiesListTest {
         val feature = ActivitiesListFeature()
         val screen = feature.layout(feature.decodeParams(Json.parseToJsonElement(
             """{"filtering":{"predicate":{"type":"tag","tag":"none"}},"favoriteConfig":{"emptyPage":{"title":"Nothing today"}},"analytics":{"screenName":"a"},"itemRoute":"sample://activity"}""")))
-        (StartApp.launch().also { roots += it.window.decorView } as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        until(screen.requireView()) { "Nothing today" in it }
+        val activity = StartApp.launch().also { roots += it.window.decorView } as FragmentActivity
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        // the window's texts: the screen's view may be made again while the app settles
+        until(activity.window.decorView) { "Nothing today" in it }
     }
 
     @Test
