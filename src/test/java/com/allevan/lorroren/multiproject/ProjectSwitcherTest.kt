@@ -68,7 +68,8 @@ class ProjectSwitcherTest {
 
         rows()[1].performClick()
         val deadline = System.currentTimeMillis() + 60_000
-        while (!rows()[1].isSelected && System.currentTimeMillis() < deadline) {
+        // the project is switched before its content is applied: wait for both
+        while (!(rows()[1].isSelected && source.currentContent()?.project == "autumn") && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -100,10 +101,12 @@ class ProjectSwitcherTest {
 
         assertEquals("Autumn", screen.requireView().findViewById<TextView>(R.id.projectSwitchingLabelView)!!.text.toString())
         val deadline = System.currentTimeMillis() + 60_000
-        while (history.currentProject != "autumn" && System.currentTimeMillis() < deadline) {
+        // the project is switched before its content is applied: wait for the content
+        while (source.currentContent()?.project != "autumn" && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        assertEquals("autumn", history.currentProject)
         assertEquals("autumn", source.currentContent()?.project)
     }
 
