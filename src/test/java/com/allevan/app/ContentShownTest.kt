@@ -39,14 +39,10 @@ class ContentShownTest {
         assertEquals(content, source.applyContent(content, false))
 
         val activity = StartApp.launch()
-        StartApp.settle(1500)
-        val texts = StartApp.screenTexts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Info", "Welcome to the sample festival")))
+        StartApp.until(activity.window.decorView) { it.containsAll(listOf("Home", "Info", "Welcome to the sample festival")) }
 
         findText(activity.window.decorView, "Info")!!.performClick()
-        StartApp.settle(1000)
-        val tapped = StartApp.screenTexts(activity.window.decorView)
-        assertTrue(tapped.toString(), "Gates open at 9 am, shows start at noon" in tapped && "Welcome to the sample festival" !in tapped)
+        StartApp.until(activity.window.decorView) { "Gates open at 9 am, shows start at noon" in it && "Welcome to the sample festival" !in it }
     }
 
     @Test
@@ -57,13 +53,11 @@ class ContentShownTest {
         source.applyContent(content, false)
 
         val activity = StartApp.launch()
-        StartApp.settle(1500)
+        StartApp.until(activity.window.decorView) { "Festival" in it }
         findText(activity.window.decorView, "Festival")!!.performClick()
-        StartApp.settle(1000)
-        val texts = StartApp.screenTexts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Festival at a glance", "Tickets on sale", "Day passes and weekend passes",
+        StartApp.until(activity.window.decorView) { it.containsAll(listOf("Festival at a glance", "Tickets on sale", "Day passes and weekend passes",
             "Buy tickets", "Doors open soon", "Saturday, 9 am", "My activities", "Explore", "Stages", "Food and drinks", "Getting there", "Night show",
-            "Partners", "Local brewery", "Register", "Notifications", "Set-time reminders", "App version")))
+            "Partners", "Local brewery", "Register", "Notifications", "Set-time reminders", "App version")) }
 
         assertTrue(StartApp.tap(activity.window.decorView, "Buy tickets"))
         assertEquals("https://tickets.example.com/sample", shadowOf(activity).nextStartedActivity.dataString)
@@ -71,8 +65,7 @@ class ContentShownTest {
         // the image service: the content's art (assets.json, images/festival.png) read, a placeholder for art it lacks
         val root = activity.window.decorView
         fun image(label: String) = ArrayList<View>().also { root.findViewsWithText(it, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.first() as ImageView
-        val deadline = System.currentTimeMillis() + 10000
-        while (image("Festival grounds").drawable !is BitmapDrawable && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+        StartApp.untilTrue { image("Festival grounds").drawable is BitmapDrawable }
         assertEquals(32, (image("Festival grounds").drawable as BitmapDrawable).bitmap.width)
         assertTrue(image("night_show").drawable is ColorDrawable)
 

@@ -288,6 +288,13 @@ class StartApp {
             assertTrue(screenTexts(root).toString(), condition(screenTexts(root)))
         }
 
+        /** Runs the main looper, with real time passing for the app's background work, until [condition] holds (60 s at most). */
+        fun untilTrue(condition: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 60_000
+            while (!condition() && System.currentTimeMillis() < deadline) settle(50)
+            assertTrue(condition())
+        }
+
         /** Applies stubs/sample/content, packed as the backend serves it, and waits for the database built from its event data. */
         fun applySampleContent() {
             // The holder is static, so an earlier test in this JVM left its file in it; a new process starts with none

@@ -53,21 +53,15 @@ class RegionsTest {
 
     private fun inRegion(id: Int, inside: Boolean) = holds("Core.Location.Region", """{"region": $id, "inside": $inside}""")
 
-    /** Waits (60 s at most) for the geofence receiver's background work to meet [condition]. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < end) StartApp.settle(100)
-    }
-
     @Test
     fun aGeofenceEntryShowsTheRegionsWidgetAndAnExitHidesIt() {
         val root = launch()
         StartApp.geofence(true, 1)
-        waitFor { inRegion(1, true) }
+        StartApp.untilTrue { inRegion(1, true) }
         festival(root)
         until(root) { "You are at the festival grounds" in it }
         StartApp.geofence(false, 1)
-        waitFor { inRegion(1, false) }
+        StartApp.untilTrue { inRegion(1, false) }
         StartApp.tap(root, "Home")
         until(root) { "Welcome to the sample festival" in it }
         festival(root)
@@ -77,7 +71,7 @@ class RegionsTest {
     @Test
     fun theBackendsIpLocationShowsTheRestrictedAreasWidget() {
         val root = launch()
-        waitFor { holds("Core.IPLocation.RestrictedArea", """{"area": "eu"}""") }
+        StartApp.untilTrue { holds("Core.IPLocation.RestrictedArea", """{"area": "eu"}""") }
         festival(root)
         until(root) { "Live streams are not shown in your area" in it }
         assertEquals(false, holds("Core.IPLocation.RestrictedArea", """{"area": "us"}"""))
@@ -88,7 +82,7 @@ class RegionsTest {
         launch()
         assertEquals(listOf(false, true), listOf(inRegion(1, true), inRegion(1, false)))
         StartApp.geofence(true, 1, 2)
-        waitFor { inRegion(2, true) }
+        StartApp.untilTrue { inRegion(2, true) }
         assertEquals(listOf(true, true, false), listOf(inRegion(1, true), inRegion(2, true), inRegion(2, false)))
         // regions no longer watched are left
         LogProvider.require().get<RegionTracker>().saveRegions(listOf(Region(2, "Stables", Location("").apply { latitude = 38.0; longitude = -84.5 }, 100)))

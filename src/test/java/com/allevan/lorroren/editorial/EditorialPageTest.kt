@@ -2,7 +2,6 @@ package com.allevan.lorroren.editorial
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.webkit.WebView
 import com.allevan.app.MainActivity
 import com.allevan.app.StartApp
@@ -12,7 +11,6 @@ import com.allevan.core.metrics.service.AggregateMetricsService
 import com.leap.breyerfest.R
 import java.io.File
 import java.nio.file.Files
-import java.time.Duration
 import jq.LogProvider
 import kotlinx.coroutines.runBlocking
 import net.lingala.zip4j.ZipFile
@@ -50,23 +48,14 @@ class EditorialPageTest {
 
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        until { "Welcome to the sample festival" in StartApp.screenTexts(activity.window.decorView) }
+        StartApp.until(activity.window.decorView) { "Welcome to the sample festival" in it }
         // links.json routes sample://about to a push of LorroRen.EditorialPage with the file about.html
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sample://about")))
-        until { activity.findViewById<WebView>(R.id.webview) != null }
+        StartApp.untilTrue { activity.findViewById<WebView>(R.id.webview) != null }
         val url = shadowOf(activity.findViewById<WebView>(R.id.webview)).lastLoadedUrl
         assertTrue(url, url.startsWith("file:///") && url.endsWith("/pages/about.html"))
         assertTrue(File(Uri.parse(url).path!!).readText().contains("About the festival"))
         val screens = LogProvider.require().get<AggregateMetricsService>().records.map { it.name.name + " " + it.parameters.values }
         assertTrue(screens.toString(), screens.any { it.contains("About") })
-    }
-
-    /** Runs the main looper until [condition] holds (60 s at most). */
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue(condition())
     }
 }

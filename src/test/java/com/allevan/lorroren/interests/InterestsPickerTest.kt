@@ -58,18 +58,14 @@ class InterestsPickerTest {
                 activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, layout).commitNow()
             }
         }, false)
-        StartApp.settle(1000)
         val root = activity.window.decorView
-        val texts = StartApp.screenTexts(root)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Your interests", "Pick what you like", "Rock", "Jazz")))
+        StartApp.until(root) { it.containsAll(listOf("Your interests", "Pick what you like", "Rock", "Jazz")) }
 
         click(root, "Rock")
-        StartApp.settle(500)
-        assertEquals(setOf("rock"), preferences(environment.get<LocalStorage>()).interests.get())
+        StartApp.untilTrue { preferences(environment.get<LocalStorage>()).interests.get() == setOf("rock") }
         click(root, activity.getString(android.R.string.ok))
-        StartApp.settle(500)
+        StartApp.until(root) { it == listOf("The feature") }
         assertTrue("interests" in environment.get<AppStateStore>().completedPages.get())
-        assertEquals(listOf("The feature"), StartApp.screenTexts(root))
         val events = environment.get<AggregateMetricsService>().records.map { it.name.name }
         assertTrue(events.toString(), events.containsAll(listOf("interests_picker/select", "interests_picker/close")))
     }

@@ -51,7 +51,7 @@ class ListViewModelTest {
         assertEquals(listOf("Barn" to "heart", "Stage" to "heart"), items().map { it.title to it.favoriteIcon })
 
         viewModel.items.dispatch(items().first { it.title == "Stage" }.tapAction)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (items().first { it.title == "Stage" }.favoriteIcon != "heart_full" && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
         }

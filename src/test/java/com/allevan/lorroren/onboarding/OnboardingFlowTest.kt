@@ -47,21 +47,18 @@ class OnboardingFlowTest {
                 activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, layout).commitNow()
             }
         }, false)
-        StartApp.settle(1000)
         val root = activity.window.decorView
-        assertEquals(listOf("Welcome\nEnjoy the show", activity.getString(android.R.string.ok)), StartApp.screenTexts(root))
+        StartApp.until(root) { it == listOf("Welcome\nEnjoy the show", activity.getString(android.R.string.ok)) }
 
         // made again as the system makes it (no arguments to its constructor), the onboarding decodes its context
         val onboarding = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as OnboardingFragment
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, OnboardingFragment().apply { arguments = onboarding.arguments }).commitNow()
-        StartApp.settle(500)
-        assertEquals(listOf("Welcome\nEnjoy the show", activity.getString(android.R.string.ok)), StartApp.screenTexts(root))
+        StartApp.until(root) { it == listOf("Welcome\nEnjoy the show", activity.getString(android.R.string.ok)) }
 
         views(root).filterIsInstance<Button>().single().performClick()
-        StartApp.settle(500)
+        StartApp.until(root) { it == listOf("The feature") }
         assertTrue("welcome" in environment.get<AppStateStore>().completedPages.get())
-        assertEquals(listOf("The feature"), StartApp.screenTexts(root))
     }
 
     private fun views(view: android.view.View): List<android.view.View> =

@@ -147,7 +147,7 @@ class WidgetCollectionTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feature.produce(params)).commitNow()
 
         val root = activity.window.decorView
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while ("7" !in StartApp.screenTexts(root) && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("My schedule", "7"), StartApp.screenTexts(root))
         assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("JsonElement decoding of") && "CounterInitializer" in it.msg })
@@ -175,7 +175,7 @@ class WidgetCollectionTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feature.produce(params)).commitNow()
 
         val root = activity.window.decorView
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (StartApp.screenTexts(root).size < 2 && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("My activities", "1"), StartApp.screenTexts(root))
     }

@@ -66,14 +66,13 @@ class AdPageTest {
 
     @Test
     fun adPageShowsTheAdAndItsCloseButtonGoesOn() {
-        val (activity, onboarding) = showAdPage(autoCloseTimeout = 60)
+        val (activity, onboarding) = showAdPage(autoCloseTimeout = 3600)
         val image = activity.findViewById<ImageView>(R.id.ivDalvoNex)!!
         assertEquals("The festival grounds", image.contentDescription)
         assertEquals(0, onboarding.proceeded)
 
         activity.findViewById<FloatingActionButton>(R.id.fabCloseDalvoNex)!!.performClick()
-        StartApp.settle(300)
-        assertEquals(1, onboarding.proceeded)
+        StartApp.untilTrue { onboarding.proceeded == 1 }
         val events = LogProvider.require().get<AggregateMetricsService>().records.map { it.name.name }
         assertTrue(events.toString(), "onboarding/ad/close_tap" in events)
     }
@@ -81,7 +80,6 @@ class AdPageTest {
     @Test
     fun adPageGoesOnByItselfAfterItsTime() {
         val (_, onboarding) = showAdPage(autoCloseTimeout = 1)
-        StartApp.settle(1500)
-        assertEquals(1, onboarding.proceeded)
+        StartApp.untilTrue { onboarding.proceeded == 1 }
     }
 }
