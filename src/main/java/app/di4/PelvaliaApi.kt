@@ -12,4 +12,12 @@ interface PelvaliaApi {
     /** The registered attendee's virtual access cards. */
     @GET("attendees/me/cards")
     suspend fun virtualAccessCards(@Header("Authorization") authorization: String): List<com.allevan.pelvalia.services.attendee.VirtualAccessCard>
+
+    /** Deletes the registered attendee's account (the account deletion's API URL; the request a PelvaliaRequest.AccountDeletion). */
+    @retrofit2.http.HTTP(method = "DELETE", hasBody = true)
+    suspend fun deleteAccount(
+        @retrofit2.http.Url url: String,
+        @Header("Authorization") authorization: String,
+        @retrofit2.http.Body request: kotlinx.serialization.json.JsonElement,
+    ): retrofit2.Response<Unit>
 }

@@ -119,7 +119,7 @@ class StartApp {
             if (tab.startsWith("form:")) println("== the registration page answered: " + RegistrationPage.submit(activity, tab.removePrefix("form:")))
             // "mail:<email>": opens the link the Showclix stub last mailed to that address, as the system would
             else if (tab.startsWith("mail:")) openLink(activity, showclix.mailTo(tab.removePrefix("mail:")) ?: error("no link was mailed to $tab"))
-            else check(tap(root, tab)) { "nothing on screen shows $tab" }
+            else check(tap(root, tab) || presented()?.let { tap(it, tab) } == true) { "nothing on screen shows $tab" }
             settle(System.getProperty("start.wait", "3000").toLong())
             // -Dstart.search=<text>: after the tab, types the text in the screen's text field (the Search tab's query)
             if (index == 0 && tab == System.getProperty("start.tab")) System.getProperty("start.search")?.let { root.touchables.filterIsInstance<android.widget.EditText>().first().setText(it); settle(System.getProperty("start.wait", "3000").toLong()) }
@@ -145,6 +145,7 @@ class StartApp {
         consent?.let { settle(System.getProperty("start.wait", "3000").toLong()); println("== Firebase Analytics logged: " + analyticsEvents()) }
         println("== texts on screen:")
         screenTexts(root).forEach { println("  $it") }
+        presented()?.let { sheet -> println("== texts on the presented screen (its sheet):"); screenTexts(sheet).forEach { println("  $it") } }
         val png = File(System.getProperty("start.png", "target/start/screen.png")).absoluteFile
         savePng(root, png)
         println("== screen saved to $png")
@@ -366,6 +367,9 @@ class StartApp {
             node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.forEach { out += it.text }
             node.children.forEach { semantics(it, out) }
         }
+
+        /** The window of the presented screen shown (a feature presented in its sheet, a dialog), if any. */
+        fun presented(): View? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
         /**
          * Taps the view showing [text] (its text or description) as a finger's tap: the nearest view (itself or a parent,

@@ -1,35 +1,29 @@
 package com.allevan.pelvalia.account.deletion
 
 import accountdeletion.AccountDeletionViewModel
-import accountdeletion.Condition
-import app.account.deletion.ViewModelProviderBinding
 import androidx.lifecycle.s0_2
 import app.di5.FeatureModule
 import component.ComponentRemover
-import deletionbinding.ConditionBinding
-import deletionbinding.ViewModelFactory
 import deletionfeature.AccountDeletionFeature
 import di.BindingScope
 import di.ComponentRegistry
 import feature.registerFeature
-import app.module.bindings.FeatureBinder
 
 class AccountDeletionAssembly : FeatureModule {
 
     override fun register(registry: ComponentRegistry) {
-        registry.registerFeature(AccountDeletionFeature.FEATURE_KEY, FeatureBinder(1))
+        registry.registerFeature(AccountDeletionFeature.FEATURE_KEY) { AccountDeletionFeature() }
 
         // Bound per request, keyed by the view model class
         registry.bind(
             s0_2::class,
             BindingScope.PROVIDER,
             AccountDeletionViewModel::class.java,
-            ViewModelProviderBinding(ViewModelFactory(1))
-        )
+        ) { params -> AccountDeletionViewModel(PelvaliaDeleteAccountRepository(get(), get(), get(), get(), appcore.AppCore(get()), get(), params.values.first() as String), get<com.allevan.core.metrics.service.AggregateMetricsService>(), kotlinx.coroutines.Dispatchers.IO) }
 
         // Unit key means Condition has one unkeyed binding, created per request like the view
         // model binding above.
-        registry.bind(Condition::class, BindingScope.PROVIDER, Unit, ConditionBinding(2))
+        // registry.bind(Condition::class, BindingScope.PROVIDER, Unit, ConditionBinding(2)) (its condition declared nowhere, resolved by nothing)
     }
 
     /**
