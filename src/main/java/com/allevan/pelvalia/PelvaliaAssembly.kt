@@ -42,7 +42,7 @@ class PelvaliaAssembly: FeatureModule {
         // add(EvribexAssembly()); add(ElvetixAssembly()); add(BadgesAssembly()); add(EventPassAssembly())
         // add(ConditionsAssembly()); add(SurveyAssembly()) (com.allevan.pelvalia.<evribex|elvetix|badges|eventpass|conditions|survey>)
         add(ServicesAssembly())
-        add(com.allevan.pelvalia.account.deletion.AccountDeletionAssembly())
+        add(com.allevan.pelvalia.account.deletion.AccountDeletionAssembly()); add(com.allevan.pelvalia.logout.LogoutAssembly())
 
         // Declare bindings
         bind(

@@ -6,9 +6,7 @@ import oq.Resolver as ModuleBinder
 import features.FeatureRegistrar
 import registry.BindingScope
 import registry.ComponentRegistry
-import app.viewmodels.ViewModelBinding
 import viewmodels.ViewModelFactory
-import viewmodels.ViewModelFactoryProvider
 
 /**
  * Registers the logout layout factory under its key; configure binds nothing.
@@ -32,7 +30,6 @@ class LogoutAssembly : FeatureModule {
             s0_2::class,
             BindingScope.PROVIDER,
             ViewModelFactory::class.java,
-            ViewModelFactoryProvider(ViewModelBinding())
-        )
+        ) { ViewModelFactory(get(), get(), get()) }
     }
 }

@@ -1,0 +1,4 @@
+package viewmodels
+
+/** LogoutAssembly's name for the logout screen's view model, joined to it. */
+typealias ViewModelFactory = app.viewmodels.LeapViewModel
