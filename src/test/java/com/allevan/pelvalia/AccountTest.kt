@@ -31,7 +31,8 @@ import java.time.Duration
 
 /**
  * The attendee's account (Pelvalia): the registration from the Festival tab's Register button (the registration
- * page's form sent to the attendee API, its answer stored), the registered condition and the account widgets.
+ * page's form sent to the attendee API, its answer stored), the registered condition and the account widgets; the
+ * account's deletion and the logout from their buttons there.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -75,6 +76,46 @@ class AccountTest {
         until(root) { it.containsAll(listOf("Ann", "My account")) }
         untilTrue { ShadowLog.getLogs().any { "The attendee's profile could not be read: HTTP 401" in it.msg } }
         assertTrue(StartApp.screenTexts(root).none { "ann@example.com" in it })
+    }
+
+    @Test
+    fun deleteAccountFromTheFestivalTabDeletesTheAttendeeAndClearsTheAccount() {
+        val root = register("firstName=Ann,email=ann@example.com")
+        until(root) { "Delete account" in it }
+        assertTrue(tap(root, "Delete account"))
+        untilTrue { StartApp.presented()?.let { "Delete my account" in StartApp.screenTexts(it) } == true }
+        assertTrue(tap(StartApp.presented()!!, "Delete my account"))
+        untilTrue { !registered() && attendees.attendees().isEmpty() }
+        assertEquals(null, LogProvider.require().get<LocalStorage>().preferences.registration.get())
+        showFestivalAgain(root)
+        until(root) { "Register" in it && "My account" !in it }
+    }
+
+    @Test
+    fun aDeletionTheApiRefusesKeepsTheAccount() {
+        val root = register("firstName=Ann,email=ann@example.com")
+        until(root) { "Delete account" in it }
+        assertTrue(tap(root, "Delete account"))
+        untilTrue { StartApp.presented()?.let { "Delete my account" in StartApp.screenTexts(it) } == true }
+        // the API no longer knows the attendee: it refuses the token (401)
+        attendees.attendees().clear()
+        assertTrue(tap(StartApp.presented()!!, "Delete my account"))
+        untilTrue { StartApp.screenTexts(StartApp.presented()!!).any { "could not be deleted" in it } }
+        assertTrue(registered())
+    }
+
+    @Test
+    fun logoutFromTheFestivalTabClearsTheSession() {
+        val root = register("firstName=Ann,email=ann@example.com")
+        until(root) { "Log out" in it }
+        assertTrue(tap(root, "Log out"))
+        untilTrue { StartApp.presented()?.let { "Yes, log out" in StartApp.screenTexts(it) } == true }
+        assertTrue(tap(StartApp.presented()!!, "Yes, log out"))
+        untilTrue { !registered() }
+        // logging out deletes nothing on the API
+        assertEquals(1, attendees.attendees().size)
+        showFestivalAgain(root)
+        until(root) { "Register" in it && "My account" !in it }
     }
 
     /** Registers from the Festival tab's registration page with [fields]; the Festival tab shown again. */
