@@ -6,7 +6,6 @@ import app.screen.Screen
 import app.screenparams.ScreenParameters
 import entity.SerializableEntity
 import app.webview.WebViewFragment
-import app.webview.params.WebViewParams
 import com.allevan.lorroren.navigation.layout.RedirectionHash
 import com.allevan.pelvalia.evribex.EvribexLayoutData
 import k8.n_2
@@ -19,23 +18,23 @@ import lr.z_2
  * Params must always be EvribexLayoutData; redirectionHash and onResume cast getParams() to it
  * and throw ClassCastException for any other WebViewParams.
  */
-class EvribexLayoutFragment : WebViewFragment, LayoutHost {
+class EvribexLayoutFragment : WebViewFragment<EvribexLayoutData>, LayoutHost {
 
-    override val redirectionHash: RedirectionHash?
-        get() = (getParams() as EvribexLayoutData).redirectionHash
+    override val redirectionHash: RedirectionHash
+        get() = layoutData().redirectionHash
 
     @d_2
-    constructor() : super(null as WebViewParams?)
+    constructor() : super(null)
 
-    constructor(evribex: WebViewParams) : super(evribex)
+    constructor(params: EvribexLayoutData) : super(params)
 
-    override fun decodeLayout(encodedData: String): SerializableEntity<*> {
+    override fun decode(encodedData: String): EvribexLayoutData {
         // Resolve the string decoder from the dependency container
         val textDecoder = c1_2.b(
             (jq.a_2.d() as kq.b_2).b(pv.b_2::class, Unit, mq.a_2(*arrayOf<Any>())),
         ) as pv.b_2
         return try {
-            textDecoder.c(EvribexLayoutData.serializer(), encodedData)
+            textDecoder.decodeFromString(EvribexLayoutData.serializer(), encodedData)
         } catch (e: k_2) {
             n_2.g(
                 (jq.a_2.d() as kq.b_2).a,
@@ -52,13 +51,13 @@ class EvribexLayoutFragment : WebViewFragment, LayoutHost {
 
     override fun onResume() {
         super.onResume()
-        val renderParams = getParams() as EvribexLayoutData
+        val renderParams = layoutData()
         // Runs on every resume, so returning to this screen reports the screen view again, using
         // the analytics screen name from the decoded data.
         jq.a_2.d().navigate(
             ScreenParameters(
                 Screen(renderParams.analytics.screenName, "pelvalia_evribex"),
-                z_2.n,
+                emptyMap(),
             ),
         )
     }

@@ -6,6 +6,8 @@ import api.ThuziApiFactory
 import oq.Resolver
 import com.allevan.pelvalia.account.AccountAssembly
 import com.allevan.pelvalia.services.ServicesAssembly
+import com.allevan.pelvalia.evribex.EvribexAssembly
+import com.allevan.pelvalia.survey.SurveyAssembly
 import app.di5.FeatureModule
 import onboarding.OnboardingState
 import parameters.Parameters
@@ -38,9 +40,11 @@ class PelvaliaAssembly: FeatureModule {
     override fun register(registry: ComponentRegistry) = with(registry) {
         // Setup dependencies
         add(AccountAssembly())
+        add(EvribexAssembly())
         // ISSUE 17: the sub-assemblies that don't compile yet are kept out here, in this one place:
-        // add(EvribexAssembly()); add(ElvetixAssembly()); add(BadgesAssembly()); add(EventPassAssembly())
-        // add(ConditionsAssembly()); add(SurveyAssembly()) (com.allevan.pelvalia.<evribex|elvetix|badges|eventpass|conditions|survey>)
+        // add(ElvetixAssembly()); add(BadgesAssembly()); add(EventPassAssembly())
+        // add(ConditionsAssembly()) (com.allevan.pelvalia.<elvetix|badges|eventpass|conditions>)
+        add(SurveyAssembly())
         add(ServicesAssembly())
         // add(AccountDeletionAssembly()); add(LogoutAssembly()) (account deletion, logout: not in yet)
 
@@ -58,6 +62,8 @@ class PelvaliaAssembly: FeatureModule {
             bundle = Unit,
             factory = ThuziApiFactory(0)
         )
+        // the web pages' address rewriter (Evribex, survey)
+        bind(urls.UrlRewriter::class, BindingScope.SINGLETON, bundle = Unit) { urls.UrlRewriter(get()) }
     }
 
     companion object

@@ -18,8 +18,8 @@ class EvribexAssembly : FeatureModule {
             key = EvribexLayoutFactory.defaultFeatureKey,
             factory = { locator ->
                 EvribexLayoutFactory(
-                    translator = locator.locate(Translator::class),
-                    urlRewriter = locator.locate(UrlRewriter::class)
+                    translator = get(),
+                    urlRewriter = get()
                 )
             }
         )

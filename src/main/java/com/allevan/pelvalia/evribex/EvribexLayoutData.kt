@@ -16,5 +16,5 @@ class EvribexLayoutData(
     val analytics: ScreenNameAnalytics,
     val redirectionHash: RedirectionHash
 ) : WebViewParams<EvribexLayoutData> {
-    override fun entitySerializer(): KSerializer<EvribexLayoutData> = Companion.serializer()
+    override fun serializer(): KSerializer<EvribexLayoutData> = Companion.serializer()
 }

@@ -1,0 +1,3 @@
+package app.screenparams
+
+typealias ScreenParameters = screenparams.ScreenParameterProvider
