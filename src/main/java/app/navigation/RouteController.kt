@@ -52,4 +52,11 @@ interface RouteController {
         negativeLabel: String?,
         onSubmit: SubmitCallback
     )
+
+    companion object {
+        /** The Java callers' form (the defaults' mask last): an alert of [message] with the button [positiveLabel]. */
+        @JvmStatic
+        fun showAlert(router: RouteController, title: String?, message: String, positiveLabel: String?, negativeLabel: String?,
+            onPositive: (() -> Unit)?, mask: Int) = router.showAlert(title, message, positiveLabel, negativeLabel, onPositive)
+    }
 }

@@ -7,6 +7,7 @@ import oq.Resolver
 import com.allevan.pelvalia.account.AccountAssembly
 import com.allevan.pelvalia.services.ServicesAssembly
 import com.allevan.pelvalia.evribex.EvribexAssembly
+import com.allevan.pelvalia.eventpass.EventPassAssembly
 import com.allevan.pelvalia.survey.SurveyAssembly
 import app.di5.FeatureModule
 import onboarding.OnboardingState
@@ -42,8 +43,9 @@ class PelvaliaAssembly: FeatureModule {
         add(AccountAssembly())
         add(EvribexAssembly())
         // ISSUE 17: the sub-assemblies that don't compile yet are kept out here, in this one place:
-        // add(ElvetixAssembly()); add(BadgesAssembly()); add(EventPassAssembly())
-        // add(ConditionsAssembly()) (com.allevan.pelvalia.<elvetix|badges|eventpass|conditions>)
+        // add(ElvetixAssembly()); add(BadgesAssembly())
+        // add(ConditionsAssembly()) (com.allevan.pelvalia.<elvetix|badges|conditions>)
+        add(EventPassAssembly())
         add(SurveyAssembly())
         add(ServicesAssembly())
         // add(AccountDeletionAssembly()); add(LogoutAssembly()) (account deletion, logout: not in yet)

@@ -121,6 +121,8 @@ class StartApp {
             else if (tab.startsWith("mail:")) openLink(activity, showclix.mailTo(tab.removePrefix("mail:")) ?: error("no link was mailed to $tab"))
             // "link:<address>": opens that link as the system's VIEW intent would (as start.link, after the taps before it)
             else if (tab.startsWith("link:")) openLink(activity, tab.removePrefix("link:"))
+            // "capture:": the system's notice of a screen capture to the activity's screen capture callbacks
+            else if (tab == "capture:") screenCaptured(activity)
             else check(tap(root, tab)) { "nothing on screen shows $tab" }
             settle(System.getProperty("start.wait", "3000").toLong())
             // -Dstart.search=<text>: after the tab, types the text in the screen's text field (the Search tab's query)
@@ -146,6 +148,7 @@ class StartApp {
         println("== notifications posted: " + notifications().map { "${it.channelId}: ${it.extras.getString(android.app.Notification.EXTRA_TITLE)} / ${it.extras.getString(android.app.Notification.EXTRA_TEXT)}" })
         consent?.let { settle(System.getProperty("start.wait", "3000").toLong()); println("== Firebase Analytics logged: " + analyticsEvents()) }
         println("== web pages shown: " + generateSequence(listOf(root)) { views -> views.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten().filterIsInstance<android.webkit.WebView>().map { shadowOf(it).lastLoadedUrl }.toList())
+        println("== the last dialog shown: " + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::screenTexts))
         println("== texts on screen:")
         screenTexts(root).forEach { println("  $it") }
         val png = File(System.getProperty("start.png", "target/start/screen.png")).absoluteFile
@@ -197,6 +200,11 @@ class StartApp {
         /** Opens [link] in [activity] as the system delivers a VIEW intent of it to the running app (`onNewIntent`). */
         fun openLink(activity: Activity, link: String) =
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+
+        /** Tells [activity] a screen capture was taken, as the system does: its screen capture callbacks' observer (Android 14). */
+        fun screenCaptured(activity: Activity) = Activity::class.java.getDeclaredField("mScreenCaptureCallbackHandler").apply { isAccessible = true }.get(activity)
+            ?.let { handler -> handler.javaClass.getDeclaredField("mObserver").apply { isAccessible = true }.get(handler) }
+            ?.let { observer -> observer.javaClass.getMethod("onScreenCaptured").apply { isAccessible = true }.invoke(observer) }
 
         /** Points the app's attendee API setting at [backend]. */
         fun serve(backend: AttendeeBackend): AttendeeBackend = backend.also { System.setProperty("pelvalia.baseUrl", it.baseUrl()) }

@@ -24,6 +24,6 @@ class EventPassAssembly : FeatureModule {
         )
         // Config stored under EventPassFeatures.KEY is decoded with the EventPassData serializer,
         // so its fields must match that class.
-        FeatureRegistrar.registerFeature(registry, EventPassFeatures.KEY) { EventPassData.serializer() }
+        FeatureRegistrar.registerFeature(registry, EventPassFeatures.KEY) { EventPassFeature() }
     }
 }

@@ -1,0 +1,7 @@
+package eventpassconfig
+
+import com.allevan.lorroren.navigation.feature.info.FeatureKey
+
+object EventPassFeatures {
+    val KEY = FeatureKey("Pelvalia.EventPass", 1)
+}
