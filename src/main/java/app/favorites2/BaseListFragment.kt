@@ -34,6 +34,7 @@ import com.allevan.lorroren.filtering.filteringbar.ui.FilteringBarItem
 import com.allevan.lorroren.filtering.filteringbar.ui.FilteringBarStyle
 import com.allevan.lorroren.lists.ListViewModel
 import com.allevan.lorroren.navigation.layout.RedirectionHash
+import com.allevan.lorroren.navigation.route.Route
 import com.allevan.lorroren.textstyle.subsystem.TopBarTextStyles
 import com.allevan.lorroren.ui.views.navigationcontrols.KibaToolbar
 import com.leap.breyerfest.R
@@ -98,7 +99,7 @@ abstract class BaseListFragment<T : ListComponent<T>>(component: T) : BaseOnboar
                 KibaToolbar.Position.RIGHT,
                 false,
                 strings.translate("common.search"),
-            ) { search.onTapRouteLink() }
+            ) { routeController.navigate(Json.decodeFromString(Route.serializer(), search.onTapRouteLink), this) }
         }
 
         setupView()
@@ -245,7 +246,7 @@ abstract class BaseListFragment<T : ListComponent<T>>(component: T) : BaseOnboar
 
         viewLifecycleOwner.launchOnLifecycle(Lifecycle.State.STARTED) {
             // The emitted value is ignored. Any emission just scrolls back to the top.
-            viewModel.flow.flowOn(Dispatchers.IO).collectLatest {
+            viewModel.filteringChanges.flowOn(Dispatchers.IO).collectLatest {
                 binding.baseListRecyclerView.scrollToPosition(0)
             }
         }

@@ -33,16 +33,16 @@ public final class FavoritesFilterLambda implements Function1 {
             {
                 final Set ids = (Set) payload;
                 final WidgetCollectionEntry cardVm = (WidgetCollectionEntry) what;
-                WidgetCollectionEntry.Item item;
+                WidgetCollectionEntry.Card item;
                 // Entries that are not an Item become null and are always rejected, so no other
                 // entry type passes the filter.
-                if (cardVm instanceof WidgetCollectionEntry.Item) {
-                    item = (WidgetCollectionEntry.Item) cardVm;
+                if (cardVm instanceof WidgetCollectionEntry.Card) {
+                    item = (WidgetCollectionEntry.Card) cardVm;
                 } else {
                     item = null;
                 }
                 // Only items whose id is not in the set pass
-                return ((item != null) ? !ids.contains(item.itemId) : false);
+                return ((item != null) ? !ids.contains(item.getItemId()) : false);
             }
             case 0:
             {

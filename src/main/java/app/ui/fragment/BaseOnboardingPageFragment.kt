@@ -44,6 +44,10 @@ abstract class BaseOnboardingPageFragment<T : SerializableEntity<T>>(data: T?) :
     val params: T
         get() = layoutData()
 
+    /** The list screens' name for [layoutData]. */
+    val component: T
+        get() = layoutData()
+
     /** The ad page's name for [params]. */
     val data: T
         get() = layoutData()
@@ -51,6 +55,9 @@ abstract class BaseOnboardingPageFragment<T : SerializableEntity<T>>(data: T?) :
     open fun getColorPalette(): BackgroundTheme? = null
 
     open fun createToolbarConfig(): ToolbarConfig? = null
+
+    /** The list screens' name for [createToolbarConfig]. */
+    open fun createToolbar(): ToolbarConfig? = createToolbarConfig()
 
     /** The ad page's name for [binding]. */
     open fun requireBinding(): ViewBinding = binding
@@ -68,7 +75,7 @@ abstract class BaseOnboardingPageFragment<T : SerializableEntity<T>>(data: T?) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        createToolbarConfig()?.configure()
+        createToolbar()?.configure()
     }
 
     override fun onStart() {

@@ -1,7 +1,6 @@
 package com.allevan.event.schedule
 
 import com.allevan.core.metrics.ScreenNameAnalytics
-import com.allevan.event.activity.ActivitiesListData
 import com.allevan.lorroren.filtering.FilteringInfo
 import entity.SerializableEntity
 import kotlinx.serialization.KSerializer
@@ -12,7 +11,7 @@ import kotlinx.serialization.Serializable
 data class ScheduleData(
     val title: String? = null,
     val filtering: FilteringInfo? = null,
-    val emptyPage: ActivitiesListData.EmptyPage? = null,
+    val emptyPage: app.di3.ListComponent.EmptyPage? = null,
     val analytics: ScreenNameAnalytics = ScreenNameAnalytics("schedule"),
 ) : SerializableEntity<ScheduleData> {
     override fun serializer(): KSerializer<ScheduleData> = Companion.serializer()
@@ -22,6 +21,6 @@ data class ScheduleData(
 data class ScheduleLayoutData(
     val title: String?,
     val filtering: FilteringInfo?,
-    val emptyPage: ActivitiesListData.EmptyPage?,
+    val emptyPage: app.di3.ListComponent.EmptyPage?,
     val screenName: String,
 )

@@ -3,6 +3,9 @@ package com.allevan.lorroren.filtering
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import com.allevan.lorroren.filtering.filteringbar.ui.FilteringBarItem
 import kotlinx.serialization.Serializable
 
 /**
@@ -23,7 +26,37 @@ class FilteringHandler {
 
     fun setMode(mode: Mode) {
         this.mode = mode
+        modeChanges.value = mode
+        if (modes.isNotEmpty()) changes.tryEmit(filteringInfo()?.predicate?.compute(emptyMap<Any, Any>()))
     }
+
+    /** Each mode's filtering (a list screen's: all items, the favourites). */
+    private var modes: Map<Mode, FilteringInfo?> = emptyMap()
+
+    private val modeChanges = MutableStateFlow(Mode.DEFAULT)
+
+    /** The mode, as it changes. */
+    fun modes(): Flow<Mode> = modeChanges
+
+    /** Sets each mode's filtering and computes the current mode's. */
+    fun setModes(modes: Map<Mode, FilteringInfo?>) {
+        this.modes = modes
+        setMode(mode)
+    }
+
+    /** The current mode's filtering. */
+    fun filteringInfo(): FilteringInfo? = modes[mode]
+
+    /** The current mode's filters, as the filtering bar shows them. */
+    fun filteringItems(screenName: String, layout: Fragment): List<FilteringBarItem> =
+        filteringInfo()?.filters?.values.orEmpty().map { FilteringBarItem.Filter((it as FilterInfo.CheckBox).label) }
+
+    /** The filterings computed, no filtering as [FilteringPredicate.FilteringPredicateComputed.All]. */
+    fun computedPredicates(): Flow<FilteringPredicate.FilteringPredicateComputed> =
+        changes.map { it ?: FilteringPredicate.FilteringPredicateComputed.All }
+
+    /** The location list's name for [computedPredicates]. */
+    fun computedPredicate(): Flow<FilteringPredicate.FilteringPredicateComputed> = computedPredicates()
 
     private val changes = MutableSharedFlow<FilteringPredicate.FilteringPredicateComputed?>(replay = 1, extraBufferCapacity = 1)
 

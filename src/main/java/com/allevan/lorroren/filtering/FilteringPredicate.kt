@@ -109,5 +109,18 @@ sealed class FilteringPredicate {
 
         /** The schedule's name for the where clause. */
         fun queryString(): String = whereClause()
+
+        /** No filtering: every item passes. */
+        @Serializable
+        @SerialName("all")
+        object All : FilteringPredicateComputed() {
+            override fun test(tags: Collection<String>): Boolean = true
+
+            override fun tags(): List<String> = emptyList()
+
+            override fun appendSql(sql: StringBuilder, args: MutableList<Any?>) {
+                sql.append("1")
+            }
+        }
     }
 }

@@ -33,7 +33,7 @@ import rm.WidgetFactory
  * its own concrete type.
  */
 abstract class ListViewModel<T : SerializableEntity<T>>(
-    protected val filteringHandler: FilteringHandler,
+    @JvmField val filteringHandler: FilteringHandler,
     protected val layoutOptions: WidgetFactory,
     protected val scope: Translator,
     protected val dataSource: ActivityRepository<*>,
@@ -63,7 +63,7 @@ abstract class ListViewModel<T : SerializableEntity<T>>(
      * The list's element type is unchecked here, so implementations must cast or check each
      * element themselves.
      */
-    abstract fun buildItems(s: List<*>): u0_2
+    abstract fun buildItems(s: List<*>): Flow<List<Any?>>
 
     /**
      * Only mode is required when decoding; a payload without filteringInfo decodes with it set to

@@ -140,7 +140,7 @@ class ActivitiesListTest {
         applySampleContent()
         val feature = ActivitiesListFeature()
         val screen = feature.layout(feature.decodeParams(Json.parseToJsonElement(
-            """{"filtering":{"predicate":{"type":"tag","tag":"none"}},"favoriteConfig":{"emptyPage":{"title":"Nothing today"}},"analytics":{"screenName":"a"},"itemRoute":"sample://activity"}""")))
+            """{"filtering":{"predicate":{"type":"tag","tag":"none"}},"favoriteConfig":{"emptyPage":{"title":"Nothing today"},"activeOnLoad":true},"analytics":{"screenName":"a"},"itemRoute":"sample://activity"}""")))
         (StartApp.launch().also { roots += it.window.decorView } as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         until(screen.requireView()) { "Nothing today" in it }
     }

@@ -62,6 +62,7 @@ data class ListLayoutData(
     data class IntegratedInterests(val emptyPage: EmptyPage? = null)
 
     /** A widget collection shown among the items, after [row] rows of them. */
+    @Serializable
     data class WidgetCollection(
         val id: String,
         val row: Int,

@@ -8,7 +8,7 @@ import translation.Translator
  */
 object nr_2 {
     @JvmStatic
-    fun d(translator: Translator, key: String): String = translator.translate(key)
+    fun d(translator: Translator, key: String?): String = key?.let(translator::translate).orEmpty()
 
     @JvmStatic
     fun e(translator: Translator, key: String?): String? = key?.let { translator.translation(it) }

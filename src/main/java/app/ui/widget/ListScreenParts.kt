@@ -1,0 +1,17 @@
+package app.ui.widget
+
+import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.viewbinding.ViewBinding
+import app.overlay.ImageLoader
+
+/** The spacing between a list's rows: the divider drawn between them. */
+typealias WidgetSpacing = app.overlay.ColoredDividerItem
+
+/** The fragment's binding, inflated on first use. */
+fun <B : ViewBinding> Fragment.viewBinding(inflate: (LayoutInflater) -> B): Lazy<B> = viewbinding.viewBinding(this, inflate)
+
+/** Shows the image [name] (an asset's id) through the image service; none when null. */
+fun ImageView.loadImage(name: String?, scope: LifecycleCoroutineScope, placeholder: Any?) = ImageLoader.loadImage(this, name, scope)

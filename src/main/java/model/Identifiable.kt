@@ -1,0 +1,6 @@
+package model
+
+/** A list's entry known by its id. */
+interface Identifiable {
+    val itemId: String
+}
