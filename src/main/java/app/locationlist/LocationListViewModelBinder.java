@@ -1,10 +1,9 @@
 package app.locationlist;
 
-import app.activity.ActivityRepository;
+import activities.ActivityRepository;
 import app.binding.BindingContext;
-import app.data.DataSource;
 import app.logger.Logger;
-import app.logging.LogSink;
+import kq.LogSink;
 import app.maps.recipe.LocationRepository;
 import app.parameters.BindingArgs;
 import app.result.Result;
@@ -38,7 +37,7 @@ public final class LocationListViewModelBinder implements Function2 {
         // Only the filtering handler receives the caller's params. The copy gives that lookup its
         // own array.
         FilteringHandler filteringHandler = (FilteringHandler) Result.getOrThrow(bindingContext.resolve(Reflection.getOrCreateKotlinClass(FilteringHandler.class), Unit.INSTANCE, new BindingArgs(Arrays.copyOf(args, args.length))));
-        DataSource dataSource = (DataSource) Result.getOrThrow(bindingContext.resolve(Reflection.getOrCreateKotlinClass(DataSource.class), Unit.INSTANCE, new BindingArgs(new Object[0])));
+        widgetservices.WidgetItemResolver dataSource = (widgetservices.WidgetItemResolver) Result.getOrThrow(bindingContext.resolve(Reflection.getOrCreateKotlinClass(widgetservices.WidgetItemResolver.class), Unit.INSTANCE, new BindingArgs(new Object[0])));
         // This lookup uses the "MyLocations" qualifier instead of Unit, so changing the string
         // selects a different binding.
         ActivityRepository activityRepository = (ActivityRepository) Result.getOrThrow(bindingContext.resolve(Reflection.getOrCreateKotlinClass(ActivityRepository.class), "MyLocations", new BindingArgs(new Object[0])));

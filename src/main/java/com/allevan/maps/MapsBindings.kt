@@ -7,6 +7,7 @@ import app.maps.recipe.MapsRecipe
 import app.maps.recipe.MapsRecipeWithContext
 import app.navigation.Navigator
 import com.allevan.maps.common.IsInMyLocationsCondition
+import com.allevan.maps.locationlist.LocationListFeature
 import com.allevan.maps.locationlist.LocationListInitializer
 import com.allevan.maps.recipe.MapsConfiguration
 import com.allevan.maps.recipe.MapsConfigurationLoader
@@ -17,6 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.JsonElement
 import kq.LogSink
+import maps.MapState
 import mq.Parameters
 import mylocations.MyLocationsCounter
 
@@ -25,7 +27,7 @@ import mylocations.MyLocationsCounter
  * configuration ("maps_config" in the configuration storage); 1, the location repository; 2, the maps recipe; 3, its
  * override; 4, the locations' search provider; 5, the user's locations ("MyLocations"); 6, the condition
  * Map.IsInMyLocations; 7, the counter Map.MyLocations (its params the first argument); 8, the locations list v2; 9, the
- * location detail's view model.
+ * location detail's view model; 10, the locations list v1; 11, its map state.
  */
 class MapsBindings(private val kind: Int) : (LogSink, Parameters) -> Any? {
     override fun invoke(sink: LogSink, params: Parameters): Any? = when (kind) {
@@ -38,6 +40,8 @@ class MapsBindings(private val kind: Int) : (LogSink, Parameters) -> Any? {
         6 -> IsInMyLocationsCondition(sink.get("MyLocations"))
         7 -> MyLocationsCounter(params.values[0] as JsonElement, sink.get("MyLocations"), sink.get())
         8 -> LocationListInitializer()
+        10 -> LocationListFeature()
+        11 -> MapState()
         else -> LocationDetailViewModel(sink.get(), sink.get(), Navigator(sink.get()), sink.get("MyLocations"))
     }
 }

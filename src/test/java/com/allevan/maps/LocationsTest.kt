@@ -54,7 +54,7 @@ class LocationsTest {
         until(root) { heart(root, "Main gate").config.getOrElseNullable(SemanticsProperties.ContentDescription) { null } == listOf("Saved") }
         assertTrue(condition.matches(gate))
         // the favourites toggle keeps the saved location only
-        assertTrue(StartApp.tapCompose(root, "My favourites"))
+        assertTrue(StartApp.tap(root, "My favourites"))
         until(root) { "Main gate" in it && "Food court" !in it }
         heart(root, "Main gate").config[SemanticsActions.OnClick].action?.invoke()
         until(root) { "No saved locations" in it }

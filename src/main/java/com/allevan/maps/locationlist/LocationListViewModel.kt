@@ -27,10 +27,10 @@ public class LocationListViewModel(
     private val mapState: MapState,
     locale: Locale
 ) : ListViewModel<LocationListItem>(
-    defaultFiltering = defaultFiltering,
-    favoritesSystem = favoritesSystem,
-    userSettings = userSettings,
-    favoriteIds = favoriteIds,
+    filteringHandler = defaultFiltering,
+    layoutOptions = favoritesSystem,
+    scope = userSettings,
+    dataSource = favoriteIds,
     locale = locale
 ) {
 
@@ -48,7 +48,7 @@ public class LocationListViewModel(
     }
 
     override fun buildItems(
-        items: List<LocationListItem>
+        items: List<*>
     ): Flow<List<LocationListItem>> {
         // Emits the current favorite ids; the list is re-sorted each time this set changes.
         val favorites: Flow<Set<String>> = favoriteIds.observeAll()
@@ -61,7 +61,7 @@ public class LocationListViewModel(
         // matching set are dropped. The stable descending sort on a boolean puts favorites first
         // and keeps the incoming order within each group.
         return combine(favorites, filteredIds) { favoriteSet, matchingIds ->
-            items.filter { item -> item.id in matchingIds }
+            items.filterIsInstance<LocationListItem>().filter { item -> item.id in matchingIds && (filteringHandler.mode() == FilteringHandler.Mode.DEFAULT || item.id in favoriteSet) }
                 .sortedByDescending { item -> item.id in favoriteSet }
         }
     }
