@@ -16,7 +16,8 @@ import app.favorites2.BaseListFragment
 import app.favorites2.EmptyPageColors
 import app.favorites2.EmptyPageTextStyles
 import app.favorites2.FavoritesFilterLambda
-import app.list.items.ListItem
+import app.list.items.ItemListContent
+import androidx.compose.runtime.currentComposer
 import app.navigation.RouteController
 import app.overlay.ColoredDividerItem
 import app.screen.Screen
@@ -43,10 +44,11 @@ import org.koin.java.KoinJavaComponent
 import parameters.ParamsHolder
 import resolution.getOrThrow
 import screenparams.ScreenParameterProvider
+import yr.l_2
 
 /**
  * The locations list screen (`Maps.LocationsList` v1), a list screen ([BaseListFragment]): the locations its view model
- * keeps (the filtering's, the user's locations first; in the favourites' mode only those), each a row ([ListItem]: name,
+ * keeps (the filtering's, the user's locations first; in the favourites' mode only those), each a row (the first commit's ListItem through [ItemListContent]: name,
  * subtitle, the favourites' heart); a row's tap pushes the location's detail, its heart adds the location to the user's
  * locations ("MyLocations") or removes it.
  */
@@ -91,7 +93,9 @@ class LocationListLayout(layoutData: LocationListLayoutData) : BaseListFragment<
         val icon = layoutData.favoritesEditing?.let { if (saved) it.selectedIcon else it.unselectedIcon }
         val tap = if (saved) ListEvent.RemoveFromFavorites(location.id, location.title) else ListEvent.AddToFavorites(location.id, location.title)
         val item = ActivityItem(location.id, location.title, location.subtitle, location.image, icon?.name, icon?.accessibilityLabel, null, tap)
-        ListItem(item, false, { open(location.id) }, { favorite(it.tapAction) }, Modifier.fillMaxWidth())
+        val onTap = l_2<Any?, Any?> { open(location.id) }
+        val onHeart = l_2<Any?, Any?> { favorite((it as ActivityItem).tapAction) }
+        ItemListContent(item, false, onTap, onHeart, Modifier.fillMaxWidth(), 0).q(currentComposer, 0)
     }
 
     private fun open(id: String) =

@@ -3,17 +3,17 @@ package app.list.items;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import entries.ListEntry;
+import lorroren.list.ListItem;
 
 public final class ItemListContent implements yr.p_2 {
-    public final ListEntry.ActivityItem itemData;
+    public final ListItem.ActivityItem itemData;
     public final boolean showDivider;
     public final yr.l_2 onAction;
     public final yr.l_2 trailing;
     public final Modifier modifier;
     public final int flags;
 
-    public ItemListContent(ListEntry.ActivityItem itemData, boolean showDivider, yr.l_2 onAction, yr.l_2 trailing, Modifier modifier, int flags) {
+    public ItemListContent(ListItem.ActivityItem itemData, boolean showDivider, yr.l_2 onAction, yr.l_2 trailing, Modifier modifier, int flags) {
         this.itemData = itemData;
         this.showDivider = showDivider;
         this.onAction = onAction;

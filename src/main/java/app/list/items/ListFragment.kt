@@ -113,8 +113,8 @@ class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
                 }
             }
             when (val content = state.content) {
-                is ListState.ListItemState -> ItemContent(layoutData, content)
-                is ListState.ListStateBinder -> EmptyContent(content)
+                is ListState.ListItemState -> ListItemContent(this@ListFragment, layoutData, content, 0).q(currentComposer, 0)
+                is ListState.ListStateBinder -> ListRefreshContent(this@ListFragment, content, 0).q(currentComposer, 0)
                 null -> {}
             }
         }

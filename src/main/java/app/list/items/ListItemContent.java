@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 
 import com.allevan.lorroren.list.initializer.ListLayoutData;
 
-import listmodel.ListState;
+import lorroren.list.ListContent;
 
 public final class ListItemContent implements yr.p_2 {
     public final int changed;
     public final ListFragment fragment;
     public final ListLayoutData layoutData;
-    public final ListState.ListItemState state;
+    public final ListContent.ListItemState state;
 
-    public ListItemContent(ListFragment listFragment, ListLayoutData listLayoutData, ListState.ListItemState listItemState, int changed) {
+    public ListItemContent(ListFragment listFragment, ListLayoutData listLayoutData, ListContent.ListItemState listItemState, int changed) {
         this.fragment = listFragment;
         this.layoutData = listLayoutData;
         this.state = listItemState;

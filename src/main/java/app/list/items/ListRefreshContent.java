@@ -2,13 +2,13 @@ package app.list.items;
 
 import androidx.compose.runtime.Composer;
 
-import listmodel.ListState;
+import lorroren.list.ListContent;
 
 public final class ListRefreshContent implements yr.p_2 {
-    public final ListState.ListStateBinder binder;
+    public final ListContent.ListStateBinder binder;
     public final ListFragment fragment;
 
-    public ListRefreshContent(ListFragment listFragment, ListState.ListStateBinder listStateBinder, int changed) {
+    public ListRefreshContent(ListFragment listFragment, ListContent.ListStateBinder listStateBinder, int changed) {
         this.fragment = listFragment;
         this.binder = listStateBinder;
     }
