@@ -6,7 +6,16 @@ import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import activities.ActivityRepository
+import androidx.lifecycle.ViewModel
 import app.maps.recipe.LocationRepository
+import com.allevan.lorroren.filtering.FilteringHandler
+import com.allevan.lorroren.filtering.FilteringInfo
+import com.allevan.maps.locationlist.LocationListViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import locationui.LocationListItem
 import com.allevan.app.StartApp
 import com.allevan.app.StartApp.Companion.applySampleContent
 import com.allevan.app.StartApp.Companion.until
@@ -31,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import widgettypes.MapWidget
 import widgettypes.WidgetInitializer
 
-/** The sample's Locations tab (Maps.LocationsList v2), its Map tab (the geo map widget's markers), a location's heart and its condition, its detail and directions, the Search tab's locations. */
+/** The sample's Locations tab (Maps.LocationsList v1) and its view model's order and favourites, its Map tab (the geo map widget's markers), a location's heart and its condition, its detail and directions, the Search tab's locations. */
 @RunWith(RobolectricTestRunner::class)
 class LocationsTest {
     /** The windows the test showed. */
@@ -96,6 +105,24 @@ class LocationsTest {
         )))
         val widget = LogProvider.require().get<WidgetInitializer<*>>(MapWidget.widgetKey) as GeoMapWidgetInitializer
         assertEquals(listOf("Stage" to LatLng(38.0, -84.5)), widget.markers().map { it.title to it.position })
+    }
+
+    @Test
+    fun locationListPutsSavedLocationsFirstAndKeepsOnlyThemInTheFavouritesMode() {
+        applySampleContent()
+        val viewModel = LogProvider.require().get<ViewModel>(LocationListViewModel::class.java) as LocationListViewModel
+        val myLocations = LogProvider.require().get<ActivityRepository<String>>("MyLocations")
+        val items = listOf("gate", "food", "firstaid").map { LocationListItem(it, it, null, null) }
+        val none = FilteringInfo(FilteringPredicate.Tag("none"))
+        viewModel.filteringHandler.setModes(mapOf(FilteringHandler.Mode.DEFAULT to null, FilteringHandler.Mode.MY_FAVORITES to null))
+        fun ids() = runBlocking { withTimeout(60_000) { viewModel.buildItems(items).first() } }.map { (it as LocationListItem).id }
+        myLocations.add("firstaid")
+        assertEquals(listOf("firstaid", "gate", "food"), ids())
+        viewModel.filteringHandler.setMode(FilteringHandler.Mode.MY_FAVORITES)
+        assertEquals(listOf("firstaid"), ids())
+        // the mode's filtering narrows them too: no location has the tag "none"
+        viewModel.filteringHandler.setModes(mapOf(FilteringHandler.Mode.DEFAULT to null, FilteringHandler.Mode.MY_FAVORITES to none))
+        assertEquals(emptyList<String>(), ids())
     }
 
     @Test
