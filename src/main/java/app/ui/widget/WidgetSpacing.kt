@@ -1,0 +1,3 @@
+package app.ui.widget
+
+typealias WidgetSpacing = app.overlay.ColoredDividerItem

@@ -1,0 +1,6 @@
+package model
+
+/** An item known by its [itemId]. */
+interface Identifiable {
+    val itemId: String
+}
