@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.injection.ImageService
 import app.navigation.RouteController
+import app.overlay.EdgeSpacingDecoration
 import app.overlay.OverlayTouchListener
 import app.overlay.attachTouchListeners
 import app.ui.card.CardTouchHandler
@@ -23,16 +24,21 @@ import com.allevan.lorroren.links.resolver.LinkResolver
 import com.google.android.material.card.MaterialCardView
 
 /**
- * The image collection widget: its title and its items' cards (image, label) in a row scrolled sideways ([LazyIndexing]);
+ * The image collection widget: its title and its items' cards (image, label) in a row scrolled sideways ([LazyIndexing], spaced
+ * by the first commit's [EdgeSpacingDecoration]);
  * an item's tap opens its link's route ([ItemSelectHandler]), then records its event ([ItemClickHandler]).
  */
 class ImageCollectionWidget(context: Context, title: String?, items: List<LazyIndexing.Item>, images: ImageService, private val routeController: RouteController, private val links: LinkResolver) :
     LinearLayout(context) {
+    /** The room between its cards: the item spacing less the cards' shadow allowance ([ResourceFactory]). */
+    private val itemSpacing by lazy { ResourceFactory(context, 0).invoke() as Int }
+
     init {
         orientation = VERTICAL
         if (title != null) addView(TextView(context).apply { text = title })
         addView(RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            addItemDecoration(EdgeSpacingDecoration(itemSpacing))
             adapter = LazyIndexing(items, images) { item -> ItemSelectHandler(this@ImageCollectionWidget, FragmentManager.findFragment(this@ImageCollectionWidget)).invoke(item) }
         })
     }
