@@ -1,10 +1,10 @@
 package app.carousel;
 
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import drawing.DrawScopes;
 
 import functions.SqlBlock;
 
-import app.core.ColorUtils;
 
 import jvm.Intrinsics;
 
@@ -27,20 +27,20 @@ public final class CanvasDrawer implements SqlBlock {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                long color = ColorUtils.intToHighBits(1291845632);
+                long color = DrawScopes.color(1291845632);
                 float size = 40;
                 // Packs width into the high 32 bits and height into the low 32, both the float
                 // bits of 40.
                 long packedSize = (Float.floatToRawIntBits(size) & 4294967295L) | ((long) Float.floatToRawIntBits(size) << 32);
-                DrawScope.drawRect(drawScope, color, packedSize);
+                DrawScopes.drawRect(drawScope, color, packedSize);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                long circleColor = ColorUtils.longToHighBits(4290230199L);
-                long canvasSize = drawScope.size();
+                long circleColor = DrawScopes.color(4290230199L);
+                long canvasSize = DrawScopes.size(drawScope);
                 // Radius is half of the larger canvas dimension.
                 float radius = Math.max(Float.intBitsToFloat((int) (canvasSize >> 32 & 2147483647L)), Float.intBitsToFloat((int) (canvasSize & 2147483647L))) / 2;
-                DrawScope.drawCircle(drawScope, circleColor, radius, 124);
+                DrawScopes.drawCircle(drawScope, circleColor, radius);
                 break;
         }
         return Unit.INSTANCE;

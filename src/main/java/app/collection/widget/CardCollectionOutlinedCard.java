@@ -1,26 +1,32 @@
 package app.collection.widget;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.node.e_2$a;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 import app.carousel.CanvasDrawer;
 import app.carousel.CarouselDrawer;
-import app.carousel.CarouselTextLambda;
-import app.data.registry.ConstantProvider;
 
 import ui.layout.d1_2;
-import ui.layout.l1_2;
-import ui.layout.l_2;
-import ui.layout.u_2;
 
-import app.util2.r0_2;
 
 import colors.DefaultColorProvider;
 
-import com.google.android.gms.internal.measurement.nr_2;
 import com.allevan.lorroren.color.ColorPalette;
-import com.allevan.lorroren.color.ColorResolver;
-import com.allevan.lorroren.textstyle.subsystem.TextStyleResolver;
+import com.allevan.lorroren.color.ColorNode;
 import com.allevan.lorroren.textstyle.subsystem.TextStyleToken;
 import com.allevan.lorroren.widgets.initializer.CardCollectionWidgetParameters;
 
@@ -32,14 +38,9 @@ import kr.f0_2;
 
 import n0.w0_2;
 
-import app.module.bindings.f2_2;
 
-import q0.p2_2;
-import q0.p_2;
 
-import theme.AppTheme;
 
-import w.e1_2;
 
 import zr.m_2;
 
@@ -49,11 +50,11 @@ import zr.m_2;
  * present.
  */
 public final class CardCollectionOutlinedCard implements yr.q_2 {
-    public final CardCollectionItem parameters;
-    public final p1.a_2 imageLoader;
+    public final CardCollectionWidgetParameters.Item parameters;
+    public final Painter imageLoader;
     public final ColorPalette.Widgets.CardColors colors;
 
-    public CardCollectionOutlinedCard(CardCollectionItem cardCollectionItem, p1.a_2 imageLoader, ColorPalette.Widgets.CardColors cardColors) {
+    public CardCollectionOutlinedCard(CardCollectionWidgetParameters.Item cardCollectionItem, Painter imageLoader, ColorPalette.Widgets.CardColors cardColors) {
         this.parameters = cardCollectionItem;
         this.imageLoader = imageLoader;
         this.colors = cardColors;
@@ -61,165 +62,163 @@ public final class CardCollectionOutlinedCard implements yr.q_2 {
 
     @Override
     public final Object j(Object receiver, Object argument, Object third) {
-        u_2 outlinedCard = (u_2) receiver;
-        p_2 composer = (p_2) argument;
+        ColumnScope outlinedCard = (ColumnScope) receiver;
+        Composer composer = (Composer) argument;
         int changed = ((Integer) third).intValue();
         m_2.e(outlinedCard, "$this$OutlinedCard");
         // Body runs unless bit 0 is clear and (changed & 17) is 16. A skipped call goes to
         // composer.t().
-        if (composer.A(changed & 1, (changed & 17) != 16)) {
-            FillElement fillElement = androidx.compose.foundation.layout.b_2.c;
-            e1.d_2 alignment = e1.c_2.a_2.a;
-            r0_2 measurePolicy = l_2.d(alignment, false);
-            int keyHash = Long.hashCode(composer.u());
-            p2_2 localMap = composer.x();
-            e1.h_2 materializedModifier = e1.g_2.c(fillElement, composer);
-            d2.e_2.l.getClass();
-            e_2$a nodeFactory = d2.e_2.a_2.b_5;
-            // A node is emitted only when composer.s() is non-null. Otherwise this path throws
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            Modifier fillElement = androidx.compose.foundation.layout.b_2.c;
+            Alignment alignment = Alignment.Companion.getTopStart();
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillElement);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0<Object> nodeFactory = d2.e_2.a_2.b_5;
+            // A node is emitted only when composer.getApplier() is non-null. Otherwise this path throws
             // before any node is started.
-            if (composer.s() == null) {
-                l1_2.g();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.q();
+            composer.startReusableNode();
             // A new node comes from nodeFactory only in the l() case. Otherwise z() is called
             // instead.
-            if (composer.l()) {
-                composer.J(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.z();
+                composer.useNode();
             }
             // The measure policy, local map, key hash and modifier are written in this fixed
             // order, and the same order is used for the inner icon box.
             m8.e_2.i(measurePolicy, composer, d2.e_2.a_2.f_4);
             m8.e_2.i(localMap, composer, d2.e_2.a_2.e_4);
             m8.e_2.f(composer, keyHash, d2.e_2.a_2.g);
-            m8.e_2.h(composer, d2.e_2.a_2.h);
             m8.e_2.i(materializedModifier, composer, d2.e_2.a_2.d_4);
-            CardCollectionItem item = this.parameters;
-            CardCollectionWidgetParameters.Style style = item.style;
-            String imageDescription = item.imageDescription;
-            int ordinal = style.type.ordinal();
-            p1.a_2 imageLoader = this.imageLoader;
+            CardCollectionWidgetParameters.Item item = this.parameters;
+            CardCollectionWidgetParameters.Style style = item.getStyle();
+            String imageDescription = item.getAccessibilityLabel();
+            int ordinal = style.getType().ordinal();
+            Painter imageLoader = this.imageLoader;
             ColorPalette.Widgets.CardColors cardColors = this.colors;
-            Object emptySlot = q0.p_2.a_2.a;
-            e1.h_2.a_2 baseModifier = e1.h_2.a_2.n;
-            b0.q_2 boxScope = b0.q_2.a;
+            Object emptySlot = Composer.Companion.getEmpty();
+            Modifier.Companion baseModifier = Modifier.Companion;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Any style ordinal other than 0 or 1 closes its group and then throws. The group is
             // closed before the throw so that the opens and closes stay paired.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    composer.I(2074393488);
-                    composer.B();
-                    throw new kr.m_2();
+                    composer.startReplaceGroup(2074393488);
+                    composer.endReplaceGroup();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
-                composer.I(-117875450);
+                composer.startReplaceGroup(-117875450);
                 // The icon box is 60x60 and sits after padding of 18 and 24. The image inside is
                 // 40x40, centred, which leaves 10 on each side.
-                e1.h_2 paddedModifier = d1_2.d(baseModifier, 18, 24);
+                Modifier paddedModifier = d1_2.d(baseModifier, 18, 24);
                 float boxSize = 60;
-                e1.h_2 iconBoxModifier = boxScope.a(androidx.compose.foundation.layout.b_2.f(paddedModifier, boxSize, boxSize), e1.c_2.a_2.b);
-                r0_2 innerMeasurePolicy = l_2.d(alignment, false);
-                int innerKeyHash = Long.hashCode(composer.u());
-                p2_2 innerLocalMap = composer.x();
-                e1.h_2 innerMaterializedModifier = e1.g_2.c(iconBoxModifier, composer);
-                if (composer.s() == null) {
-                    l1_2.g();
+                Modifier iconBoxModifier = boxScope.align(androidx.compose.foundation.layout.b_2.f(paddedModifier, boxSize, boxSize), Alignment.Companion.getTopCenter());
+                MeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+                int innerKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier innerMaterializedModifier = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
+                if (composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.q();
-                if (composer.l()) {
-                    composer.J(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.z();
+                    composer.useNode();
                 }
                 m8.e_2.i(innerMeasurePolicy, composer, d2.e_2.a_2.f_4);
                 m8.e_2.i(innerLocalMap, composer, d2.e_2.a_2.e_4);
                 m8.e_2.f(composer, innerKeyHash, d2.e_2.a_2.g);
-                m8.e_2.h(composer, d2.e_2.a_2.h);
                 m8.e_2.i(innerMaterializedModifier, composer, d2.e_2.a_2.d_4);
-                e1.d_2 center = e1.c_2.a_2.e;
-                e1.h_2 backgroundModifier = boxScope.a(fillElement, center);
+                Alignment center = Alignment.Companion.getCenter();
+                Modifier backgroundModifier = boxScope.align(fillElement, center);
                 // Each drawer and fallback is read from the composer slot. It is created and
                 // stored only when the slot holds the empty marker, so one instance is reused
                 // across recompositions.
-                Object canvasDrawer = composer.f();
+                Object canvasDrawer = composer.rememberedValue();
                 if (canvasDrawer == emptySlot) {
                     canvasDrawer = new CanvasDrawer(1);
-                    composer.C(canvasDrawer);
+                    composer.updateRememberedValue(canvasDrawer);
                 }
                 // The background drawer fills the box. The second drawer is inset by 2, which
                 // leaves a 2-unit rim of the background visible.
-                nr_2.a(backgroundModifier, (yr.l_2) canvasDrawer, composer, 48);
+                CanvasKt.Canvas(backgroundModifier, (kotlin.jvm.functions.Function1) canvasDrawer, composer, 48);
                 float inset = 2;
-                e1.h_2 foregroundModifier = boxScope.a(d1_2.d(fillElement, inset, inset), center);
-                Object carouselDrawer = composer.f();
+                Modifier foregroundModifier = boxScope.align(d1_2.d(fillElement, inset, inset), center);
+                Object carouselDrawer = composer.rememberedValue();
                 if (carouselDrawer == emptySlot) {
                     carouselDrawer = new CarouselDrawer(2);
-                    composer.C(carouselDrawer);
+                    composer.updateRememberedValue(carouselDrawer);
                 }
-                nr_2.a(foregroundModifier, (yr.l_2) carouselDrawer, composer, 48);
-                ColorResolver rootColors = cardColors.root;
-                Object imageColorFallback = composer.f();
+                CanvasKt.Canvas(foregroundModifier, (yr.l_2) carouselDrawer, composer, 48);
+                ColorNode rootColors = cardColors.root;
+                Object imageColorFallback = composer.rememberedValue();
                 if (imageColorFallback == emptySlot) {
                     imageColorFallback = new DefaultColorProvider(2);
-                    composer.C(imageColorFallback);
+                    composer.updateRememberedValue(imageColorFallback);
                 }
                 // The image tint comes from the root colours under the key "image". The stored
                 // DefaultColorProvider supplies the value when no colour is configured.
                 long imageColor = rootColors.resolveColor("image", (yr.a_2) imageColorFallback, composer);
-                l1.o_2 colorFilter = new l1.o_2(5, imageColor);
+                androidx.compose.ui.graphics.ColorFilter colorFilter = drawing.DrawScopes.tint(imageColor);
                 float imageSize = 40;
-                e1_2.a(imageLoader, imageDescription, boxScope.a(androidx.compose.foundation.layout.b_2.f(baseModifier, imageSize, imageSize), center), null, null, 0.0F, colorFilter, composer, 8, 56);
+                ImageKt.Image(imageLoader, imageDescription, boxScope.align(androidx.compose.foundation.layout.b_2.f(baseModifier, imageSize, imageSize), center), null, null, 0.0F, colorFilter, composer, 8, 56);
                 // G() ends the inner icon node and B() closes the -117875450 group, in that order.
-                composer.G();
-                composer.B();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.I(-118286169);
-                e1_2.a(imageLoader, imageDescription, androidx.compose.foundation.layout.b_2.a, null, b2.j_2.a_2.a, 0.0F, null, composer, 24968, 104);
-                composer.B();
+                composer.startReplaceGroup(-118286169);
+                ImageKt.Image(imageLoader, imageDescription, androidx.compose.foundation.layout.b_2.a, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24968, 104);
+                composer.endReplaceGroup();
             }
-            String label = item.label;
+            String label = item.getLabel();
             // A null label still opens a group, but with a different key. The single B() after
             // this branch therefore closes either group.
             if (label == null) {
-                composer.I(-116401866);
+                composer.startReplaceGroup(-116401866);
             } else {
-                composer.I(-116401865);
+                composer.startReplaceGroup(-116401865);
                 // The gradient scrim covers a 0.45 fraction of the card and is drawn before the
                 // text so that the text sits on top.
-                e1.h_2 gradientModifier = boxScope.a(androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a, 0.45F), e1.c_2.a_2.h);
-                Object gradientDrawer = composer.f();
+                Modifier gradientModifier = boxScope.align(androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a, 0.45F), Alignment.Companion.getBottomCenter());
+                Object gradientDrawer = composer.rememberedValue();
                 if (gradientDrawer == emptySlot) {
                     gradientDrawer = new CardGradientDrawer();
-                    composer.C(gradientDrawer);
+                    composer.updateRememberedValue(gradientDrawer);
                 }
-                l_2.a(k_2.b(gradientModifier, (yr.l_2) gradientDrawer), composer, 0);
-                Object labelColorFallback = composer.f();
+                BoxKt.Box(k_2.b(gradientModifier, (yr.l_2) gradientDrawer), composer, 0);
+                Object labelColorFallback = composer.rememberedValue();
                 if (labelColorFallback == emptySlot) {
-                    labelColorFallback = new ConstantProvider(2);
-                    composer.C(labelColorFallback);
+                    labelColorFallback = new labels.LabelColorSupplier(1);
+                    composer.updateRememberedValue(labelColorFallback);
                 }
                 // The label colour comes from the card colours under the key "label". The stored
                 // ConstantProvider supplies the value when no colour is configured.
                 long labelColor = cardColors.resolveColor("label", (yr.a_2) labelColorFallback, composer);
-                TextStyleResolver textStyles = AppTheme.current.textStyles;
-                f2_2 textStyle = textStyles.resolveTextStyle("label", TextStyleToken.Base.captionS, new TextStyleToken[0], composer);
+                textstyles.TextStyles.Node textStyles = textstyles.TextStyles.INSTANCE.getWidget();
+                TextStyle textStyle = textStyles.style("label", TextStyleToken.Base.captionS, new TextStyleToken[0], composer);
                 // The label is offset by padding of 9 and 10 from its aligned corner.
-                e1.h_2 labelModifier = d1_2.d(boxScope.a(baseModifier, e1.c_2.a_2.g), 9, 10);
-                Object labelSemantics = composer.f();
+                Modifier labelModifier = d1_2.d(boxScope.align(baseModifier, Alignment.Companion.getBottomStart()), 9, 10);
+                Object labelSemantics = composer.rememberedValue();
                 if (labelSemantics == emptySlot) {
-                    labelSemantics = new CarouselTextLambda(2);
-                    composer.C(labelSemantics);
+                    labelSemantics = new textsemantics.LabelSemantics(1);
+                    composer.updateRememberedValue(labelSemantics);
                 }
                 w0_2.a(label, v_2.a(labelModifier, false, (yr.l_2) labelSemantics), labelColor, 0L, 0L, null, 0L, 2, false, 3, 0, textStyle, composer, 0, 24960, 110584);
             }
-            composer.B();
+            composer.endReplaceGroup();
             // G() ends the outer card node that was opened before the style branch.
-            composer.G();
+            composer.endNode();
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
         return f0_2.a;
     }

@@ -1,7 +1,6 @@
 package app.collection.widget;
 
-import app.core.ColorUtils;
-import app.locationlist.ScheduleFilterLambda;
+import androidx.compose.ui.draw.CacheDrawScope;
 
 import java.util.List;
 
@@ -19,15 +18,15 @@ import zr.m_2;
 public final class CardGradientDrawer implements l_2 {
     @Override
     public final Object k(Object obj) {
-        i1.f_2 drawWithCache = (i1.f_2) obj;
+        CacheDrawScope drawWithCache = (CacheDrawScope) obj;
         m_2.e(drawWithCache, "$this$drawWithCache");
-        List colors = ColorUtils.listOfAll(new t_2[]{new t_2(t_2.g), new t_2(ColorUtils.longToHighBits(2281701376L))});
+        List colors = java.util.Arrays.asList(new t_2[]{new t_2(t_2.g), new t_2(drawing.DrawScopes.color(2281701376L))});
         // Offsets are packed as two float bit patterns: x in the high 32 bits, y in the low 32 bits.
-        long start = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawWithCache.n.i() >> 32)) / 2) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+        long start = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (i1.k_2.c(drawWithCache) >> 32)) / 2) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
         // For a 200x100 area, start is (100, 0) and end is (100, 100). Both keep x at half the
         // width.
-        long end = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawWithCache.n.i() >> 32)) / 2) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawWithCache.n.i() & 0xffffffffL))) & 0xffffffffL;
+        long end = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (i1.k_2.c(drawWithCache) >> 32)) / 2) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (i1.k_2.c(drawWithCache) & 0xffffffffL))) & 0xffffffffL;
         k0_2 accentGradientBrush = new k0_2(colors, null, start, end);
-        return drawWithCache.a(new i1.e_2(new ScheduleFilterLambda(accentGradientBrush, 3)));
+        return drawWithCache.onDrawWithContent(new i1.e_2(accentGradientBrush));
     }
 }

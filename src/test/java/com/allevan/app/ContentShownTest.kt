@@ -4,6 +4,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import android.widget.ImageView
 import android.widget.TextView
 import com.allevan.core.content.archive.DallaRen
@@ -75,6 +79,16 @@ class ContentShownTest {
         while (image("Festival grounds").drawable !is BitmapDrawable && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
         assertEquals(32, (image("Festival grounds").drawable as BitmapDrawable).bitmap.width)
         assertTrue(image("night_show").drawable is ColorDrawable)
+
+        // the card collection's cards (the first commit's CardCollectionOutlinedCard): an image card's image across the card, an icon card's icon 40 dp
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        fun composeRoots(view: View): List<RootForTest> =
+            (if (view is RootForTest) listOf(view) else emptyList()) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } } ?: emptyList())
+        val described = composeRoots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { SemanticsProperties.ContentDescription in it.config }.associateBy { it.config[SemanticsProperties.ContentDescription].single() }
+        val density = root.resources.displayMetrics.density
+        assertEquals(158 * density, described.getValue("Stages").boundsInRoot.width, 2 * density)
+        assertEquals(40 * density, described.getValue("Food and drinks").boundsInRoot.width, 0.5f)
 
         // a card's tap opens its route
         assertTrue(StartApp.tap(root, "Stages"))

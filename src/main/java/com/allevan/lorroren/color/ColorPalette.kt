@@ -19,6 +19,17 @@ object ColorPalette {
         override fun nodeName(): String = "toolbar"
     }
 
+    /** The widgets' colour nodes: a card collection's card ([Widgets.CardColors]: its label; its icon's tint, under its [Widgets.CardColors.root]). */
+    object Widgets {
+        class CardColors(@JvmField val root: ColorNode = Root) : ColorNode(root) {
+            override fun nodeName(): String = "card"
+        }
+
+        private object Root : ColorNode(null) {
+            override fun nodeName(): String = "cardCollectionWidget"
+        }
+    }
+
     /** A screen's colours: its [background] node. */
     class Theme(@JvmField val background: BackgroundTheme)
 
