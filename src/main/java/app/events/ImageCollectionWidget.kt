@@ -18,7 +18,7 @@ import app.navigation.RouteController
 import app.overlay.EdgeSpacingDecoration
 import app.overlay.OverlayTouchListener
 import app.overlay.attachTouchListeners
-import app.ui.card.CardTouchHandler
+import androidx.constraintlayout.widget.ConstraintLayout
 import britelin.WidgetEventAnalytics
 import com.allevan.lorroren.links.resolver.LinkResolver
 import com.google.android.material.card.MaterialCardView
@@ -49,17 +49,17 @@ class ImageCollectionWidget(context: Context, title: String?, items: List<LazyIn
     }
 }
 
-/** The image collection's items, a card each (image, label; a grey card until its image is read); a card's tap ([ItemClickHandler]) runs [onItemClick] with its item. */
+/** The image collection's items, a card each (image, label; a grey card until its image is read); an item's touch tints it ([WindowTouchHandler]), its tap ([ItemClickHandler]) runs [onItemClick] with its item. */
 class LazyIndexing(private val items: List<Item>, private val images: ImageService, private val onItemClick: (Item) -> Unit) :
     RecyclerView.Adapter<LazyIndexing.ViewHolder>() {
 
     /** An item: its [image], [label] and [description], the [link] its tap opens, and its tap's event. */
     class Item(@JvmField val image: String, @JvmField val label: String?, @JvmField val description: String?, @JvmField val link: String, @JvmField val analytics: WidgetEventAnalytics?)
 
-    /** An item's views: its [card], the card's [image] and [label]. */
-    class Binding(@JvmField val card: MaterialCardView, @JvmField val image: ImageView, @JvmField val label: TextView)
+    /** An item's views: its [root], its [card], the card's [image] and [label]. */
+    class Binding(@JvmField val root: ConstraintLayout, @JvmField val card: MaterialCardView, @JvmField val image: ImageView, @JvmField val label: TextView)
 
-    class ViewHolder(@JvmField val binding: Binding, @JvmField val onItemClick: (Item) -> Unit) : RecyclerView.ViewHolder(binding.card)
+    class ViewHolder(@JvmField val binding: Binding, @JvmField val onItemClick: (Item) -> Unit) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount() = items.size
 
@@ -72,7 +72,8 @@ class LazyIndexing(private val items: List<Item>, private val images: ImageServi
         // the placeholder look, until the item's image is read (DependencyCheckAction)
         card.setCardBackgroundColor(Color.LTGRAY)
         image.setBackgroundColor(Color.LTGRAY)
-        return ViewHolder(Binding(card, image, label), onItemClick)
+        val root = ConstraintLayout(context).apply { addView(card) }
+        return ViewHolder(Binding(root, card, image, label), onItemClick)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -82,7 +83,7 @@ class LazyIndexing(private val items: List<Item>, private val images: ImageServi
         images.load(item.image, holder.binding.image) { DependencyCheckAction(holder, 0).invoke(it) }
         holder.binding.label.text = item.label
         holder.binding.label.visibility = if (item.label == null) View.GONE else View.VISIBLE
-        val card = holder.binding.card
-        card.attachTouchListeners(OverlayTouchListener(card.context, CardTouchHandler(card) as (View, MotionEvent) -> Boolean) { event -> ItemClickHandler(holder, item).invoke(event) })
+        val root = holder.binding.root
+        root.attachTouchListeners(OverlayTouchListener(root.context, WindowTouchHandler(root) as (View, MotionEvent) -> Boolean) { event -> ItemClickHandler(holder, item).invoke(event) })
     }
 }

@@ -104,7 +104,7 @@ class ContentShownTest {
         assertEquals("https://brewery.example.com/sample", shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(org.robolectric.shadows.ShadowLog.getLogs().any { "widget_collection/widget_tap" in it.msg && "image_collection_widget" in it.msg })
         // its cards spaced by the item spacing less the shadow allowance (16 dp - 4 dp, app.events.ResourceFactory)
-        val cards = listOf("Grounds crew", "Local brewery").map { label -> generateSequence(findText(root, label)) { it.parent as? View }.first { it is com.google.android.material.card.MaterialCardView } }
+        val cards = listOf("Grounds crew", "Local brewery").map { label -> generateSequence(findText(root, label)) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView } }
         assertEquals((12 * root.resources.displayMetrics.density).toInt(), cards[1].left - cards[0].right)
 
         // the image widget (its first commit's composable): its tap event
