@@ -4,6 +4,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import android.widget.ImageView
 import android.widget.TextView
 import com.allevan.core.content.archive.DallaRen
@@ -69,6 +73,16 @@ class ContentShownTest {
         assertEquals(32, (image("Festival grounds").drawable as BitmapDrawable).bitmap.width)
         assertTrue(image("night_show").drawable is ColorDrawable)
 
+        // the card collection's cards (the first commit's CardCollectionOutlinedCard): an image card's image across the card, an icon card's icon 40 dp
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        fun composeRoots(view: View): List<RootForTest> =
+            (if (view is RootForTest) listOf(view) else emptyList()) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } } ?: emptyList())
+        val described = composeRoots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { SemanticsProperties.ContentDescription in it.config }.associateBy { it.config[SemanticsProperties.ContentDescription].single() }
+        val density = root.resources.displayMetrics.density
+        assertEquals(158 * density, described.getValue("Stages").boundsInRoot.width, 2 * density)
+        assertEquals(40 * density, described.getValue("Food and drinks").boundsInRoot.width, 0.5f)
+
         // a card's tap opens its route
         assertTrue(StartApp.tap(root, "Stages"))
         assertEquals("https://festival.example.com/stages", shadowOf(activity).nextStartedActivity.dataString)
@@ -82,6 +96,9 @@ class ContentShownTest {
         generateSequence(findText(root, "Local brewery")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertEquals("https://brewery.example.com/sample", shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(org.robolectric.shadows.ShadowLog.getLogs().any { "widget_collection/widget_tap" in it.msg && "image_collection_widget" in it.msg })
+        // its cards spaced by the item spacing less the shadow allowance (16 dp - 4 dp, app.events.ResourceFactory)
+        val cards = listOf("Grounds crew", "Local brewery").map { label -> generateSequence(findText(root, label)) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView } }
+        assertEquals((12 * root.resources.displayMetrics.density).toInt(), cards[1].left - cards[0].right)
 
         // the image widget (its first commit's composable): its tap event
         image("Pony rides").performClick()
