@@ -7,9 +7,6 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.viewbinding.ViewBinding
 import app.overlay.ImageLoader
 
-/** The spacing between a list's rows: the divider drawn between them. */
-typealias WidgetSpacing = app.overlay.ColoredDividerItem
-
 /** The fragment's binding, inflated on first use. */
 fun <B : ViewBinding> Fragment.viewBinding(inflate: (LayoutInflater) -> B): Lazy<B> = viewbinding.viewBinding(this, inflate)
 

@@ -6,7 +6,7 @@ import oq.Resolver as ModuleBinder
 import features.FeatureRegistrar
 import registry.BindingScope
 import registry.ComponentRegistry
-import viewmodels.ViewModelFactory
+import app.viewmodels.LeapViewModel as ViewModelFactory
 
 /**
  * Registers the logout layout factory under its key; configure binds nothing.
