@@ -1,6 +1,6 @@
 package model
 
-/** A list's entry known by its id. */
+/** An item known by its [itemId]. */
 interface Identifiable {
     val itemId: String
 }
