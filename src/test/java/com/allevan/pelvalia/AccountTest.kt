@@ -1,12 +1,12 @@
 package com.allevan.pelvalia
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.core.LocalStorage
 import com.allevan.app.StartApp
+import com.allevan.app.StartApp.Companion.untilTrue
 import com.allevan.app.StartApp.Companion.applySampleContent
 import com.allevan.app.StartApp.Companion.tap
 import com.allevan.app.StartApp.Companion.until
@@ -24,10 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubs.AttendeeBackend
-import java.time.Duration
 
 /**
  * The attendee's account (Pelvalia): the registration from the Festival tab's Register button (the registration
@@ -150,13 +148,6 @@ class AccountTest {
     private fun registered(): Boolean {
         val condition = ConditionResolver().resolve(PelvaliaRegisteredCondition.key)!!
         return condition.matches(condition.decodeParameters(Json.parseToJsonElement("""{"isRegistered":true}""")))
-    }
-
-    /** Runs the main looper until [condition] holds (60 s at most). */
-    private fun untilTrue(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        assertTrue(condition())
     }
 
     companion object {

@@ -4,7 +4,6 @@ import activitywiring.ActivitiesListViewModel
 import activities.ActivityRepository
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -27,7 +26,6 @@ import com.allevan.lorroren.navigation.route.Route
 import com.allevan.lorroren.search.logic.SearchEntry
 import java.io.File
 import java.nio.file.Files
-import java.time.Duration
 import jq.LogProvider
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -47,7 +45,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import searchproviders.SearchProvider
 import ve.ContentSource
 
@@ -94,7 +91,7 @@ class ActivitiesListTest {
         assertTrue(StartApp.tapCompose(root, "Save"))
         assertEquals(setOf(1L), myActivities.ids())
         // the saved activity's button shows the remove icon, described "Saved"
-        idleUntil { StartApp.composeNodes(root).any { "Saved" in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() } }
+        StartApp.untilTrue { StartApp.composeNodes(root).any { "Saved" in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() } }
         assertTrue(StartApp.tapCompose(root, "Saved"))
         assertEquals(emptySet<Long>(), myActivities.ids())
     }
@@ -183,11 +180,4 @@ class ActivitiesListTest {
     private fun tap(root: View, text: String) =
         ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
             .first { (it as TextView).text.toString() == text }.performClick()
-
-    /** Runs the main looper until [condition] holds (60 s at most). */
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        assertTrue(condition())
-    }
 }
