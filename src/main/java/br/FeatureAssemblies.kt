@@ -23,6 +23,6 @@ object FeatureAssemblies {
         com.allevan.event.performers.PerformersAssembly(),
         com.allevan.firebase.FirebaseAssembly(),
         com.allevan.pelvalia.PelvaliaAssembly(),
-        com.allevan.ticketing.providers.showclix.ShowclixAssembly(),
+        com.allevan.ticketing.TicketingAssembly(),
     )
 }

@@ -3,7 +3,7 @@ package ticketing.providers
 import com.allevan.ticketing.models.Ticket
 import kotlinx.serialization.json.JsonElement
 
-abstract class TicketProvider {
+abstract class TicketProvider : providers.TicketingProvider() {
 
     /**
      * Suspending fetch with an untyped result; getTickets reads the list synchronously.

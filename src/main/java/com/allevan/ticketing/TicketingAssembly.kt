@@ -24,6 +24,7 @@ class TicketingAssembly : FeatureModule {
             Unit,
             { ProviderResolver() }
         )
+        registry.bind(providers.TicketingProviders::class, BindingScope.PROVIDER, Unit, { ProviderResolver() })
     }
 
     override fun configure(config: ModuleConfig) {

@@ -119,11 +119,15 @@ class StartApp {
             if (tab.startsWith("form:")) println("== the registration page answered: " + RegistrationPage.submit(activity, tab.removePrefix("form:")))
             // "mail:<email>": opens the link the Showclix stub last mailed to that address, as the system would
             else if (tab.startsWith("mail:")) openLink(activity, showclix.mailTo(tab.removePrefix("mail:")) ?: error("no link was mailed to $tab"))
+            // "link:<address>": opens that link as -Dstart.link does, after the steps before it
+            else if (tab.startsWith("link:")) openLink(activity, tab.removePrefix("link:"))
             else check(tap(root, tab) || presented()?.let { tap(it, tab) } == true) { "nothing on screen shows $tab" }
             settle(System.getProperty("start.wait", "3000").toLong())
             // -Dstart.search=<text>: after the tab, types the text in the screen's text field (the Search tab's query)
             if (index == 0 && tab == System.getProperty("start.tab")) System.getProperty("start.search")?.let { root.touchables.filterIsInstance<android.widget.EditText>().first().setText(it); settle(System.getProperty("start.wait", "3000").toLong()) }
         }
+        // -Dstart.scan=<code>: after the taps, the scanner view shown (a device stand-in) reads that code
+        System.getProperty("start.scan")?.let { check(com.budiyev.android.codescanner.CodeScannerView.scan(it)) { "no scanner is shown" }; settle(System.getProperty("start.wait", "3000").toLong()) }
         val state = (activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
         println("== started ${activity.javaClass.name}, lifecycle: $state")
         println("== the app's log, warnings and errors:")

@@ -8,7 +8,7 @@ import ticketing.providers.ProviderFactory
 import ticketing.providers.TicketProvider
 import resolution.unwrap
 
-class ProviderResolver: ProviderFactory {
+class ProviderResolver: providers.TicketingProviders {
 
     override fun createProvider(providerInfo: ProviderInfo): TicketProvider =
         providerInfo.key.run {

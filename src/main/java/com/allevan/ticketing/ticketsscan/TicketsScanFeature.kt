@@ -61,5 +61,5 @@ internal class TicketsScanFeature(
      * provider give equal hashes.
      */
     override fun redirectionHash(params: TicketsScanData): RedirectionHash =
-        RedirectionHash(feature = FEATURE_KEY, key = params.provider.key.key)
+        RedirectionHash(FEATURE_KEY, params.provider.key.name)
 }

@@ -51,6 +51,8 @@ class ShowclixProvider(
         }
     }
 
+    override suspend fun checkIn(code: String): Boolean = ticketService.checkIn(data.apiUrl, code)
+
     /**
      * Reads the stored list rather than calling the service.
      */
