@@ -36,9 +36,9 @@ class TicketsScanScreen(val layoutData: TicketsScanLayoutData?) : FeatureLayout(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; setPadding(48, 48, 48, 48) }
-        val content = ConstraintLayout(context).apply { addView(column) }
+        val content = ConstraintLayout(context).apply { addView(column, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }
         val binding = ScannerBinding(
-            ConstraintLayout(context).apply { setBackgroundColor(Color.WHITE); addView(content) }, content,
+            ConstraintLayout(context).apply { setBackgroundColor(Color.WHITE); addView(content, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }, content,
             AppCompatImageView(context), MaterialTextView(context), MaterialTextView(context),
             CircularProgressIndicator(context), CodeScannerView(context), MaterialTextView(context),
         )
