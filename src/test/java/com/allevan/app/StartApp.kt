@@ -128,6 +128,8 @@ class StartApp {
             // -Dstart.search=<text>: after the tab, types the text in the screen's text field (the Search tab's query)
             if (index == 0 && tab == System.getProperty("start.tab")) System.getProperty("start.search")?.let { root.touchables.filterIsInstance<android.widget.EditText>().first().setText(it); settle(System.getProperty("start.wait", "3000").toLong()) }
         }
+        // -Dstart.scan=<code>: after the taps, the scanner view shown (a device stand-in) reads that code
+        System.getProperty("start.scan")?.let { check(com.budiyev.android.codescanner.CodeScannerView.scan(it)) { "no scanner is shown" }; settle(System.getProperty("start.wait", "3000").toLong()) }
         val state = (activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
         println("== started ${activity.javaClass.name}, lifecycle: $state")
         println("== the app's log, warnings and errors:")
