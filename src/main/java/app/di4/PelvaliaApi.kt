@@ -12,4 +12,8 @@ interface PelvaliaApi {
     /** The registered attendee's virtual access cards. */
     @GET("attendees/me/cards")
     suspend fun virtualAccessCards(@Header("Authorization") authorization: String): List<com.allevan.pelvalia.services.attendee.VirtualAccessCard>
+
+    /** The registered attendee's badges, earned or not. */
+    @GET("attendees/me/badges")
+    suspend fun badges(@Header("Authorization") authorization: String): List<com.allevan.pelvalia.badges.data.Badge>
 }

@@ -8,6 +8,7 @@ import com.allevan.pelvalia.account.AccountAssembly
 import com.allevan.pelvalia.services.ServicesAssembly
 import com.allevan.pelvalia.evribex.EvribexAssembly
 import com.allevan.pelvalia.eventpass.EventPassAssembly
+import com.allevan.pelvalia.badges.BadgesAssembly
 import com.allevan.pelvalia.survey.SurveyAssembly
 import app.di5.FeatureModule
 import onboarding.OnboardingState
@@ -43,8 +44,9 @@ class PelvaliaAssembly: FeatureModule {
         add(AccountAssembly())
         add(EvribexAssembly())
         // ISSUE 17: the sub-assemblies that don't compile yet are kept out here, in this one place:
-        // add(ElvetixAssembly()); add(BadgesAssembly())
-        // add(ConditionsAssembly()) (com.allevan.pelvalia.<elvetix|badges|conditions>)
+        // add(ElvetixAssembly())
+        // add(ConditionsAssembly()) (com.allevan.pelvalia.<elvetix|conditions>)
+        add(BadgesAssembly())
         add(EventPassAssembly())
         add(SurveyAssembly())
         add(ServicesAssembly())
