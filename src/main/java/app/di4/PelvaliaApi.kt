@@ -20,4 +20,8 @@ interface PelvaliaApi {
         @Header("Authorization") authorization: String,
         @retrofit2.http.Body request: kotlinx.serialization.json.JsonElement,
     ): retrofit2.Response<Unit>
+
+    /** The registered attendee's badges, earned or not. */
+    @GET("attendees/me/badges")
+    suspend fun badges(@Header("Authorization") authorization: String): List<com.allevan.pelvalia.badges.data.Badge>
 }
