@@ -97,7 +97,9 @@ class RegistrationFragment(data: RegistrationLayoutData?) : app.ui.fragment.Base
         if (next != null) {
             jq.LogProvider.require().get<RouteController>().replace(Route.Push(next), this)
         } else {
-            activity?.onBackPressedDispatcher?.onBackPressed()
+            // The sheet it is presented in takes no back press from the activity: dismissed, else back
+            generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()?.dismiss()
+                ?: activity?.onBackPressedDispatcher?.onBackPressed()
         }
     }
 
