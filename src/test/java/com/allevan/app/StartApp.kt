@@ -215,6 +215,13 @@ class StartApp {
         /** Points the app's Showclix API setting at [backend]. */
         fun serve(backend: ShowclixBackend): ShowclixBackend = backend.also { System.setProperty("showclix.baseUrl", it.baseUrl()) }
 
+        /** Logs the sample buyer of [showclix] in as the mailed magic link does. */
+        fun logInToShowclix(showclix: ShowclixBackend) = runBlocking {
+            LogProvider.require().get<showclixservice.ShowclixService>().requestMagicLink("", "buyer@example.com", "sample://showclix?routeLink=x")
+            val token = android.net.Uri.parse(showclix.mailTo("buyer@example.com")).getQueryParameter("token")!!
+            LogProvider.require().get<app.core.SessionProvider>().loginWithMagicLink(token, "x", null)
+        }
+
         /** The activity the manifest's launcher intent names, created and resumed. */
         fun launch(): Activity {
             val app = RuntimeEnvironment.getApplication()

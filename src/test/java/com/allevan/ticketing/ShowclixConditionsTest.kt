@@ -1,10 +1,8 @@
 package com.allevan.ticketing
 
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import app.core.LocalStorage
-import app.core.SessionProvider
 import com.allevan.app.StartApp
 import com.allevan.app.StartApp.Companion.applySampleContent
 import com.allevan.app.StartApp.Companion.until
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import preferences.showclixPreferences
 import showclix.showclixPreferences
-import showclixservice.ShowclixService
 import stubs.ShowclixBackend
 import java.io.File
 import java.time.ZonedDateTime
@@ -49,7 +46,7 @@ class ShowclixConditionsTest {
         applySampleContent()
         val root = StartApp.launch().window.decorView.also(roots::add)
         until(root) { "Tickets" in it }
-        logIn()
+        StartApp.logInToShowclix(showclix)
         assertTrue(StartApp.tap(root, "Tickets"))
         until(root) { "SCX-1002" in it }
         // the tickets were fetched after the collection was built: shown again, it meets the tickets' conditions
@@ -98,12 +95,5 @@ class ShowclixConditionsTest {
         assertFalse(condition.matches(loggedOut))
         assertNull(showclixPreferences(store).session().get())
         assertEquals(true, runBlocking { condition.observe(loggedIn).first() })
-    }
-
-    /** Logs the sample buyer in as the mailed magic link does. */
-    private fun logIn() = runBlocking {
-        LogProvider.require().get<ShowclixService>().requestMagicLink("", "buyer@example.com", "sample://showclix?routeLink=x")
-        val token = Uri.parse(showclix.mailTo("buyer@example.com")).getQueryParameter("token")!!
-        LogProvider.require().get<SessionProvider>().loginWithMagicLink(token, "x", null)
     }
 }

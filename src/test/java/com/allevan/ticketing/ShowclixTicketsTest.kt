@@ -1,10 +1,8 @@
 package com.allevan.ticketing
 
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import app.core.LocalStorage
-import app.core.SessionProvider
 import com.allevan.app.StartApp
 import com.allevan.app.StartApp.Companion.applySampleContent
 import com.allevan.app.StartApp.Companion.until
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import preferences.showclixPreferences
 import showclix.showclixPreferences
-import showclixservice.ShowclixService
 import stubs.ShowclixBackend
 import ticketing.providers.ProviderException
 import java.io.File
@@ -46,7 +43,7 @@ class ShowclixTicketsTest {
         applySampleContent()
         val root = StartApp.launch().window.decorView.also(roots::add)
         until(root) { "Tickets" in it }
-        logIn()
+        StartApp.logInToShowclix(showclix)
         assertTrue(StartApp.tap(root, "Tickets"))
         until(root) { it.containsAll(listOf("My tickets", "Festival pass", "SCX-1001", "Closing concert", "SCX-1002")) }
         // the void ticket is left out; the cards' barcodes carry the tickets' codes
@@ -59,7 +56,7 @@ class ShowclixTicketsTest {
     @Test
     fun aFetchRefusedForTheSessionIsADataErrorAndKeepsTheTicketsLastFetched() {
         applySampleContent()
-        logIn()
+        StartApp.logInToShowclix(showclix)
         val store = LogProvider.require().get<LocalStorage>()
         val provider = ProviderResolver().createProvider(ProviderInfo(ProviderInfo.Key(), buildJsonObject { put("apiUrl", JsonPrimitive("")) }))
         runBlocking { provider.fetchTickets() }
@@ -74,12 +71,5 @@ class ShowclixTicketsTest {
         assertTrue(other.toString(), other is ProviderException && other !is ProviderException.ProviderDataException)
         provider.refresh()
         assertEquals(emptyList<Any>(), provider.tickets)
-    }
-
-    /** Logs the sample buyer in as the mailed magic link does. */
-    private fun logIn() = runBlocking {
-        LogProvider.require().get<ShowclixService>().requestMagicLink("", "buyer@example.com", "sample://showclix?routeLink=x")
-        val token = Uri.parse(showclix.mailTo("buyer@example.com")).getQueryParameter("token")!!
-        LogProvider.require().get<SessionProvider>().loginWithMagicLink(token, "x", null)
     }
 }
