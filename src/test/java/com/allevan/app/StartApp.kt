@@ -105,6 +105,8 @@ class StartApp {
         settle(System.getProperty("start.wait", "3000").toLong())
         // -Dstart.push=<title>|<body>[|<link>]: hands that push to the app's messaging service; -Dstart.openPush: then opens its notification
         System.getProperty("start.push")?.split('|')?.let { push(it[0], it[1], mapOf("notification_id" to "start") + listOfNotNull(it.getOrNull(2)?.let { link -> "onTap" to link })) }
+        // -Dstart.token=<token>: hands the messaging service a new push token, as Firebase messaging does
+        System.getProperty("start.token")?.let { messagingService().handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", it)); settle(System.getProperty("start.wait", "3000").toLong()) }
         if (System.getProperty("start.openPush") != null) activity = open(notifications().last(), activity).also { settle(System.getProperty("start.wait", "3000").toLong()) }
         val root = activity.window.decorView
         // -Dstart.geofence=enter:<region id> (or exit:<id>): first, the geofence transition Play Services would broadcast
@@ -144,6 +146,7 @@ class StartApp {
         org.robolectric.Shadows.shadowOf(activity).lastRequestedPermission?.let { println("  ${it.requestedPermissions.toList()}") }
         println("== the content server " + (backend?.let { "at ${it.baseUrl()} served:" } ?: "was not started"))
         backend?.served?.forEach { println("  $it") }
+        backend?.let { println("== the remote state it keeps: " + java.net.URL(it.baseUrl() + "state/" + it.project()).readText()) }
         println("== the Showclix server at ${showclix.baseUrl()} served:")
         showclix.served.forEach { println("  $it") }
         println("== the current content: ${jq.LogProvider.require().get<ContentSource>().currentContent()}")
