@@ -10,6 +10,11 @@ abstract class ServiceLocator : container.ScopedContainer() {
 
         @JvmStatic
         fun container(): kq.LogSink = jq.LogProvider.require()
+
+        /** What the app's container binds under [key]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun resolve(key: kotlin.reflect.KClass<*>): Any = jq.LogProvider.require().locate(key as kotlin.reflect.KClass<Any>)
     }
 }
 

@@ -1,19 +1,26 @@
 package prompts
 
 import android.content.Intent
+import dialogs.PermissionRationale
+import dialogs.SettingsDialogInfo
 
 /** The texts of the dialog that explains why the app asks for the device's location. */
 data class LocationRationalePrompt(
-    val title: String,
-    val message: String,
+    override val title: String,
+    override val message: String,
     val allowButtonTitle: String,
-)
+) : PermissionRationale {
+    override val actionName: String get() = allowButtonTitle
+}
 
 /** The texts of the dialog that leads to the settings screen ([openSettingsIntent]) once location access was refused. */
 data class LocationSettingsPrompt(
-    val title: String,
-    val message: String,
+    override val title: String,
+    override val message: String,
     val allowButtonTitle: String,
     val cancelButtonTitle: String,
-    val openSettingsIntent: Intent,
-)
+    override val openSettingsIntent: Intent,
+) : SettingsDialogInfo {
+    override val actionName: String get() = allowButtonTitle
+    override val neutralActionName: String get() = cancelButtonTitle
+}

@@ -3,19 +3,28 @@ package app.permissions
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import kotlinx.coroutines.channels.awaitClose
+import dialogs.PermissionRationale
+import dialogs.SettingsDialogInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import permissions.PermissionOwner
-import java.util.UUID
+import permissions.PermissionPreferences
+import permissions.RequestPermissionsCoroutine
+import permissions.ShowRationaleDialogCoroutine
+import permissions.ShowSettingsDialogCoroutine
+import preferences.PreferenceStores
 
 /**
  * Asks the system for runtime permissions and keeps the set of the app's granted ones observable.
@@ -26,36 +35,47 @@ class PermissionService(private val context: Context) {
         refresh(context)
     }
 
+    /** The activity the request under way is made from: the dialogs' and the settings screen's. */
+    var host: FragmentActivity? = null
+        private set
+
+    /** The rationale and settings dialogs, shown on [host]. */
+    val alertPresenter = permissions.AlertPresenter { host }
+
+    /** The key the app's configuration (its context) is bound under, for the coroutines that remember requests. */
+    val configurationKey = config.AppConfiguration::class
+
+    /** Whether the permissions are granted once back from the settings screen the settings dialog opened. */
+    val settingsResults = Channel<Boolean>(Channel.CONFLATED)
+
     /**
-     * Emits once whether every one of [permissions] is granted after the system's request dialog
-     * closes; with all of them granted already, no dialog is shown. The rationale and settings
-     * dialogs (shown by the permission manager's coroutines) are not shown here: no caller in the
-     * build passes them.
+     * Emits once whether every one of [permissions] is granted; with all of them granted already, nothing is asked.
+     * Else, with a [rationale] (a `dialogs.PermissionRationale`) while the system advises one, its dialog first, whose
+     * button asks the system; with [settings] (a `dialogs.SettingsDialogInfo`) once they were asked before and refused
+     * for good (no rationale advised), its dialog, which leads to the app's settings screen; else the system's dialog.
+     * The permissions asked are remembered (RequestPermissionsCoroutine).
      */
     fun requestPermissions(
         activity: FragmentActivity,
         rationale: Any?,
         settings: Any?,
         vararg permissions: String,
-    ): Flow<Boolean> = callbackFlow {
-        if (permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }) {
-            trySend(true)
-        } else {
-            val launcher = activity.activityResultRegistry.register(
-                "permissions-" + UUID.randomUUID(),
-                ActivityResultContracts.RequestMultiplePermissions(),
-            ) { result ->
-                refresh(context)
-                trySend(result.isNotEmpty() && result.values.all { it })
-            }
-            requested.addAll(permissions)
-            context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putStringSet(REQUESTED, requested.toSet()).apply()
-            launcher.launch(arrayOf(*permissions))
-            awaitClose { launcher.unregister() }
-            return@callbackFlow
+    ): Flow<Boolean> = flow {
+        val asked = arrayOf(*permissions)
+        if (hasPermissions(*asked)) return@flow emit(true)
+        host = activity
+        val explain = asked.any { activity.shouldShowRequestPermissionRationale(it) }
+        val manager = this@PermissionService
+        val granted = when {
+            rationale is PermissionRationale && explain ->
+                callbackFlow { ShowRationaleDialogCoroutine(manager, rationale, activity, asked)(this) }.first()
+            settings is SettingsDialogInfo && !explain && getRequestedPermissions().containsAll(asked.toList()) ->
+                callbackFlow { ShowSettingsDialogCoroutine(manager, settings, asked)(this) }.first()
+            else -> callbackFlow { RequestPermissionsCoroutine(activity, asked, manager)(this) }.first().let { it.isNotEmpty() && it.values.all { granted -> granted } }
         }
-        awaitClose()
-    }
+        refresh(context)
+        emit(granted)
+    }.flowOn(Dispatchers.Main)
 
     /** Whether every one of [permissions] is granted now. */
     fun hasPermissions(vararg permissions: String): Boolean =
@@ -64,7 +84,7 @@ class PermissionService(private val context: Context) {
     fun areGranted(permissions: Array<String>): Boolean = hasPermissions(*permissions)
 
     /** The permissions the app has asked the system for, across starts. */
-    fun getRequestedPermissions(): Set<String> = requested.toSet()
+    fun getRequestedPermissions(): Set<String> = PermissionPreferences(PreferenceStores.of(context)).requestedPermissions.get()
 
     fun requestPermission(activity: FragmentActivity, rationale: Any?, settings: Any?, permission: String): Flow<Boolean> =
         requestPermissions(activity, rationale, settings, permission)
@@ -76,19 +96,12 @@ class PermissionService(private val context: Context) {
     fun observe(owner: PermissionOwner, permissions: Array<String>): Flow<Boolean> =
         grantedPermissions.map { areGranted(owner.permissions + permissions) }.distinctUntilChanged()
 
-    private val requested: MutableSet<String> = java.util.Collections.synchronizedSet(
-        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getStringSet(REQUESTED, emptySet()).orEmpty().toMutableSet(),
-    )
-
     fun getGrantedPermissions(): Set<String> {
         refresh(context)
         return grantedPermissions.value
     }
 
     companion object {
-        private const val PREFERENCES = "permissions"
-        private const val REQUESTED = "requested"
-
         private val granted = MutableStateFlow<Set<String>>(emptySet())
 
         /** The permissions the app declares and holds, as of the last refresh. */

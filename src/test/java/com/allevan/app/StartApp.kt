@@ -113,6 +113,8 @@ class StartApp {
         System.getProperty("start.geofence")?.split(':')?.let { (transition, id) -> geofence(transition == "enter", id.toInt()); settle(System.getProperty("start.wait", "3000").toLong()) }
         // -Dstart.soon=<time slot id>: that time slot starts 15 minutes and 20 s from now (the sample's are past), so that a reminder 15 minutes before it is posted 20 s on
         System.getProperty("start.soon")?.let { soon(it.toLong()) }
+        // -Dstart.rationale: the system advises a rationale for each permission, as after a first refusal
+        if (System.getProperty("start.rationale") != null) RuntimeEnvironment.getApplication().packageManager.let { pm -> activity.packageManager.getPackageInfo(activity.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().forEach { shadowOf(pm).setShouldShowRequestPermissionRationale(it, true) } }
         // -Dstart.link=<address>: then opens the link as a phone's VIEW intent of it would (the activity's new intent)
         System.getProperty("start.link")?.let { openLink(activity, it); settle(System.getProperty("start.wait", "3000").toLong()) }
         // -Dstart.tab=<title>: taps that tab first; -Dstart.tap=<text>[|<text>...]: then the views with those texts or descriptions
