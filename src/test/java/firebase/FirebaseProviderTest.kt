@@ -37,7 +37,8 @@ class FirebaseProviderTest {
     private fun start(): View {
         StartApp.analyticsOnDevice()
         applySampleContent()
-        return StartApp.launch().window.decorView.also(roots::add)
+        // the content's tab bar shown: no transaction of it is left for the views removed after the test
+        return StartApp.launch().window.decorView.also(roots::add).also { root -> until(root) { "Inbox" in it } }
     }
 
     private fun track(name: String, vararg parameters: Pair<String, String?>) =
@@ -52,7 +53,6 @@ class FirebaseProviderTest {
         val consent = LogProvider.require().get<ConsentController>()
         assertEquals("firebase", consent.consentGroup().name)
         consent.setConsent(true)
-        until(root) { "Inbox" in it }
         assertTrue(StartApp.tap(root, "Inbox"))
         until(root) { "Model horse show tomorrow" in it }
         assertTrue(StartApp.tap(root, "Model horse show tomorrow"))
