@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.ImageButton
+import com.allevan.lorroren.ui.views.navigationcontrols.NavigateBackButton
+import com.allevan.lorroren.ui.views.navigationcontrols.NavigateCloseButton
 
 /** A close button's listener. */
 fun interface CloseClickListener {
@@ -19,15 +20,9 @@ class NavigationControls(context: Context) : FrameLayout(context) {
         fun onClick(view: View)
     }
 
-    val backButton = ImageButton(context).apply {
-        setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
-        contentDescription = context.getString(androidx.appcompat.R.string.abc_action_bar_up_description)
-    }
+    val backButton = NavigateBackButton(context)
 
-    val closeButton = ImageButton(context).apply {
-        setImageResource(androidx.appcompat.R.drawable.abc_ic_clear_material)
-        contentDescription = context.getString(androidx.appcompat.R.string.abc_toolbar_collapse_description)
-    }
+    val closeButton = NavigateCloseButton(context)
 
     init {
         addView(backButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START))

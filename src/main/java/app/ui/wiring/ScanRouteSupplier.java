@@ -27,7 +27,7 @@ public final class ScanRouteSupplier implements Function0<Object> {
             default:
                 {
                     ColorNode.Companion companion = ColorNode.Companion;
-                    return ColorNode.Companion.defaultColors().background.primary;
+                    return ColorNode.Companion.defaultColors().getScreen().getBackground();
                 }
         }
     }

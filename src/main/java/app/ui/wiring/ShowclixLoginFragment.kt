@@ -97,7 +97,7 @@ class ShowclixLoginFragment(data: ShowclixLoginOnboardingLayoutData? = null) :
             !Patterns.EMAIL_ADDRESS.matcher(address).matches() -> message.text = "Enter a valid email"
             else -> viewLifecycleOwner.lifecycleScope.launch {
                 val data = layoutData()
-                runCatching { LogProvider.require().get<ShowclixService>().requestMagicLink(data.apiUrl, address, data.magicLink) }
+                runCatching { provideLoginService().requestMagicLink(data.apiUrl, address, data.magicLink) }
                     .onSuccess {
                         session.store.providerPreferences.saveProviderData(TicketProviderType.SHOWCLIX, address)
                         showStep(Step.EMAIL_SENT, address)
@@ -107,5 +107,9 @@ class ShowclixLoginFragment(data: ShowclixLoginOnboardingLayoutData? = null) :
         }
     }
 
-    companion object
+    companion object {
+        /** The login's service (app.ui.wiring.ScanRouteSupplier kind 0). */
+        @JvmStatic
+        fun provideLoginService(): ShowclixService = LogProvider.require().get()
+    }
 }

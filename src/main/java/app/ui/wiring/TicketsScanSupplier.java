@@ -50,8 +50,8 @@ public final class TicketsScanSupplier implements Function0<Object> {
                 }
             default:
                 {
-                    o4.a_2 fileSource = (o4.a_2) src;
-                    File file = (File) fileSource.a();
+                    Function0<?> fileSource = (Function0<?>) src;
+                    File file = (File) fileSource.invoke();
                     String name = file.getName();
                     // The file's extension must be exactly "preferences_pb"; for example,
                     // "settings.preferences_pb" passes and "settings.pb" throws

@@ -7,6 +7,7 @@ import app.core.LocalStorage
 import com.allevan.app.StartApp
 import com.allevan.app.StartApp.Companion.applySampleContent
 import com.allevan.app.StartApp.Companion.until
+import com.allevan.core.metrics.service.AggregateMetricsService
 import com.budiyev.android.codescanner.CodeScannerView
 import jq.LogProvider
 import org.junit.After
@@ -61,5 +62,10 @@ class TicketsScanTest {
         assertTrue(CodeScannerView.scan("SCX-1001"))
         until(root) { "Check-in failed" in it && "Ticket SCX-1001 was refused" in it }
         assertEquals(listOf("POST /checkin/SCX-1001 -> 200", "POST /checkin/SCX-1001 -> 409"), showclix.served.filter { it.startsWith("POST /checkin") })
+        // the result's button goes back to the scanner; each page's view is tracked under the content's screen name
+        assertTrue(StartApp.tap(root, "Scan another ticket"))
+        until(root) { "Scan a ticket" in it && "Check-in failed" !in it }
+        val screens = LogProvider.require().get<AggregateMetricsService>().records.map { it.parameters.values.toList() }
+        for (screen in listOf("fan_scan", "fan_scan/checkin_success", "fan_scan/checkin_failure")) assertTrue(screens.toString(), listOf(screen, "Scan") in screens)
     }
 }

@@ -7,6 +7,11 @@ data class AnalyticsEventName(val name: String? = null) {
 
 /** An analytics event's parameter, like "label" (null for a key a provider names itself). */
 data class AnalyticsParameter(val name: String? = null) {
+    // an unnamed key is itself alone (the screen's class and name keys: one map holds both)
+    override fun equals(other: Any?) = this === other || name != null && other is AnalyticsParameter && other.name == name
+
+    override fun hashCode() = name?.hashCode() ?: System.identityHashCode(this)
+
     companion object
 }
 

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TicketsScanLayoutData (
-    val provider: ProviderInfo,
+    @JvmField val provider: ProviderInfo,
     val featureLink: String,
     val analytics: ScreenNameAnalytics,
     val redirectionHash: RedirectionHash,

@@ -1,0 +1,4 @@
+package tracking
+
+/** A screen's class as its view is tracked (the screen class of `app.screen.Screen`), e.g. "fan_scan/checkin_failure". */
+class TrackingTag(val name: String)
