@@ -2,7 +2,6 @@ package showclix
 
 import app.core.SessionProvider
 import app.review.ShowclixOnboarding
-import com.allevan.ticketing.providers.showclix.ShowclixProvider
 import com.allevan.ticketing.providers.showclix.conditions.ShowclixLoggedInCondition
 import injection.ScopedProvider
 import kq.LogSink
@@ -40,10 +39,8 @@ class ShowclixServiceBinder(private val kind: Int) : (LogSink, Parameters) -> An
     }
 }
 
-/** The Showclix ticket provider. */
-class ShowclixProviderBinder(private val kind: Int) : (LogSink, Parameters) -> Any? {
-    override fun invoke(scope: LogSink, parameters: Parameters): Any? = ShowclixProvider(scope.get(), scope.get())
-}
+/** The Showclix ticket provider (kind 0). */
+typealias ShowclixProviderBinder = app.di.ShowclixServiceBinding
 
 /** The session of the app's local storage. */
 class SessionProviderBinder : (LogSink, Parameters) -> Any? {

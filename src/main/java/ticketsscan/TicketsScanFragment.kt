@@ -128,7 +128,7 @@ class TicketsScanFragment(val layoutData: TicketsScanLayoutData?) : FeatureLayou
             AppCompatImageView(context), MaterialTextView(context), MaterialTextView(context), footer,
         )
         item.rootLayout.addView(column(item.iconView, item.titleText, item.subtitleText, item.bodyText, item.footerLayout), matchWidth())
-        item.iconView.layoutParams = LinearLayout.LayoutParams(120, 120)
+        item.iconView.layoutParams = LinearLayout.LayoutParams(64, 64)
 
         val header = HeaderBinding(LinearLayout(context), MaterialTextView(context))
         header.rootLayout.addView(header.titleText)

@@ -7,7 +7,6 @@ import com.allevan.ticketing.providers.showclix.ShowclixProvider;
 import injection.Scope;
 
 import java.util.Arrays;
-import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,18 +38,10 @@ public final class ShowclixServiceBinding implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Object[] serviceArgs = new Object[0];
                 return new ShowclixProvider((ShowclixService) c1_2.b(scope.get(Reflection.factory.getOrCreateKotlinClass(ShowclixService.class), Unit.INSTANCE, new ParametersHolder(Arrays.copyOf(serviceArgs, 0)))), (SessionProvider) c1_2.b(scope.get(Reflection.factory.getOrCreateKotlinClass(SessionProvider.class), Unit.INSTANCE, new ParametersHolder(Arrays.copyOf(new Object[0], 0)))));
-            case 1:
-                l4.c1_2.a_2 updateMessage = (l4.c1_2.a_2) receiver;
-                Throwable cause = (Throwable) argument;
-                Intrinsics.checkNotNullParameter(updateMessage, "msg");
-                // A null cause is replaced by a CancellationException, so updateMessage.b.P0 is
-                // never handed null.
-                updateMessage.b.P0(cause == null ? new CancellationException("DataStore scope was cancelled before updateData could complete") : cause);
-                return Unit.INSTANCE;
             default:
-                // The receiver is ignored. The argument must be an x2.f_2.b_2, otherwise the cast
-                // throws ClassCastException.
-                return ((x2.f_2.b_2) argument).a;
+                // kind 1 (DataStore's updateData cancel) and the others (a library holder's field) are library
+                // internals this build doesn't hold
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }
