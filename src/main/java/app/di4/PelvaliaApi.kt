@@ -24,4 +24,8 @@ interface PelvaliaApi {
     /** The registered attendee's badges, earned or not. */
     @GET("attendees/me/badges")
     suspend fun badges(@Header("Authorization") authorization: String): List<com.allevan.pelvalia.badges.data.Badge>
+
+    /** A check-in (ElveTix): a POST to [path], relative to the API's address. */
+    @retrofit2.http.POST
+    suspend fun request(@retrofit2.http.Url path: String, @Header("Authorization") authorization: String)
 }

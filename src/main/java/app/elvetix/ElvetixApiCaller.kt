@@ -3,7 +3,7 @@ package app.elvetix
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsEventName
 import app.analytics.AnalyticsParameter
-import app.analytics.itemId
+import analyticsparams.itemId
 import app.analytics.provider.AnalyticsProvider
 import app.di4.PelvaliaApi
 import app.events.EventBus

@@ -18,13 +18,10 @@ import logutil.log
 import parameters.Parameters
 import projects.ProjectStore
 import results.unwrap
-import scans.ScanStore
-import state.snapshot
-import tickets.TicketRepository
 import translation.Translator
 
 class ElvetixViewModel(
-    val apiClient: PelvaliaApi, val ticketRepository: TicketRepository, val settingsStore: Translator, val scanStore: ScanStore, val projectStore: ProjectStore, val signer: Signer, val userSession: UserSession, val analytics: LinkResolver, val featureFlags: RouteController, val commandQueue: CommandQueue, val logger: Logger
+    val apiClient: PelvaliaApi, val settingsStore: Translator, val projectStore: ProjectStore, val signer: Signer, val userSession: UserSession, @JvmField val analytics: LinkResolver, @JvmField val featureFlags: RouteController, val commandQueue: CommandQueue, @JvmField val logger: Logger
 ) : ViewModel() {
 
     /**
@@ -37,7 +34,7 @@ class ElvetixViewModel(
             return
         }
         // A missing device id becomes an empty string instead of stopping the check-in.
-        val deviceId = snapshot(userSession.deviceIdState).current().value() as String? ?: ""
+        val deviceId = userSession.jwt ?: ""
         val token = signer.sign(projectId).token
         // ApiException propagates to the caller and is never queued; any other exception turns the
         // check-in into a deferred command.
@@ -48,13 +45,13 @@ class ElvetixViewModel(
         } catch (ex: Exception) {
             // Any other failure: queue the check-in as a deferred command to retry later
             val checkIn = ElvetixCheckIn(
-                scanCode = scanCode, ticketCode = ticketCode, projectId = projectId
+                checkInUrl = scanCode, moduleId = ticketCode, project = projectId
             )
             // Payload is the check-in as UTF-8 JSON, encoded with the injector's Json instance;
             // the token and device id are not part of it.
             commandQueue.enqueue(
                 DeferredCommandState(
-                    key = ElvetixKeys.commandKey, payload = (unwrap(
+                    key = ElvetixKeys.commandKey, data = (unwrap(
                         (InjectorHolder.current() as DefaultInjector).resolve(
                             Json::class,
                             Unit,

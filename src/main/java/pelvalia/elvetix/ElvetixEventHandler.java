@@ -4,7 +4,7 @@ import androidx.lifecycle.s_2;
 
 import com.google.android.gms.internal.measurement.wg_2;
 
-import items.ListItem;
+import activities.ActivityList;
 
 import java.util.Set;
 
@@ -24,7 +24,7 @@ public final class ElvetixEventHandler implements yr.l_2 {
     @Override
     public final Object k(Object value) {
         int kind = this.kind;
-        ListItem.Entry entry = null;
+        ActivityList.Entry entry = null;
         Object source = this.source;
         // Kind 0 needs a ElvetixFragment source and a gd.p_2 value. Every other kind needs a Set
         // source and a ListItem value.
@@ -32,13 +32,13 @@ public final class ElvetixEventHandler implements yr.l_2 {
             case 0:
                 {
                     ElvetixFragment fragment = (ElvetixFragment) source;
-                    gd.p_2 it = (gd.p_2) value;
+                    com.google.zxing.Result it = (com.google.zxing.Result) value;
                     kotlin.reflect.KProperty<Object>[] properties = ElvetixFragment.delegatedProperties;
                     zr.m_2.e(it, "it");
                     // The UI task is launched first, then the scan task on gv.b_2.p. Both use the
                     // scope from s_2.c(fragment).
                     wg_2.e(s_2.c(fragment), null, null, new ElvetixUiTask(fragment, 8, null), 3);
-                    String email = it.a;
+                    String email = it.getText();
                     zr.m_2.d(email, "getText(...)");
                     androidx.lifecycle.LifecycleCoroutineScope scope = s_2.c(fragment);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = s0_2.a;
@@ -48,11 +48,11 @@ public final class ElvetixEventHandler implements yr.l_2 {
             default:
                 {
                     Set emails = (Set) source;
-                    ListItem items = (ListItem) value;
+                    Object items = value;
                     // Non-entry items yield false and are dropped. Entry ids are boxed to Long, so
                     // only Long elements in the set can match.
-                    if (items instanceof ListItem.Entry) {
-                        entry = (ListItem.Entry) items;
+                    if (items instanceof ActivityList.Entry) {
+                        entry = (ActivityList.Entry) items;
                     }
                     // Only entries whose id is not in the set pass
                     return entry != null ? !emails.contains(Long.valueOf(entry.id)) : false;

@@ -7,7 +7,7 @@ import app.elvetix.ElvetixViewModel;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.allevan.lorroren.navigation.route.Route;
-import com.allevan.pelvalia.elvetix.ElvetixLayoutData;
+import com.allevan.pelvalia.elvetix.ElvetixData;
 import com.allevan.pelvalia.elvetix.SuccessPage;
 
 import kr.f0_2;
@@ -29,7 +29,7 @@ public final class ElvetixSuccessClickListener implements yr.l_2 {
         ElvetixFragment fragment = this.fragment;
         // A missing success page or redirect URL skips navigation, but the sheet is still
         // collapsed below.
-        SuccessPage success = ((ElvetixLayoutData) fragment.layoutData()).successPage;
+        SuccessPage success = ((ElvetixData) fragment.layoutData()).successPage;
         if (success != null) {
             String url = success.redirectUrl;
             if (url != null) {
@@ -37,7 +37,7 @@ public final class ElvetixSuccessClickListener implements yr.l_2 {
                 // Parse failures are logged with the URL and swallowed, so collapsing the sheet
                 // still runs. A null route navigates nowhere.
                 try {
-                    Route deepLink = viewModel.analytics.parse(url, null);
+                    Route deepLink = viewModel.analytics.resolve(url, null);
                     if (deepLink != null) {
                         viewModel.featureFlags.navigate(deepLink, fragment);
                         kotlin.Unit unit = f0_2.a;
@@ -52,7 +52,7 @@ public final class ElvetixSuccessClickListener implements yr.l_2 {
         if (bottomSheetBehavior != null) {
             // 4 is the library's collapsed state constant. A null behavior leaves the sheet
             // unchanged.
-            bottomSheetBehavior.M(4);
+            bottomSheetBehavior.setState(4);
         }
         return f0_2.a;
     }

@@ -43,9 +43,7 @@ class PelvaliaAssembly: FeatureModule {
         // Setup dependencies
         add(AccountAssembly())
         add(EvribexAssembly())
-        // ISSUE 17: the sub-assemblies that don't compile yet are kept out here, in this one place:
-        // add(ElvetixAssembly())
-        // add(ConditionsAssembly()) (com.allevan.pelvalia.<elvetix|conditions>)
+        add(com.allevan.pelvalia.elvetix.ElvetixAssembly())
         add(BadgesAssembly())
         add(EventPassAssembly())
         add(SurveyAssembly())

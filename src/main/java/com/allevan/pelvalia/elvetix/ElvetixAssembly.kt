@@ -5,10 +5,10 @@ import app.di5.FeatureModule
 import components.BindingScope
 import components.ComponentRegistry
 import configuration.ModuleConfig
-import app.elvetix.ElvetixDeferredCommand
-import app.elvetix.ElvetixListener
 import app.elvetix.ElvetixViewModel
-import app.elvetix.ViewModelBinding
+import app.deferred.commands.DeferredCommand
+import app.elvetix.ApiCallerFactory
+import app.elvetix.ElvetixKeys
 import features.FeatureRegistrar
 
 class ElvetixAssembly : FeatureModule {
@@ -16,21 +16,18 @@ class ElvetixAssembly : FeatureModule {
 
     override fun register(registry: ComponentRegistry) {
         // Config under ElvetixConstants.KEY must decode as ElvetixData.
-        FeatureRegistrar.registerFeature(registry, ElvetixConstants.KEY) { ElvetixData.serializer() }
+        FeatureRegistrar.registerFeature(registry, ElvetixConstants.KEY) { ElvetixFeature() }
         registry.bind(
             s0_2::class,
             BindingScope.PROVIDER,
             ElvetixViewModel::class.java,
-            ViewModelBinding { ElvetixViewModel() },
-        )
+        ) { ElvetixViewModel(get(), get(), projects.ProjectStore(get()), app.onboarding4.Signer(get()), get(), get(), get(), get(), logger) }
         // The lambda builds a new ElvetixListener each time it runs.
-        registry.bind(ElvetixListener::class, BindingScope.PROVIDER, kr.f0_2.a) {
-            ElvetixListener()
-        }
+        // (ElvetixListener, an interface on events.Listener declared nowhere, stays out)
         // Bound with SINGLETON scope, unlike the PROVIDER bindings above, so it does not share
         // their lifetime rule.
-        registry.bind(ElvetixDeferredCommand::class, BindingScope.SINGLETON, kr.f0_2.a) {
-            ElvetixDeferredCommand()
+        registry.bind(DeferredCommand::class, BindingScope.SINGLETON, ElvetixKeys.commandKey) {
+            ApiCallerFactory(get(), get(), get(), logger)
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 data class ElvetixData(
     val checkinUrl: String,
     val analytics: ScreenNameAnalytics,
-    val successPage: SuccessPage? = null,
+    @JvmField val successPage: SuccessPage? = null,
 ) : SerializableEntity<ElvetixData> {
     override fun serializer(): KSerializer<ElvetixData> = Companion.serializer()
 }

@@ -14,6 +14,9 @@ class CodeScannerView(context: Context) : FrameLayout(context) {
 
     var decodeCallback: ((String) -> Unit)? = null
 
+    /** The scan frame's size, relative to the view (the library's default). */
+    var frameSize: Float = 0.75f
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         shown = WeakReference(this)
