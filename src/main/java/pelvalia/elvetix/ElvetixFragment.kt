@@ -59,7 +59,7 @@ class ElvetixFragment(private val data: ElvetixData?) : FeatureLayout() {
     fun layout(): Binding = binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = inflater.context
+        val context = android.view.ContextThemeWrapper(inflater.context, com.google.android.material.R.style.Theme_MaterialComponents_Light)
         val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; setPadding(48, 48, 48, 48) }
         val content = Content(CodeScannerView(context), CircularProgressIndicator(context), MaterialTextView(context), MaterialTextView(context), MaterialButton(context))
         val sheet = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; setPadding(48, 48, 48, 48); setBackgroundColor(Color.WHITE) }
