@@ -85,7 +85,7 @@ class StartApp {
         // -Dstart.tokenLifetime=<ISO duration>: how long the attendee API's tokens last (a negative one issues expired tokens)
         System.getProperty("start.tokenLifetime")?.let { attendees.setTokenLifetime(Duration.parse(it)) }
         try {
-            start(backend, showclix)
+            start(backend, showclix, attendees)
             inbox?.served?.forEach { println("  inbox: $it") }
             println("== the attendee API at ${attendees.baseUrl()} served:"); attendees.served.forEach { println("  $it") }
         } finally {
@@ -96,7 +96,7 @@ class StartApp {
         }
     }
 
-    private fun start(backend: ContentBackend?, showclix: ShowclixBackend) {
+    private fun start(backend: ContentBackend?, showclix: ShowclixBackend, attendees: AttendeeBackend) {
         System.getProperty("start.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
         // -Dstart.consent=true|false: Firebase Analytics run as on a phone, then the consent the app's ConsentController gives
         val consent = System.getProperty("start.consent")?.also { analyticsOnDevice() }
@@ -123,6 +123,12 @@ class StartApp {
             else if (tab.startsWith("link:")) openLink(activity, tab.removePrefix("link:"))
             // "capture:": the system's notice of a screen capture to the activity's screen capture callbacks
             else if (tab == "capture:") screenCaptured(activity)
+            // "attendees:down" / "attendees:up": the attendee API stops answering (its port refuses), then answers again
+            else if (tab == "attendees:down") attendees.stop() else if (tab == "attendees:up") attendees.restart()
+            // "scan:<code>": the scanner view shown reads that code (as start.scan, among the steps)
+            else if (tab.startsWith("scan:")) check(com.budiyev.android.codescanner.CodeScannerView.scan(tab.removePrefix("scan:"))) { "no scanner is shown" }
+            // "background:": the app goes to the background and comes back (the process lifecycle's stop and start)
+            else if (tab == "background:") (androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle as androidx.lifecycle.LifecycleRegistry).run { handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP); handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START) }
             else check(tap(root, tab) || presented()?.let { tap(it, tab) } == true) { "nothing on screen shows $tab" }
             settle(System.getProperty("start.wait", "3000").toLong())
             // -Dstart.search=<text>: after the tab, types the text in the screen's text field (the Search tab's query)
