@@ -1,13 +1,24 @@
 package app.carousel
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.fragment.app.Fragment
@@ -20,6 +31,7 @@ import com.allevan.lorroren.links.resolver.LinkResolver
 import com.allevan.lorroren.widgets.initializer.FullWidthImageCarouselWidgetParameters
 import functions.SqlBlock
 import locator.ServiceLocator
+import pager.PageSource
 import remoteconfig.RemoteConfigProvider
 import tracking.widgetTap
 
@@ -41,10 +53,34 @@ object CarouselRenderers {
             )
             environment.get<LinkResolver>().resolve(onTap.routeLink, null)?.let { handler.navigate(it, holder) }
         }
-        HorizontalPager(
-            rememberPagerState { state.items.size },
-            modifier.fillMaxWidth().aspectRatio(parameters.ratio).semantics { parameters.accessibilityLabel?.let { contentDescription = it } },
-        ) { page -> CarouselPageContent(state, onTap).invoke(this, page, currentComposer, 0) }
+        Box(modifier.fillMaxWidth().aspectRatio(parameters.ratio).semantics { parameters.accessibilityLabel?.let { contentDescription = it } }) {
+            CarouselComposable(state, onTap, 0).invoke(currentComposer, 0)
+        }
+    }
+
+    /**
+     * The carousel's pages of [state], paged sideways across the space given ([CarouselPageContent], a page's tap to
+     * [onTap]), and, with more than one page, a mark for each page ([ContentComposable]) along the bottom.
+     */
+    @JvmStatic
+    @Composable
+    fun renderCarouselContent(state: ScrollResult, onTap: SqlBlock<FullWidthImageCarouselWidgetParameters.OnTap, Unit>) {
+        val pager = rememberPagerState { state.items.size }
+        Box(Modifier.fillMaxSize()) {
+            HorizontalPager(pager, Modifier.fillMaxSize()) { page -> CarouselPageContent(state, onTap).invoke(this, page, currentComposer, 0) }
+            if (state.items.size > 1) {
+                Row(Modifier.align(Alignment.BottomCenter).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    repeat(state.items.size) { ContentComposable(it, PageSource(pager), 0).invoke(currentComposer, 0) }
+                }
+            }
+        }
+    }
+
+    /** The mark of page [index] of [source]'s pager: white when it is the page shown, else faded. */
+    @JvmStatic
+    @Composable
+    fun renderSectionContent(index: Int, source: PageSource) {
+        Box(Modifier.size(8.dp).background(Color.White.copy(alpha = if (source.state.currentPage == index) 1f else 0.5f), CircleShape))
     }
 }
 

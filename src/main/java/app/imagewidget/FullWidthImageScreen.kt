@@ -24,6 +24,6 @@ class FullWidthImageScreen(
     override val content: ComposableLambda = composableLambdaInstance(
         -270516039,
         true,
-        FullWidthImageScreenContent(parameters, screenName, routeController, origin, metricsService)
+        FullWidthImageWidgetContent(parameters, screenName, routeController, origin, metricsService)
     )
 }

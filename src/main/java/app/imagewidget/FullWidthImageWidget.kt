@@ -93,4 +93,10 @@ class FullWidthImageWidget(context: Context) : BaseWidget<FullWidthImageWidgetPa
         )
         routeController.replace(route, screenOrigin)
     }
+
+    companion object {
+        @JvmStatic
+        fun onImageTap(widget: FullWidthImageWidget, parameters: FullWidthImageWidgetParameters, screenName: String, route: Route, screenOrigin: ScreenOrigin): Any =
+            widget.onImageClicked(parameters, screenName, route, screenOrigin)
+    }
 }

@@ -12,19 +12,19 @@ import lang.Unit;
 
 import androidx.compose.ui.Modifier;
 
-import v4.WidgetCallbacks;
+import androidx.fragment.app.Fragment;
 
 /**
  * Variant of the full-width content that takes no modifier argument. Taps are routed through
  * FullWidthImageWidget.onImageTap on the host widget.
  */
 public final class ImageWidgetLazyContent implements BinaryFunction {
-    public final WidgetCallbacks callbacks;
+    public final Fragment callbacks;
     public final FullWidthImageWidget host;
     public final FullWidthImageWidgetParameters parameters;
     public final String screenName;
 
-    public ImageWidgetLazyContent(FullWidthImageWidget fullWidthImageWidget, FullWidthImageWidgetParameters fullWidthImageWidgetParameters, String screenName, WidgetCallbacks widgetCallbacks) {
+    public ImageWidgetLazyContent(FullWidthImageWidget fullWidthImageWidget, FullWidthImageWidgetParameters fullWidthImageWidgetParameters, String screenName, Fragment widgetCallbacks) {
         this.parameters = fullWidthImageWidgetParameters;
         this.host = fullWidthImageWidget;
         this.screenName = screenName;
@@ -52,7 +52,7 @@ public final class ImageWidgetLazyContent implements BinaryFunction {
                 // host widget stands in for the tracker and navigator among the inputs.
                 boolean changed = composer.changedInstance(fullWidthImageWidget) | composer.changedInstance(fullWidthImageWidgetParameters) | composer.changed(this.screenName) | composer.changed(route) | composer.changedInstance(this.callbacks);
                 String currentScreenName = this.screenName;
-                WidgetCallbacks currentCallbacks = this.callbacks;
+                Fragment currentCallbacks = this.callbacks;
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     // The lambda captures the current values. It is replaced whenever one of the

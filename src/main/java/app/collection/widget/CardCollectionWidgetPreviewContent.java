@@ -1,5 +1,6 @@
 package app.collection.widget;
 
+import com.allevan.lorroren.widgets.initializer.CardCollectionWidgetParameters.Item;
 import kr.f0_2;
 
 import androidx.compose.runtime.Composer;
@@ -9,10 +10,10 @@ import androidx.compose.runtime.Composer;
  * call passes the same bits.
  */
 public final class CardCollectionWidgetPreviewContent implements yr.p_2 {
-    public final CardCollectionItem parameters;
+    public final Item parameters;
     public final yr.p_2 content;
 
-    public CardCollectionWidgetPreviewContent(CardCollectionItem cardCollectionItem, yr.p_2 content, int flags) {
+    public CardCollectionWidgetPreviewContent(Item cardCollectionItem, yr.p_2 content, int flags) {
         this.parameters = cardCollectionItem;
         this.content = content;
     }
