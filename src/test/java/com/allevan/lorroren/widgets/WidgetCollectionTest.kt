@@ -119,6 +119,44 @@ class WidgetCollectionTest {
         assertEquals("https://map.example.com", shadowOf(activity).nextStartedActivity.dataString)
     }
 
+    @Test
+    fun fullWidthImageCarouselPagesItsImagesToShowAndAPagesTapOpensItsLink() {
+        val environment = LogProvider.require()
+        val recipeFile = File.createTempFile("widget_collection", ".json").apply {
+            writeText(
+                """{"instances": {"home": {"widgets": [
+                  {"key": {"name": "LorroRen.Widget.FullWidthImageCarousel", "version": 1}, "params": {"accessibilityLabel": "Last year", "ratio": 2.0, "randomize": false, "images": [
+                    {"imageName": "grounds", "accessibilityLabel": "Main stage", "weight": 1},
+                    {"imageName": "crowd", "accessibilityLabel": "Not weighted", "weight": 0},
+                    {"imageName": "night", "accessibilityLabel": "Night show", "weight": 1, "onTap": {"routeLink": "https://photos.example.com", "analytics": {"itemName": "photos"}}}]}}
+                ]}}}"""
+            )
+        }
+        (environment.resolve(WidgetRecipe::class, "recipe", ParamsHolder()).instance as WidgetRecipe).apply(recipeFile)
+
+        val feature = environment.resolve(FeatureInfoProvider::class, FeatureKey("LorroRen.WidgetCollection", 1), ParamsHolder()).instance!!
+        val params = Json.parseToJsonElement("""{"name": "home", "analytics": {"screenName": "Home"}}""") as JsonObject
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feature.produce(params)).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the first page of the images to show (weight above 0), across the width at the carousel's ratio
+        val root = activity.window.decorView
+        fun described(label: String) = StartApp.composeNodes(root).filter { SemanticsProperties.ContentDescription in it.config && label in it.config[SemanticsProperties.ContentDescription] }
+        val carousel = described("Last year").single()
+        assertEquals(carousel.boundsInRoot.width / 2, carousel.boundsInRoot.height, 1f)
+        assertEquals(1, described("Main stage").size)
+        assertTrue(described("Night show").isEmpty())
+
+        // paged sideways to the last image to show: its tap event, then its link
+        val pager = StartApp.composeNodes(root).first { SemanticsActions.ScrollToIndex in it.config }
+        pager.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        StartApp.untilTrue { described("Night show").isNotEmpty() }
+        assertTrue(StartApp.tapCompose(root, "Night show"))
+        assertTrue(ShadowLog.getLogs().any { "widget_collection/widget_tap" in it.msg && "full_width_image_carousel_widget" in it.msg && "photos" in it.msg })
+        assertEquals("https://photos.example.com", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
     /** A counter as assemblies bind them: under its key, made with the widget's counter params (here its count). */
     private class ParamsCounter(override val params: JsonElement) : Counter<Nothing> {
         override suspend fun count(): Int = params.jsonObject.getValue("count").jsonPrimitive.int
