@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextOverflow
 /**
  * The shrinker's name for Material 3's Text, as the files call it with their composer; it composes the
  * library's own with the text, modifier, colour, decoration, overflow (2: ellipsis), most lines (0: no
- * limit) and style. The packed sizes (0: unspecified), wrapping and least lines stay at Text's
+ * limit) and style (no modifier: none). The packed sizes (0: unspecified), wrapping and least lines stay at Text's
  * defaults, as the defaults mask the files pass leaves them.
  */
 object w0_2 {
@@ -20,7 +20,7 @@ object w0_2 {
     @JvmName("a")
     fun a(
         text: String,
-        modifier: Modifier,
+        modifier: Modifier?,
         color: Color,
         fontSize: Long,
         letterSpacing: Long,
@@ -38,7 +38,7 @@ object w0_2 {
     ) {
         val content: @Composable () -> Unit = {
             Text(
-                text, modifier, color, textDecoration = textDecoration, style = style,
+                text, modifier ?: Modifier, color, textDecoration = textDecoration, style = style,
                 overflow = if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip,
                 maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
             )

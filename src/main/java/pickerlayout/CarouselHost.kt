@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.core.LocalStorage
 import app.serialization.InterestState
 import app.serialization.InterestsState
-import app.ui.components.InfoCard
+import app.ui.components.InfoCardContent
 import com.allevan.lorroren.interests.InterestsLayoutData
 import com.allevan.lorroren.interests.recipe.InterestsConfigurationHolder
 import interests.CloseInterestsAction
@@ -25,7 +25,8 @@ import translation.Translator
 import v4.FeatureLayout
 
 /**
- * The interests picker (its onboarding page, the interests feature's screen): the card ([InfoCard]) with the page's
+ * The interests picker (its onboarding page, the interests feature's screen): the first commit's card
+ * ([InfoCardContent.InfoCard], its chips and button drawn by its Java lambdas) with the page's
  * title and subtitle, a chip for each interest the interests configuration offers (the user's picks selected) and the
  * button. A chip's tap picks or drops its interest (kept in the local storage's preferences, where the lists and the
  * interest conditions read them) and tracks it; the button tracks the picks and goes on with the onboarding showing it.
@@ -41,24 +42,25 @@ internal class CarouselHost(val layoutData: InterestsLayoutData) : FeatureLayout
             val progress = actionHandler()?.progress()
             setContent {
                 var picked by remember { mutableStateOf(picks.get()) }
-                InfoCard(
+                InfoCardContent.InfoCard(
                     InterestsState(
                         layoutData.title,
                         layoutData.subtitle,
                         context.getString(android.R.string.ok),
                         interests.map { InterestState(it.id, it.name, it.id in picked) },
                     ),
-                    onTagSelected = { id, selected ->
+                    yr.p_2 { id, wasSelected ->
+                        val selected = !wasSelected
                         val name = interests.first { it.id == id }.name
                         picked = if (selected) picked + id else picked - id
                         picks.set(picked)
                         environment.track(if (selected) SelectInterestAction(name, id, screenName) else UnselectInterestAction(name, id, screenName))
                     },
-                    onNextClick = {
+                    yr.a_2 {
                         environment.track(CloseInterestsAction(environment.get<Translator>(), ArrayList(picked), screenName))
                         actionHandler()?.proceed("close", true)
                     },
-                    onboardingItem = progress,
+                    progress,
                 )
             }
         }

@@ -7,7 +7,7 @@ package app.serialization
 internal data class InterestsState(
     val title: String = "",
     val subtitle: String? = null,
-    val buttonTitle: String = "",
-    val interests: List<InterestState> = emptyList(),
+    @JvmField val buttonTitle: String = "",
+    @JvmField val interests: List<InterestState> = emptyList(),
     val nextEnabled: Boolean = true
 )

@@ -4,11 +4,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import com.allevan.lorroren.textstyle.subsystem.TextStyleToken
 
-/** The interests card's text styles: a style by its id, from its base token; the chips' label. */
+/** The interests card's text styles: a style by its id, from its base token. */
 object TextStyleProvider {
-    val chip: Chip = Chip(invoke("chip", TextStyleToken.Base.bodyL))
-
     operator fun invoke(textStyleId: String, base: TextStyleToken.Base): TextStyle = TextStyle(fontSize = base.fontSize.sp)
-
-    class Chip(val label: TextStyle)
 }

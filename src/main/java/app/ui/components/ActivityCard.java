@@ -1,18 +1,16 @@
 package app.ui.components;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.node.e_2$a;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.layout.d1_2;
-import ui.layout.i1_2;
-import ui.layout.l1_2;
-import ui.layout.t_2;
-import ui.layout.u_2;
 
 import kr.f0_2;
 
-import q0.p2_2;
-import q0.p_2;
 
 import app.di2.BackgroundColorDefault;
 import app.onboarding.di.OnboardingProgress;
@@ -50,37 +48,35 @@ public final class ActivityCard implements q_2 {
 
     @Override
     public final Object j(Object obj, Object obj2, Object obj3) {
-        u_2 Card = (u_2) obj;
-        p_2 composer = (p_2) obj2;
+        ColumnScope Card = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         m_2.e(Card, "$this$Card");
-        if (composer.A(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             // This emits a layout node: it is created or reused first, and then its measure
             // policy, locals, key hash and modifier are set on it.
-            t_2 measurePolicy = b0.r_2.a(b0.c_2.c, e1.c_2.a_2.l, composer, 0);
-            int hashCode = Long.hashCode(composer.u());
-            p2_2 localMap = composer.x();
-            e1.h_2 modifier = e1.g_2.c(e1.h_2.a_2.n, composer);
-            d2.e_2.l.getClass();
-            e_2$a nodeFactory = d2.e_2.a_2.b_5;
-            q0.d_2 applier = composer.s();
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            kotlin.jvm.functions.Function0<Object> nodeFactory = d2.e_2.a_2.b_5;
+            Object applier = composer.getApplier();
             OnboardingProgress progress = null;
             if (applier == null) {
-                l1_2.g();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.q();
+            composer.startReusableNode();
             // While inserting, a new node is built from nodeFactory; otherwise the existing node
             // is reused.
-            if (composer.l()) {
-                composer.J(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.z();
+                composer.useNode();
             }
             m8.e_2.i(measurePolicy, composer, d2.e_2.a_2.f_4);
             m8.e_2.i(localMap, composer, d2.e_2.a_2.e_4);
             m8.e_2.f(composer, hashCode, d2.e_2.a_2.g);
-            m8.e_2.h(composer, d2.e_2.a_2.h);
             m8.e_2.i(modifier, composer, d2.e_2.a_2.d_4);
             OnboardingProgress candidate = this.$progress;
             // The step indicator is shown only when there is more than one step.
@@ -91,40 +87,39 @@ public final class ActivityCard implements q_2 {
             // Each branch opens a group under its own key, so the composer can tell the two shapes
             // apart. B() closes whichever group was opened.
             if (progress == null) {
-                composer.I(-1907406552);
+                composer.startReplaceGroup(-1907406552);
             } else {
-                composer.I(-1907406551);
+                composer.startReplaceGroup(-1907406551);
                 int stepCount = progress.stepCount;
                 int currentStep = progress.currentStep;
                 long selectedColor = colors.indicator.selected(composer);
                 long normalColor = colors.indicator.normal(composer);
-                FillElement fillMaxWidth = androidx.compose.foundation.layout.b_2.a;
+                Modifier fillMaxWidth = androidx.compose.foundation.layout.b_2.a;
                 // The indicator gets 24 on both horizontal sides, with 32 and 16 as the remaining
                 // paddings.
                 float horizontalPadding = 24;
                 StepIndicators.StepIndicator(stepCount, currentStep, selectedColor, normalColor, d1_2.e(fillMaxWidth, horizontalPadding, 32, horizontalPadding, 16), composer, 24576);
             }
-            composer.B();
-            i1_2 contentPadding = n0.b_2.a;
+            composer.endReplaceGroup();
             ColorResolver palette = colors.palette;
             palette.getClass();
             // The fallback color provider is remembered. It is created only when the slot is empty
             // and then reused on every recomposition.
-            Object defaultColor = composer.f();
-            if (defaultColor == p_2.a_2.a) {
+            Object defaultColor = composer.rememberedValue();
+            if (defaultColor == Composer.Companion.getEmpty()) {
                 defaultColor = new BackgroundColorDefault(3);
-                composer.C(defaultColor);
+                composer.updateRememberedValue(defaultColor);
             }
             // The button colors come from the palette's "background" entry, with the remembered
             // default as the fallback.
-            n0.a_2 buttonColors = n0.b_2.a(palette.resolveColor("background", (yr.a_2) defaultColor, composer), composer);
-            e1.h_2 buttonModifier = d1_2.d(androidx.compose.foundation.layout.b_2.a, 24, 32);
-            y0.f_2 label = y0.g_2.b(-1346798178, new LeapButtonLabel(this.$tags, colors, this.$textStyles), composer);
+            androidx.compose.material3.ButtonColors buttonColors = n0.b_2.a(palette.resolveColor("background", (yr.a_2) defaultColor, composer), composer);
+            Modifier buttonModifier = d1_2.d(androidx.compose.foundation.layout.b_2.a, 24, 32);
+            kotlin.jvm.functions.Function3 label = y0.g_2.b(-1346798178, new LeapButtonLabel(this.$tags, colors, this.$textStyles), composer);
             LeapButtons.LeapButton(this.$onClick, buttonModifier, false, null, buttonColors, null, null, null, label, composer, 48, 1004);
             // This closes the node opened above, so it must stay paired with q().
-            composer.G();
+            composer.endNode();
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
         return f0_2.a;
     }

@@ -21,26 +21,32 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import app.onboarding.di.OnboardingDiItem
 import app.serialization.InterestState
 import app.serialization.InterestsState
 import app.textstyle.TextStyleProvider
 import com.allevan.lorroren.color.ColorProvider
 import com.allevan.lorroren.textstyle.subsystem.TextStyleToken
+import styles.TextStyles
 
+/** The interests card ([InfoCard]) and its chips ([ActionButton]); the Java lambdas call them and draw their insides. */
+internal object InfoCardContent {
+@JvmStatic
 @Composable
-internal fun InterestTag(
+fun ActionButton(
     interest: InterestState,
-    onTagSelected: (String, Boolean) -> Unit,
+    onTagSelected: yr.p_2<String, Boolean, Unit>,
 ) {
-    val chipColors = ColorProvider.chip
-    val chipTextStyles = TextStyleProvider.chip
+    val chipColors = ColorProvider.item
     // The Int overload takes a percentage, so the corner radius is 24% of the chip's shorter side
     // and grows with text size.
     val shape = RoundedCornerShape(24)
@@ -53,32 +59,33 @@ internal fun InterestTag(
         width = 1.dp,
         color = if (interest.selected) chipColors.border.selected() else chipColors.border.normal(),
     )
-    // The callback gets the requested state (the opposite of the current one), not the current
-    // one. The chip never changes itself; it only looks different once the caller passes in an
+    // The callback gets the current state (ItemSelectedAction), and the caller flips it.
+    // The chip never changes itself; it only looks different once the caller passes in an
     // updated `InterestState`.
     Card(
         onClick = {
-            onTagSelected(interest.id, !interest.selected)
+            ItemSelectedAction(onTagSelected, interest).a()
         },
         shape = shape,
         colors = CardDefaults.cardColors(containerColor = background),
         border = border,
     ) {
-        Text(
-            text = interest.title,
-            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            color = if (interest.selected) chipColors.text.selected() else chipColors.text.normal(),
-            style = chipTextStyles.label,
-        )
+        ItemChip(interest, chipColors, TextStyles.interestsCard.item).j(this, currentComposer, 0)
     }
 }
 
+/** A chip's semantics ([ItemChip]): selected as its interest is. */
+@JvmStatic
+fun selectedSemantics(interest: InterestState): yr.l_2<SemanticsPropertyReceiver, Unit> =
+    yr.l_2 { receiver -> receiver.selected = interest.selected }
+
 @OptIn(ExperimentalLayoutApi::class)
+@JvmStatic
 @Composable
-internal fun InfoCard(
+fun InfoCard(
     interestsState: InterestsState,
-    onTagSelected: (String, Boolean) -> Unit,
-    onNextClick: () -> Unit,
+    onTagSelected: yr.p_2<String, Boolean, Unit>,
+    onNextClick: yr.a_2<Unit>,
     onboardingItem: OnboardingDiItem?,
 ) {
     val colors = ColorProvider
@@ -138,12 +145,7 @@ internal fun InfoCard(
                 horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterHorizontally),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
             ) {
-                interestsState.interests.forEach { interest ->
-                    InterestTag(
-                        interest,
-                        onTagSelected,
-                    )
-                }
+                TagFlowRow(interestsState, onTagSelected).j(this, currentComposer, 0)
             }
         }
 
@@ -165,31 +167,8 @@ internal fun InfoCard(
                 defaultElevation = if (onboardingItem == null) 0.dp else 4.dp,
             ),
         ) {
-            Column(
-                modifier = Modifier
-                    .padding(16.dp)
-            ) {
-                // The tip and its spacer appear only when an item is present, so the button is
-                // never preceded by an empty gap.
-                onboardingItem?.let { item ->
-                    OnboardingTipCard(item)
-                    Spacer(Modifier.height(16.dp))
-                }
-                Button(
-                    onClick = onNextClick,
-                    modifier = Modifier
-                        .fillMaxWidth(),
-                    enabled = interestsState.nextEnabled,
-                ) {
-                    Text(
-                        text = interestsState.buttonTitle,
-                        color = colors(colorId = "button") {
-                            Color.White
-                        },
-                        style = textStyles(textStyleId = "button", TextStyleToken.Base.bodyL),
-                    )
-                }
-            }
+            ActivityCard(onboardingItem, colors, onNextClick, interestsState, TextStyles.interestsCard).j(this, currentComposer, 0)
         }
     }
+}
 }

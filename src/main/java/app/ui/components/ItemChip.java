@@ -1,7 +1,10 @@
 package app.ui.components;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+
 import ui.layout.d1_2;
-import ui.layout.u_2;
 
 import k2.v_2;
 
@@ -9,17 +12,11 @@ import kr.f0_2;
 
 import n0.w0_2;
 
-import app.module.bindings.f2_2;
-
 import app.serialization.InterestState;
 
 import com.allevan.lorroren.color.ColorConfig;
 import com.allevan.lorroren.textstyle.subsystem.StyleModifier;
 import com.allevan.lorroren.textstyle.subsystem.TextStyleResolver;
-
-import preferences.datastore.StoreInitializer;
-
-import q0.p_2;
 
 import styles.TextStyles;
 
@@ -45,11 +42,11 @@ public final class ItemChip implements q_2 {
 
     @Override
     public final Object j(Object obj, Object obj2, Object obj3) {
-        u_2 Card = (u_2) obj;
-        p_2 composer = (p_2) obj2;
+        ColumnScope Card = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         m_2.e(Card, "$this$Card");
-        if (composer.A(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             InterestState item = this.$item;
             String str = item.title;
             boolean selected = item.selected;
@@ -58,44 +55,44 @@ public final class ItemChip implements q_2 {
             // Each branch opens a group under its own key, so toggling selection does not reuse
             // the other branch's slots. B() closes the group.
             if (selected) {
-                composer.I(1793421056);
+                composer.startReplaceGroup(1793421056);
                 textColor = colors.text.selected(composer);
             } else {
-                composer.I(1793421918);
+                composer.startReplaceGroup(1793421918);
                 textColor = colors.text.normal(composer);
             }
-            composer.B();
+            composer.endReplaceGroup();
             TextStyleResolver textStyles = this.$textStyles;
-            f2_2 style;
+            TextStyle style;
             // The selected flag is read once and drives both the color and the style, so the two
             // cannot disagree within one composition.
             if (selected) {
-                composer.I(1793423808);
+                composer.startReplaceGroup(1793423808);
                 textStyles.getClass();
                 // Both the "selected" and "normal" styles build on headlineM with no extra
                 // modifiers.
                 style = textStyles.resolveTextStyle("selected", StyleModifier.Base.headlineM,
                         new StyleModifier[0], composer);
             } else {
-                composer.I(1793424606);
+                composer.startReplaceGroup(1793424606);
                 textStyles.getClass();
                 style = textStyles.resolveTextStyle("normal", StyleModifier.Base.headlineM,
                         new StyleModifier[0], composer);
             }
-            composer.B();
-            e1.h_2 padding = d1_2.d(e1.h_2.a_2.n, 18, 10);
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier padding = d1_2.d(androidx.compose.ui.Modifier.Companion, 18, 10);
             // The semantics block is rebuilt when H reports that the item changed, or on first
             // composition; otherwise the cached block is reused.
-            boolean changed = composer.H(item);
-            Object semantics = composer.f();
+            boolean changed = composer.changed(item);
+            Object semantics = composer.rememberedValue();
             // Skipping the changed check would keep semantics that describe an earlier item.
-            if (changed || semantics == p_2.a_2.a) {
-                semantics = new StoreInitializer(item, 1);
-                composer.C(semantics);
+            if (changed || semantics == Composer.Companion.getEmpty()) {
+                semantics = InfoCardContent.selectedSemantics(item);
+                composer.updateRememberedValue(semantics);
             }
             w0_2.a(str, v_2.a(padding, false, (l_2) semantics), textColor, 0L, 0L, null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110584);
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
         return f0_2.a;
     }

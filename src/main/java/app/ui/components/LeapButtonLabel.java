@@ -1,6 +1,7 @@
 package app.ui.components;
 
-import ui.layout.r1_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 
 import kr.f0_2;
 
@@ -13,8 +14,6 @@ import com.allevan.lorroren.textstyle.subsystem.StyleModifier;
 import com.allevan.lorroren.textstyle.subsystem.TextStyleResolver;
 
 import n0.w0_2;
-
-import q0.p_2;
 
 import styles.TextStyles;
 
@@ -39,21 +38,21 @@ public final class LeapButtonLabel implements q_2 {
 
     @Override
     public final Object j(Object obj, Object obj2, Object obj3) {
-        r1_2 LeapButton = (r1_2) obj;
-        p_2 composer = (p_2) obj2;
+        RowScope LeapButton = (RowScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         m_2.e(LeapButton, "$this$LeapButton");
         // When A returns false, nothing is drawn again and t() skips the group.
-        if (composer.A(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             String str = this.$tags.buttonTitle;
             ColorResolver palette = this.$colors.palette;
             palette.getClass();
             // The default text-color provider is created once, when the slot is empty, and the
             // cached instance is used after that.
-            Object defaultColor = composer.f();
-            if (defaultColor == p_2.a_2.a) {
+            Object defaultColor = composer.rememberedValue();
+            if (defaultColor == Composer.Companion.getEmpty()) {
                 defaultColor = new TextColorDefault(2);
-                composer.C(defaultColor);
+                composer.updateRememberedValue(defaultColor);
             }
             long textColor = palette.resolveColor("text", (yr.a_2) defaultColor, composer);
             TextStyleResolver textStyles = this.$textStyles;
@@ -63,7 +62,7 @@ public final class LeapButtonLabel implements q_2 {
                     textStyles.resolveTextStyle("confirmButton", StyleModifier.Base.bodyM, new StyleModifier[0], composer),
                     composer, 0, 0, 131066);
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
         return f0_2.a;
     }
