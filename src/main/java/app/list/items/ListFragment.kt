@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,9 +26,14 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
 import com.allevan.lorroren.color.BackgroundTheme
 import com.allevan.lorroren.color.ColorPalette
 import com.allevan.lorroren.empty.ui.EmptyView
+import com.allevan.lorroren.filtering.filteringbar.ui.FilteringBar
+import com.allevan.lorroren.filtering.filteringbar.ui.FilteringBarActions
+import com.allevan.lorroren.filtering.filteringbar.ui.FilteringBarItem
+import com.allevan.lorroren.filtering.filteringbar.ui.FilteringBarStyle
 import com.allevan.lorroren.list.initializer.ListLayoutData
 import com.allevan.lorroren.list.viewmodel.ListEvent
 import com.allevan.lorroren.list.viewmodel.ListReducer
@@ -35,6 +41,7 @@ import com.allevan.lorroren.list.viewmodel.ListViewModel
 import com.allevan.lorroren.list.viewmodel.SelectedList
 import com.leap.breyerfest.R
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.launch
 import lorroren.list.ListContent as ListState
 import lorroren.list.ListToggleHandler
 import theme.Appearance
@@ -43,8 +50,8 @@ import v4.FeatureLayout
 /**
  * The list screen (a ListLayoutMapper's feature), in Compose ([ListContent]): its view model (ListAssembly's, with
  * [layoutData]) gives the content, the items ([SectionListRenderer]: a table's [ListItem] rows, a grid's cells) with the widgets placed
- * among them, or the empty page ([EmptyContent]). Above them the filter bar's My favourites toggle (with a
- * favoriteConfig). A row's tap opens the list's route with the item's id; the heart's tap adds or removes the favourite.
+ * among them, or the empty page ([EmptyContent]). Above them the filtering bar ([FilteringBar], kept up to date by
+ * [FilterBarSetup]): its My favourites button (with a favoriteConfig; [ListToggleHandler]) and the filters. A row's tap opens the list's route with the item's id; the heart's tap adds or removes the favourite.
  */
 class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
 
@@ -71,9 +78,28 @@ class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
     private val uiClient by lazy { ListViewModelFactory(this).a() as ListReducer.UiClient }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(inflater.context).apply {
-            setContent { ListContent(this@ListFragment).q(currentComposer, 0) }
+        LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(filteringBar(inflater.context))
+            addView(ComposeView(inflater.context).apply {
+                setContent { ListContent(this@ListFragment).q(currentComposer, 0) }
+            })
         }
+
+    /** The filtering bar: the favourites' button toggles the favourites ([ListToggleHandler]), then applies the filter again. */
+    private fun filteringBar(context: Context): FilteringBar = FilteringBar(context).apply {
+        setup(FilteringBarStyle(android.graphics.Color.LTGRAY), FilteringBarActions(ListToggleHandler(viewModel)), false, lifecycleScope)
+        if (layoutData.favoriteConfig != null) {
+            val title = context.getString(R.string.list_my_favorites)
+            setFilteringButton(
+                FilteringBarItem.Button.Content(title, null, null),
+                FilteringBarItem.Button.Content(title, null, "#FFE0E0E0"),
+                { viewModel.items.dispatch(ListEvent.FilterChanged(viewModel.filteringFor(this@ListFragment))) },
+                SelectedList.MyFavorites in viewModel.items.state.value.selectedList,
+            )
+        }
+        lifecycleScope.launch { FilterBarSetup(this@apply, this@ListFragment).invokeSuspend() }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.items.dispatch(ListEvent.ScreenLoaded(this, uiClient))
@@ -84,21 +110,6 @@ class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
     fun ScreenContent(layoutData: ListLayoutData) {
         val state by viewModel.items.state.collectAsState()
         Column {
-            if (layoutData.favoriteConfig != null) {
-                val toggle = ListToggleHandler(viewModel)
-                val enabled = SelectedList.MyFavorites in state.selectedList
-                Row(
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).toggleable(enabled, role = Role.Switch) {
-                        toggle.k(it)
-                        // the filter bar's filter applied again, over the items the toggle leaves
-                        viewModel.items.dispatch(ListEvent.FilterChanged(viewModel.filteringFor(this@ListFragment)))
-                    },
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text(stringResource(R.string.list_my_favorites), modifier = Modifier.weight(1f))
-                    Switch(checked = enabled, onCheckedChange = null)
-                }
-            }
             if (layoutData.integratedInterests != null) {
                 val enabled = SelectedList.MyInterests in state.selectedList
                 Row(

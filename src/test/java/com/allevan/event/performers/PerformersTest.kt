@@ -113,7 +113,7 @@ class PerformersTest {
         assertEquals(setOf("p3"), environment.get<ActivityRepository<String>>("MyPerformers").ids())
         assertTrue(condition.matches(params))
         assertEquals(1, runBlocking { counter.count() })
-        assertTrue(StartApp.tapCompose(root, "My favourites"))
+        assertTrue(StartApp.tap(root, "My favourites"))
         until(root) { "Judge Carol Pike" in it && "Lena Hart" !in it }
     }
 

@@ -110,5 +110,5 @@ class ListScreenTest {
     private fun heart(root: View, title: String): SemanticsNode =
         row(root, title).children.first { SemanticsProperties.ContentDescription in it.config }
 
-    private fun tap(root: View, text: String) = assertTrue(text, StartApp.tapCompose(root, text))
+    private fun tap(root: View, text: String) = assertTrue(text, StartApp.tap(root, text))
 }
