@@ -8,7 +8,7 @@ import vf.ParameterProviderBuilder
 
 open class ScreenParameterProvider(
     private val screen: Screen,
-    parameters: Map<ParameterKey, String>
+    parameters: Map<ParameterKey, String?>
 ) : ParameterProvider {
 
     /**

@@ -27,6 +27,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
+import app.analytics.trackScreen
+import app.di.serviceLocator
+import app.favorites.ScreenListEvent
 import com.allevan.lorroren.color.BackgroundTheme
 import com.allevan.lorroren.color.ColorPalette
 import com.allevan.lorroren.empty.ui.EmptyView
@@ -104,6 +107,13 @@ class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.items.dispatch(ListEvent.ScreenLoaded(this, uiClient))
         viewModel.items.dispatch(ListEvent.FilterChanged(viewModel.filteringFor(this)))
+    }
+
+    /** Each start tracks the screen ([ScreenListEvent]: its name, its mode's type, whether only the favourites show). */
+    override fun onStart() {
+        super.onStart()
+        val favoritesOnly = SelectedList.MyFavorites in viewModel.items.state.value.selectedList
+        serviceLocator().trackScreen(ScreenListEvent(layoutData.analytics.screenName, "list", layoutData.mode, favoritesOnly, null))
     }
 
     @Composable

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.favorites.ElementProvider
 import com.allevan.app.StartApp
 import com.allevan.app.StartApp.Companion.until
+import com.allevan.core.metrics.service.AggregateMetricsService
 import com.allevan.event.activity.MyActivitiesListFeature
 import jq.LogProvider
 import kotlinx.serialization.builtins.serializer
@@ -44,6 +45,9 @@ class ListScreenTest {
         val root = screen.requireView()
 
         until(root) { it.containsAll(listOf("Model horse show", "Ring 2", "Pony rides", "Ring 1")) }
+        // the screen tracked on its start: its mode's type, not only the favourites
+        val screenViews = LogProvider.require().get<AggregateMetricsService>().records.map { record -> record.parameters.mapKeys { it.key.name } }
+        assertTrue(screenViews.toString(), screenViews.any { it["displayMode"] == "table" && it["favoritesOnly"] == "false" })
         // the favourites toggle on with nothing saved: the favourites' empty page
         tap(root, "My favourites")
         until(root) { it.containsAll(listOf("No favourites yet", "Tap a heart to keep an activity")) && "Pony rides" !in it }
