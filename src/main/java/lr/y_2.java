@@ -1,9 +1,21 @@
 package lr;
 
-import java.util.List;
-import kotlin.collections.CollectionsKt;
+import java.io.Serializable;
+import java.util.AbstractList;
+import java.util.RandomAccess;
 
 /** Kotlin's EmptyList under the shrinker's name: n is its instance. */
-public class y_2 {
-    public static final List n = CollectionsKt.emptyList();
+@SuppressWarnings("rawtypes")
+public final class y_2 extends AbstractList implements RandomAccess, Serializable {
+    public static final y_2 n = new y_2();
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
 }

@@ -2,24 +2,25 @@ package textstyles
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.sp
 import com.allevan.lorroren.textstyle.subsystem.DefaultTextStyle
 import com.allevan.lorroren.textstyle.subsystem.TextStyleConfiguration
 import com.allevan.lorroren.textstyle.subsystem.TextStyleService
 import com.allevan.lorroren.textstyle.subsystem.TextStyleToken
+import compose.contentTextStyle
 
 /** The text styles of the views and composables, by widget: "widget" and its "button" nodes, the title counter's. */
 object TextStyles {
     const val toolbar = "toolbar"
 
-    val widget: Node = Node()
+    val widget: Node = Node(listOf("widget"))
 
-    class Node {
-        val button: Node get() = Node()
+    /** A node of the content's text styles, [path] its names. */
+    class Node(private val path: List<String>) {
+        val button: Node get() = Node(path + "button")
 
-        /** The style of this node's [id]: its [base] token's (the [tokens] given add nothing yet). */
+        /** The style of this node's [id]: its [base] token's size in the content's typeface (the [tokens] given add nothing yet). */
         fun style(id: String, base: TextStyleToken.Base, tokens: Array<TextStyleToken>, composer: Composer): TextStyle =
-            TextStyle(fontSize = base.fontSize.sp)
+            contentTextStyle(path + id, com.allevan.lorroren.textstyle.subsystem.TextStyle.Spec.valueOf(base.name), base.fontSize, composer)
     }
 
     /** The title counter widget's text styles: the content's default style of the given type (null while no text styles are stored). */

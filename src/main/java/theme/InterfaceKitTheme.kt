@@ -1,8 +1,10 @@
 package theme
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.sp
 import com.allevan.lorroren.textstyle.subsystem.TextStyleAttribute
+import compose.contentTextStyle
 
 /** The Compose screens' theme: their text styles (a key's style is its standard [TextStyleAttribute.Style]). */
 object InterfaceKitTheme {
@@ -12,7 +14,10 @@ object InterfaceKitTheme {
         val subsystem = Subsystem()
     }
 
+    /** The list rows' text styles (the content's node "listItem"). */
     class Subsystem {
-        fun style(key: String, style: TextStyleAttribute.Style): TextStyle = TextStyle(fontSize = style.fontSize.sp)
+        @Composable
+        fun style(key: String, style: TextStyleAttribute.Style): TextStyle =
+            contentTextStyle(listOf("listItem", key), com.allevan.lorroren.textstyle.subsystem.TextStyle.Spec.valueOf(style.name), style.fontSize, currentComposer)
     }
 }

@@ -61,7 +61,7 @@ class BannerWidget(context: Context) : WidgetView<SerializableEntity>(context, n
         val parameters = params as BannerWidgetParameters
         binding.composeView.setContent(
             { ->
-                renderContent(this, parameters, origin, screenName, currentComposer, 0)
+                compose.ContentTextStyles { renderContent(this, parameters, origin, screenName, currentComposer, 0) }
             },
         )
     }

@@ -1,6 +1,7 @@
 package app.theme
 
 import com.allevan.lorroren.textstyle.subsystem.TextStyle
+import compose.TextStyleProvider
 
 /** The app's theme: its text styles. */
 object Theme {
@@ -8,6 +9,7 @@ object Theme {
 }
 
 object ThemeTextStyles {
-    /** The text style of the part [name] of a view, of the kind [kind]. */
-    fun resolve(name: String, kind: TextStyle.Kind): TextStyle = TextStyle(kind)
+    /** The text style of the part [name] of a view, of the kind [kind]: the content's (the app's resolver, levels [name]), else the kind's. */
+    fun resolve(name: String, kind: TextStyle.Kind): TextStyle =
+        jq.LogProvider.current?.get<TextStyleProvider>()?.resolver?.resolve(listOf(name), TextStyle.Spec.valueOf(kind.name)) ?: TextStyle(kind)
 }

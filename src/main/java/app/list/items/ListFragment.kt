@@ -72,7 +72,7 @@ class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(inflater.context).apply {
-            setContent { ListContent(this@ListFragment).q(currentComposer, 0) }
+            setContent { compose.ContentTextStyles { ListContent(this@ListFragment).q(currentComposer, 0) } }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

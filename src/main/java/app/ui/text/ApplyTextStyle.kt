@@ -5,4 +5,4 @@ import android.widget.TextView
 import com.allevan.lorroren.textstyle.subsystem.TextStyle
 
 /** Gives the text the style's size. */
-fun TextView.applyTextStyle(style: TextStyle) = setTextSize(TypedValue.COMPLEX_UNIT_SP, style.kind.size)
+fun TextView.applyTextStyle(style: TextStyle) = setTextSize(TypedValue.COMPLEX_UNIT_SP, style.size)

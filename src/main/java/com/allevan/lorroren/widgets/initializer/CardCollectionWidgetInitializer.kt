@@ -34,7 +34,7 @@ internal class CardCollectionWidgetInitializer(
         setContent {
             // a leaving screen's view drawn in its transition's overlay is under no fragment: nothing shows or taps there
             val screen = runCatching { FragmentManager.findFragment<Fragment>(this) }.getOrNull() ?: return@setContent
-            CardCollectionWidgetContent(routeController, metrics, recipe, screenName, shownParams, screen).invoke(Modifier, currentComposer, 0)
+            compose.ContentTextStyles { CardCollectionWidgetContent(routeController, metrics, recipe, screenName, shownParams, screen).invoke(Modifier, currentComposer, 0) }
         }
     }
 }

@@ -1,0 +1,34 @@
+package com.allevan.lorroren.textstyle.subsystem
+
+import android.graphics.Typeface
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Resolves a text of a node ([levels]: the node names, then the text's id) to the content's text style: the
+ * fonts of the last [overrides] that name any, else the default theme's `override` object walked by the levels,
+ * else the default set's style of the [fallback] spec; the first of those fonts that [fonts] loads gives the
+ * typeface, else the spec's own.
+ */
+class TextStyleResolver(private val service: TextStyleService, private val fonts: (String) -> Typeface?) {
+
+    fun resolve(levels: List<String>, fallback: TextStyle.Spec, vararg overrides: TextStyle): TextStyle {
+        val theme = service.configuration()?.themes?.get("default")
+        val named = overrides.lastOrNull { it.fonts.isNotEmpty() }?.fonts
+            ?: theme?.override?.let { override(it, levels) }?.fonts?.takeIf { it.isNotEmpty() }
+            ?: theme?.default?.let(fallback.default)?.fonts.orEmpty()
+        val typeface = named.firstNotNullOfOrNull { fonts(it.name) } ?: fallback.typefaceState.value
+        return TextStyle(fallback, named, typeface, null)
+    }
+
+    /** The text style at [levels] in [override]; none when the path ends elsewhere than on a style. */
+    private fun override(override: JsonObject, levels: List<String>): TextStyleConfiguration.TextStyle? {
+        var element: JsonElement? = override
+        for (level in levels) element = (element as? JsonObject)?.get(level)
+        val style = element as? JsonObject ?: return null
+        return if ("fonts" in style) styles.decodeFromJsonElement(TextStyleConfiguration.TextStyle.serializer(), style) else null
+    }
+
+    private val styles = Json { ignoreUnknownKeys = true }
+}
