@@ -85,7 +85,7 @@ class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
             orientation = LinearLayout.VERTICAL
             addView(filteringBar(inflater.context))
             addView(ComposeView(inflater.context).apply {
-                setContent { ListContent(this@ListFragment).q(currentComposer, 0) }
+                setContent { compose.ContentTextStyles { ListContent(this@ListFragment).q(currentComposer, 0) } }
             })
         }
 
