@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModel
@@ -23,7 +22,7 @@ import kotlin.reflect.KProperty
 import v4.FeatureLayout
 
 /**
- * The check-in screen (`Pelvalia.ElveTix`, written: the first commit holds its listeners and tasks, not the class): the
+ * The check-in screen (`Pelvalia.ElveTix`, written: the first commit holds its listeners, not the class): the
  * scanner ([CodeScannerView], a device stand-in) reads a code, [ElvetixEventHandler] sends it ([ScanResultTask]), then the
  * success sheet (its button opens the params' success page, [ElvetixSuccessClickListener]) or the failure (its button,
  * [HideButtonClickListener], scans again) shows.
