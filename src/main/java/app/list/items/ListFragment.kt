@@ -54,7 +54,8 @@ import v4.FeatureLayout
  * The list screen (a ListLayoutMapper's feature), in Compose ([ListContent]): its view model (ListAssembly's, with
  * [layoutData]) gives the content, the items ([SectionListRenderer]: a table's [ListItem] rows, a grid's cells) with the widgets placed
  * among them, or the empty page ([EmptyContent]). Above them the filtering bar ([FilteringBar], kept up to date by
- * [FilterBarSetup]): its My favourites button (with a favoriteConfig; [ListToggleHandler]) and the filters. A row's tap opens the list's route with the item's id; the heart's tap adds or removes the favourite.
+ * [FilterBarSetup], for the view's life): its My favourites button (with a favoriteConfig; [ListToggleHandler]) and the
+ * filters. A row's tap opens the list's route with the item's id; the heart's tap adds or removes the favourite.
  */
 class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
 
@@ -91,7 +92,7 @@ class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
 
     /** The filtering bar: the favourites' button toggles the favourites ([ListToggleHandler]), then applies the filter again. */
     private fun filteringBar(context: Context): FilteringBar = FilteringBar(context).apply {
-        setup(FilteringBarStyle(android.graphics.Color.LTGRAY), FilteringBarActions(ListToggleHandler(viewModel)), false, lifecycleScope)
+        setup(FilteringBarStyle(android.graphics.Color.LTGRAY), FilteringBarActions(ListToggleHandler(viewModel)), false, viewLifecycleOwner.lifecycleScope)
         if (layoutData.favoriteConfig != null) {
             val title = context.getString(R.string.list_my_favorites)
             setFilteringButton(
@@ -101,7 +102,7 @@ class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
                 SelectedList.MyFavorites in viewModel.items.state.value.selectedList,
             )
         }
-        lifecycleScope.launch { FilterBarSetup(this@apply, this@ListFragment).invokeSuspend() }
+        viewLifecycleOwner.lifecycleScope.launch { FilterBarSetup(this@apply, this@ListFragment).invokeSuspend() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
