@@ -40,7 +40,7 @@ internal class CarouselHost(val layoutData: InterestsLayoutData) : FeatureLayout
             val interests = environment.get<InterestsConfigurationHolder>().configuration.value?.interests.orEmpty()
             val screenName = layoutData.analytics.screenName
             val progress = actionHandler()?.progress()
-            setContent {
+            setContent { compose.ContentTextStyles {
                 var picked by remember { mutableStateOf(picks.get()) }
                 InfoCardContent.InfoCard(
                     InterestsState(
@@ -62,6 +62,6 @@ internal class CarouselHost(val layoutData: InterestsLayoutData) : FeatureLayout
                     },
                     progress,
                 )
-            }
+            } }
         }
 }
