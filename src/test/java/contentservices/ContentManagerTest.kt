@@ -39,9 +39,7 @@ class ContentManagerTest {
     @After
     fun stop() {
         StartApp.idleAfterTest()
-        backend.close()
-        System.clearProperty("content.baseUrl")
-        System.clearProperty("content.project")
+        StartApp.close(backend)
     }
 
     private fun current(): Content? = LogProvider.require().get<ContentSource>().currentContent()

@@ -25,9 +25,7 @@ class DraftContentTest {
     @After
     fun stop() {
         StartApp.idleAfterTest()
-        backend.close()
-        System.clearProperty("content.baseUrl")
-        System.clearProperty("content.project")
+        StartApp.close(backend)
     }
 
     private fun rules(root: android.view.View, condition: (List<String>) -> Boolean) {

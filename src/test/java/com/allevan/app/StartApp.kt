@@ -177,6 +177,13 @@ class StartApp {
             System.setProperty("content.project", it.project())
         }
 
+        /** Closes [backend] and takes the app's content settings off it. */
+        fun close(backend: ContentBackend) {
+            backend.close()
+            System.clearProperty("content.baseUrl")
+            System.clearProperty("content.project")
+        }
+
         /** Sends the app a geofence transition of the regions [ids], as Play Services does: the geofences' parcels in the receiver's intent. */
         fun geofence(enter: Boolean, vararg ids: Int) {
             val app = RuntimeEnvironment.getApplication()

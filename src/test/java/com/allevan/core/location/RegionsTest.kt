@@ -34,9 +34,7 @@ class RegionsTest {
     fun stop() {
         roots.forEach { (it as ViewGroup).removeAllViews() }
         StartApp.idleAfterTest()
-        backend.close()
-        System.clearProperty("content.baseUrl")
-        System.clearProperty("content.project")
+        StartApp.close(backend)
     }
 
     private fun launch(): View = StartApp.launch().window.decorView.also(roots::add).also { root -> until(root) { "Festival" in it } }

@@ -27,9 +27,7 @@ class RemoteStateTest {
     @After
     fun stop() {
         StartApp.idleAfterTest()
-        backend.close()
-        System.clearProperty("content.baseUrl")
-        System.clearProperty("content.project")
+        StartApp.close(backend)
     }
 
     private fun kept() = URL(backend.baseUrl() + "state/" + backend.project()).readText()
