@@ -39,23 +39,10 @@ class WidgetCollectionTest {
     @After
     fun idle() = StartApp.idleAfterTest()
 
-
-    @Test
-    fun featureShowsItsCollectionsWidgetsAndLeavesOutOneThatFailsToDecode() {
+    /** The `LorroRen.WidgetCollection` feature of the collection "home" ([home]: its JSON, as the recipe gives it) shown in an activity. */
+    private fun show(home: String): FragmentActivity {
         val environment = LogProvider.require()
-        val recipeFile = File.createTempFile("widget_collection", ".json").apply {
-            writeText(
-                """{"instances": {"home": {"header": {"imageName": "grounds", "ratio": 2.0, "accessibilityLabel": "The grounds"}, "widgets": [
-                  {"key": {"name": "LorroRen.Widget.Text", "version": 1}, "params": {"text": "Welcome"}},
-                  {"key": {"name": "LorroRen.Widget.FullWidthImage", "version": 1}, "params": {"image": {"light": "grounds"},
-                    "accessibilityLabel": "The grounds from above", "analytics": {"itemName": "grounds_full"}, "onTap": {"mode": "external", "url": "https://grounds.example.com"}}},
-                  {"key": {"name": "LorroRen.Widget.Banner", "version": 1}, "params": {"title": "Tickets on sale", "subtitle": "Friday",
-                    "button": {"text": "Buy", "icon": "ticket", "onTap": {"routeLink": "https://tickets.example.com", "analytics": {"itemName": "buy"}}}}},
-                  {"key": {"name": "LorroRen.Widget.Text", "version": 1}, "params": {"caption": "no text"}},
-                  {"key": {"name": "LorroRen.Widget.News", "version": 1}, "params": {"title": "News"}}
-                ]}}}"""
-            )
-        }
+        val recipeFile = File.createTempFile("widget_collection", ".json").apply { writeText("""{"instances": {"home": $home}}""") }
         (environment.resolve(WidgetRecipe::class, "recipe", ParamsHolder()).instance as WidgetRecipe).apply(recipeFile)
 
         val feature = environment.resolve(FeatureInfoProvider::class, FeatureKey("LorroRen.WidgetCollection", 1), ParamsHolder()).instance!!
@@ -63,6 +50,23 @@ class WidgetCollectionTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feature.produce(params)).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+
+    @Test
+    fun featureShowsItsCollectionsWidgetsAndLeavesOutOneThatFailsToDecode() {
+        val activity = show(
+            """{"header": {"imageName": "grounds", "ratio": 2.0, "accessibilityLabel": "The grounds"}, "widgets": [
+                  {"key": {"name": "LorroRen.Widget.Text", "version": 1}, "params": {"text": "Welcome"}},
+                  {"key": {"name": "LorroRen.Widget.FullWidthImage", "version": 1}, "params": {"image": {"light": "grounds"},
+                    "accessibilityLabel": "The grounds from above", "analytics": {"itemName": "grounds_full"}, "onTap": {"mode": "external", "url": "https://grounds.example.com"}}},
+                  {"key": {"name": "LorroRen.Widget.Banner", "version": 1}, "params": {"title": "Tickets on sale", "subtitle": "Friday",
+                    "button": {"text": "Buy", "icon": "ticket", "onTap": {"routeLink": "https://tickets.example.com", "analytics": {"itemName": "buy"}}}}},
+                  {"key": {"name": "LorroRen.Widget.Text", "version": 1}, "params": {"caption": "no text"}},
+                  {"key": {"name": "LorroRen.Widget.News", "version": 1}, "params": {"title": "News"}}
+                ]}"""
+        )
 
         val root = activity.window.decorView
         assertEquals(listOf("Welcome", "Tickets on sale", "Friday", "Buy", "News"), StartApp.screenTexts(root))
@@ -87,25 +91,15 @@ class WidgetCollectionTest {
 
     @Test
     fun buttonCarouselAndWebWidgetsShowTheAppsButtonPagesAndAWebView() {
-        val environment = LogProvider.require()
-        val recipeFile = File.createTempFile("widget_collection", ".json").apply {
-            writeText(
-                """{"instances": {"home": {"widgets": [
+        val activity = show(
+            """{"widgets": [
                   {"key": {"name": "LorroRen.Widget.Button", "version": 1}, "params": {"title": "Map of the grounds",
                     "colors": {"background": {"light": "#2E7D32FF"}, "border": null, "title": {"light": "#FFFFFFFF"}, "image": null},
                     "onTap": {"routeLink": "https://map.example.com", "analytics": {"itemName": "map"}}}},
                   {"key": {"name": "LorroRen.Widget.Carousel", "version": 1}, "params": {"title": "Highlights", "items": [{"title": "Day one", "subtitle": "Gates at 9"}]}},
                   {"key": {"name": "LorroRen.Widget.Web", "version": 1}, "params": {"url": "https://festival.example.com/faq"}}
-                ]}}}"""
-            )
-        }
-        (environment.resolve(WidgetRecipe::class, "recipe", ParamsHolder()).instance as WidgetRecipe).apply(recipeFile)
-
-        val feature = environment.resolve(FeatureInfoProvider::class, FeatureKey("LorroRen.WidgetCollection", 1), ParamsHolder()).instance!!
-        val params = Json.parseToJsonElement("""{"name": "home", "analytics": {"screenName": "Home"}}""") as JsonObject
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feature.produce(params)).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+                ]}"""
+        )
 
         val root = activity.window.decorView
         assertEquals(listOf("Map of the grounds", "Highlights", "Day one", "Gates at 9"), StartApp.screenTexts(root))
@@ -121,24 +115,14 @@ class WidgetCollectionTest {
 
     @Test
     fun fullWidthImageCarouselPagesItsImagesToShowAndAPagesTapOpensItsLink() {
-        val environment = LogProvider.require()
-        val recipeFile = File.createTempFile("widget_collection", ".json").apply {
-            writeText(
-                """{"instances": {"home": {"widgets": [
+        val activity = show(
+            """{"widgets": [
                   {"key": {"name": "LorroRen.Widget.FullWidthImageCarousel", "version": 1}, "params": {"accessibilityLabel": "Last year", "ratio": 2.0, "randomize": false, "images": [
                     {"imageName": "grounds", "accessibilityLabel": "Main stage", "weight": 1},
                     {"imageName": "crowd", "accessibilityLabel": "Not weighted", "weight": 0},
                     {"imageName": "night", "accessibilityLabel": "Night show", "weight": 1, "onTap": {"routeLink": "https://photos.example.com", "analytics": {"itemName": "photos"}}}]}}
-                ]}}}"""
-            )
-        }
-        (environment.resolve(WidgetRecipe::class, "recipe", ParamsHolder()).instance as WidgetRecipe).apply(recipeFile)
-
-        val feature = environment.resolve(FeatureInfoProvider::class, FeatureKey("LorroRen.WidgetCollection", 1), ParamsHolder()).instance!!
-        val params = Json.parseToJsonElement("""{"name": "home", "analytics": {"screenName": "Home"}}""") as JsonObject
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feature.produce(params)).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+                ]}"""
+        )
 
         // the first page of the images to show (weight above 0), across the width at the carousel's ratio
         val root = activity.window.decorView
@@ -167,22 +151,14 @@ class WidgetCollectionTest {
     fun titleCounterShowsTheCountOfTheCounterItsParamsName() {
         val environment = LogProvider.require()
         environment.container.define(Counter::class, nq.Lifetime.PROVIDER, Counter.Key("Test.Counter")) { ParamsCounter(it.values[0] as JsonElement) }
-        val recipeFile = File.createTempFile("widget_collection", ".json").apply {
-            writeText(
-                """{"instances": {"home": {"widgets": [
+        val activity = show(
+            """{"widgets": [
                   {"key": {"name": "LorroRen.Widget.TitleCounter", "version": 1}, "params": {"icon": "star", "title": "My schedule",
                     "onTap": {"routeLink": "https://schedule.example.com", "analytics": {"itemName": "schedule"}},
                     "counter": {"key": {"name": "Test.Counter", "version": 1}, "params": {"count": 7}}}},
                   {"key": {"name": "LorroRen.Widget.TitleCounter", "version": 1}, "params": {"title": "No counter"}}
-                ]}}}"""
-            )
-        }
-        (environment.resolve(WidgetRecipe::class, "recipe", ParamsHolder()).instance as WidgetRecipe).apply(recipeFile)
-
-        val feature = environment.resolve(FeatureInfoProvider::class, FeatureKey("LorroRen.WidgetCollection", 1), ParamsHolder()).instance!!
-        val params = Json.parseToJsonElement("""{"name": "home", "analytics": {"screenName": "Home"}}""") as JsonObject
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feature.produce(params)).commitNow()
+                ]}"""
+        )
 
         val root = activity.window.decorView
         val deadline = System.currentTimeMillis() + 60_000
@@ -198,19 +174,11 @@ class WidgetCollectionTest {
     fun titleCounterShowsTheActivitiesSavedInMyActivities() {
         val environment = LogProvider.require()
         environment.get<MyActivitiesStore<Long>>("MyActivities").add(3L)
-        val recipeFile = File.createTempFile("widget_collection", ".json").apply {
-            writeText(
-                """{"instances": {"home": {"widgets": [{"key": {"name": "LorroRen.Widget.TitleCounter", "version": 1}, "params": {"icon": "star",
+        val activity = show(
+            """{"widgets": [{"key": {"name": "LorroRen.Widget.TitleCounter", "version": 1}, "params": {"icon": "star",
                   "title": "My activities", "onTap": {"routeLink": "https://festival.example.com", "analytics": {"itemName": "my_activities"}},
-                  "counter": {"key": {"name": "Event.MyActivities", "version": 1}, "params": {}}}}]}}}"""
-            )
-        }
-        (environment.resolve(WidgetRecipe::class, "recipe", ParamsHolder()).instance as WidgetRecipe).apply(recipeFile)
-
-        val feature = environment.resolve(FeatureInfoProvider::class, FeatureKey("LorroRen.WidgetCollection", 1), ParamsHolder()).instance!!
-        val params = Json.parseToJsonElement("""{"name": "home", "analytics": {"screenName": "Home"}}""") as JsonObject
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feature.produce(params)).commitNow()
+                  "counter": {"key": {"name": "Event.MyActivities", "version": 1}, "params": {}}}}]}"""
+        )
 
         val root = activity.window.decorView
         val deadline = System.currentTimeMillis() + 60_000
