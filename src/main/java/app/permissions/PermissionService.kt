@@ -35,7 +35,7 @@ class PermissionService(private val context: Context) {
         refresh(context)
     }
 
-    /** The activity the request under way is made from: the dialogs' and the settings screen's. */
+    /** The activity the request under way is made from (none between requests): the dialogs' and the settings screen's. */
     var host: FragmentActivity? = null
         private set
 
@@ -73,6 +73,7 @@ class PermissionService(private val context: Context) {
                 callbackFlow { ShowSettingsDialogCoroutine(manager, settings, asked)(this) }.first()
             else -> callbackFlow { RequestPermissionsCoroutine(activity, asked, manager)(this) }.first().let { it.isNotEmpty() && it.values.all { granted -> granted } }
         }
+        host = null
         refresh(context)
         emit(granted)
     }.flowOn(Dispatchers.Main)
