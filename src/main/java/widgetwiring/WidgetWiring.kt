@@ -51,8 +51,9 @@ class SponsorsWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleW
 class WeatherWidgetFactory(kind: Int) : WidgetDefinition(kind, { TitleSubtitleWidgetInitializer() })
 
 // The button (the app's button, WrappedButton), the carousel's pages and the web view.
-class ButtonWidgetFactory : WidgetDefinition(0, { ButtonWidgetInitializer(it.get(), it.get()) })
-class CarouselWidgetFactory : WidgetDefinition(0, { CarouselWidgetInitializer(it.get(), it.get()) })
+// (the first commit's bindings: the route controller, then the metrics service, into each initializer)
+typealias ButtonWidgetFactory = app.wiring.PairProvisionBindingB
+typealias CarouselWidgetFactory = app.wiring.PairProvisionBindingD
 class WebWidgetFactory(kind: Int) : WidgetDefinition(kind, { WebWidgetInitializer() })
 
 // The schedule's items from the event database, the user's saved ones ("MySchedule"), in the bound time zone.
