@@ -14,13 +14,15 @@ import recipes.ContentRecipe
  * The app's content manager: which content is applied and which waits to be applied, over the
  * content history; a content's archive is opened (contentloading.ContentLoader) when it is applied.
  */
-class ContentSource {
+class ContentSource : contentstore.ContentStore {
 
     private val history: ContentHistory by lazy { LogProvider.require().get<ContentHistory>() }
     private val loader: ContentLoader by lazy { LogProvider.require().get<ContentLoader>() }
 
     /** The content applied last, null when none has been. */
     fun currentContent(): Content? = history.currentContent
+
+    override fun getContent(): Content? = currentContent()
 
     /** The applied content, then each content applied after it (FirebaseProvider's crash keys). */
     fun contentUpdates(): kotlinx.coroutines.flow.Flow<Content?> = history.contentStateFlow

@@ -63,9 +63,10 @@ class ListFragment(val layoutData: ListLayoutData) : FeatureLayout() {
         jq.LogProvider.require().resolve(ViewModel::class, ListViewModel::class.java, mq.a_2(layoutData)).value as ListViewModel
     }
 
-    /** The rows' scroll state; the view model's scroll reset ([ResetStateAction]) brings it back to the top. */
+    /** The rows' scroll state ([VersionProvider] kind 0); the view model's scroll reset ([ResetStateAction]) brings it back to the top. */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val listState: Lazy<LazyGridState> = lazy { createState(this) }
+    val listState: Lazy<LazyGridState> = lazy(VersionProvider(this, 0) as () -> LazyGridState)
 
     /** The empty page's colours ([EmptyItemFactory]): the list screen's background node. */
     @JvmField
