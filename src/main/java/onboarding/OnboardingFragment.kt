@@ -75,7 +75,9 @@ class OnboardingFragment() : FeatureLayout(), OnboardingActionHandler, redirecti
         childFragmentManager.beginTransaction().replace(pageContainerId, viewModel.pages[index].second).commitAllowingStateLoss()
     }
 
-    override fun proceed(action: String, completed: Boolean) = next()
+    override fun proceed(action: String, completed: Boolean) = next(completed)
+
+    override fun currentInfo() = onboarding.host.OnboardingInfo(viewModel.pages.map { it.first.id })
 
     override fun progress(): OnboardingProgress = OnboardingProgress(viewModel.pages.size, index)
 
@@ -86,8 +88,9 @@ class OnboardingFragment() : FeatureLayout(), OnboardingActionHandler, redirecti
         }
     }
 
-    private fun next() {
-        viewModel.complete(viewModel.pages[index].first)
+    /** Goes on after the page, recorded as completed unless its action failed ([completed] false). */
+    private fun next(completed: Boolean = true) {
+        if (completed) viewModel.complete(viewModel.pages[index].first)
         if (++index < viewModel.pages.size) showPage() else viewModel.finish(this)
     }
 

@@ -17,4 +17,10 @@ interface OnboardingActionHandler {
     fun proceed(action: String, completed: Boolean)
 
     fun progress(): OnboardingProgress
+
+    /** The main card's name for [proceed]: its page [pageId] finished, [completed] whether its action succeeded. */
+    fun onPageFinished(pageId: String, completed: Boolean) = proceed(pageId, completed)
+
+    /** The onboarding's pages, for the main card's dots; none by default. */
+    fun currentInfo(): onboarding.host.OnboardingInfo? = null
 }

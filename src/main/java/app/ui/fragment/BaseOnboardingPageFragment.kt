@@ -54,7 +54,11 @@ abstract class BaseOnboardingPageFragment<T : SerializableEntity<T>>(data: T?) :
 
     open fun getColorPalette(): BackgroundTheme? = null
 
-    open fun createToolbarConfig(): ToolbarConfig? = null
+    /** The main card's name for [createToolbarConfig]. */
+    open val toolbarConfig: ToolbarConfig?
+        get() = null
+
+    open fun createToolbarConfig(): ToolbarConfig? = toolbarConfig
 
     /** The list screens' name for [createToolbarConfig]. */
     open fun createToolbar(): ToolbarConfig? = createToolbarConfig()
@@ -66,7 +70,11 @@ abstract class BaseOnboardingPageFragment<T : SerializableEntity<T>>(data: T?) :
     open fun getLayoutId(): Int = 0
 
     /** The page's screen view, tracked on each resume; none by default. */
-    open fun getTrackedScreen(): TrackedScreen? = null
+    open fun getTrackedScreen(): TrackedScreen? = analyticsEvent
+
+    /** The main card's name for [getTrackedScreen]. */
+    open val analyticsEvent: TrackedScreen?
+        get() = null
 
     /** Called each time the screen is shown (started). */
     open fun c0() {}

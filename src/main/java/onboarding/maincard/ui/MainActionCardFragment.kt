@@ -31,7 +31,7 @@ import app.ui.views.setShadowColor
 import app.ui.views.viewBinding
 import com.google.android.gms.internal.measurement.nr_2
 import com.allevan.lorroren.color.ColorNode
-import com.allevan.lorroren.color.ColorPalette
+import com.allevan.lorroren.color.BackgroundTheme
 import com.allevan.lorroren.color.Colors
 import com.allevan.lorroren.color.TopBarColors
 import com.allevan.lorroren.databinding.OnboardingMainCardFragmentBinding
@@ -73,10 +73,10 @@ class MainActionCardFragment : BaseOnboardingPageFragment<MainActionCardLayoutDa
     }
     private val pageName: String by lazy { layoutData.page.id }
     override val binding by viewBinding(OnboardingMainCardFragmentBinding::inflate)
-    override val layoutResId: Int by lazy { R.layout.onboarding_main_card_fragment }
+    override fun getLayoutId(): Int = R.layout.onboarding_main_card_fragment
 
-    override val colorPalette: ColorPalette
-        get() = Colors.onboarding
+    override fun getColorPalette(): BackgroundTheme =
+        Colors.onboarding
 
     override val toolbarConfig: ToolbarConfig
         get() {
@@ -94,13 +94,13 @@ class MainActionCardFragment : BaseOnboardingPageFragment<MainActionCardLayoutDa
         return data.page.analytics?.let {
             val screen = Screen(
                 name = it.screenName,
-                section = "main_action_card_onboarding_page"
+                klass = "main_action_card_onboarding_page"
             )
             ScreenView(screen, mapOf(AnalyticsParameter.feature() to "${it.featureName} Onboarding"))
         }
     }
 
-    override fun decodeLayoutData(encodedData: String): LayoutData {
+    override fun decode(encodedData: String): MainActionCardLayoutData {
         val json = appContainer().get<Json>()
         val decoded = try {
             json.decodeFromString(MainActionCardLayoutData.serializer(), encodedData)

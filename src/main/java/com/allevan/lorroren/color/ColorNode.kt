@@ -39,6 +39,9 @@ abstract class ColorNode(val parent: ColorNode?) {
     fun backupKeys(key: String?): ArrayList<String> = nodePath(key)
 
     companion object {
+        /** The main card's name for [defaultColors]. */
+        fun defaults(): DefaultColors = defaultColors()
+
         fun defaultColors(): DefaultColors {
             val locator = localServiceLocator()
             val arguments = arrayOf<Any?>()

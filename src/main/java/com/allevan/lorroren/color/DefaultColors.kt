@@ -31,6 +31,16 @@ data class DefaultColors(
     @Serializable
     data class Outline(val secondary: Color = Color(0xFFBDBDBD.toInt(), 0xFF616161.toInt()))
 
+    /** The content colours (the main card's title and text): the [text]'s. */
+    val content: Content get() = Content(text.primary, text.secondary)
+
+    /** The surfaces' colours: a shadow (black) and what is inactive (the outline's). */
+    val surface: Surface get() = Surface(Color(0xFF000000.toInt(), null), outline.secondary)
+
+    class Content(val primary: Color, val secondary: Color)
+
+    class Surface(val shadow: Color, val inactive: Color)
+
     companion object {
         /** Black on white (white on black in dark mode), dark status bar icons in light mode. */
         val standard = DefaultColors(

@@ -9,6 +9,8 @@ object InterfaceColors {
     class Onboarding : BackgroundTheme(null) {
         val closeButton: ColorNode = Node(this, "closeButton")
 
+        val mainCard: MainCardColors = MainCardColors(this)
+
         override fun nodeName(): String = "onboarding"
     }
 

@@ -2,6 +2,8 @@ package com.allevan.lorroren.onboarding
 
 import app.di.SingletonBinder
 import com.allevan.lorroren.onboarding.ads.DalvoNexPageFactory
+import com.allevan.lorroren.onboarding.maincard.MainActionCardPageFactory
+import onboarding.actions.OnboardingActionLauncher
 import com.allevan.lorroren.onboarding.pages.OnboardingPageCompletionCondition
 import com.allevan.lorroren.onboarding.pages.SinceLastPageCompletionCondition
 import com.allevan.lorroren.onboarding.recipe.OnboardingConfigurationStore
@@ -100,6 +102,9 @@ public class OnboardingAssembly: FeatureModule {
             DalvoNexPageFactory.adPageKey,
             ViewModelCreator(3),
         )
+        registry.register(BaseOnboardingPageFactory::class, BindingScope.PROVIDER, MainActionCardPageFactory.key) { MainActionCardPageFactory() }
+        registry.register(OnboardingActionLauncher::class, BindingScope.PROVIDER, Unit) { OnboardingActionLauncher(get(), get()) }
+        registry.register(app.text.TextResolver::class, BindingScope.PROVIDER, Unit) { app.text.TextResolver(get()) }
         registry.register(
             OnboardingPageHandler::class,
             BindingScope.PROVIDER,

@@ -1,0 +1,35 @@
+package app.ui.views
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.View
+
+/** A row of dots, one a page, the selected page's in its own colour (the main card's page indicator). */
+class DotsIndicatorView(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var selected = 0
+    private var count = 0
+    private var selectedColor = 0
+    private var notSelectedColor = 0
+
+    fun setDots(selectedPage: Int, pagesCount: Int, selectedColor: Int, notSelectedColor: Int) {
+        selected = selectedPage
+        count = pagesCount
+        this.selectedColor = selectedColor
+        this.notSelectedColor = notSelectedColor
+        invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        val radius = height / 4f
+        val step = radius * 4
+        var x = (width - step * (count - 1)) / 2
+        for (page in 0 until count) {
+            paint.color = if (page == selected) selectedColor else notSelectedColor
+            canvas.drawCircle(x, height / 2f, radius, paint)
+            x += step
+        }
+    }
+}
