@@ -70,6 +70,7 @@ class SampleLinksTest {
         val root = activity.window.decorView
         StartApp.until(root) { texts -> texts.any { "Three days of horses" in it } }
         tap(activity, "OK")
+        tap(activity, "Not now")
         tap(activity, "Kids")
         tap(activity, "OK")
         StartApp.until(root) { "Welcome to the sample festival" in it && "Your interests" !in it }
