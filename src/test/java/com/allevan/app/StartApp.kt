@@ -71,6 +71,7 @@ class StartApp {
 
     @Test
     fun start() {
+        paceFrames()
         val offline = System.getProperty("start.offline") != null
         val data = File("target/start/data").absoluteFile
         if (!offline) data.deleteRecursively()
@@ -305,6 +306,9 @@ class StartApp {
          * would leave it waiting for that callback in every later test, no composition changing again.
          */
         fun idleAfterTest() = shadowOf(Looper.getMainLooper()).idle()
+
+        /** Frames one frame time (16 ms) apart on the looper's clock, so that an infinite Compose animation (the main card's spinner) lets it advance. */
+        fun paceFrames() { org.robolectric.shadows.ShadowChoreographer.setPaused(true); org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16)) }
 
         /**
          * Taps [text] and lets the app settle [millis], again while the screen's texts don't meet [done] (60 s at most): a

@@ -22,8 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * The sample's welcome onboarding (sample://welcome) shows the main action card (LorroRen.OnboardingPage.MainActionCard v1)
@@ -34,9 +32,9 @@ import java.time.Duration
 class MainActionCardTest {
     private val bluetooth = arrayOf(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
 
-    // the card's spinner is an infinite Compose animation: its frames come one frame time apart on the looper's clock
+    // the card's spinner is an infinite Compose animation
     @Before
-    fun frames() = ShadowChoreographer.setPaused(true).also { ShadowChoreographer.setFrameDelay(Duration.ofMillis(16)) }
+    fun frames() = StartApp.paceFrames()
 
     @After
     fun idle() = StartApp.idleAfterTest()
