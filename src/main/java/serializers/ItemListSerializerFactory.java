@@ -22,7 +22,7 @@ public final class ItemListSerializerFactory implements yr.a_2 {
                 return new ov.f_2<>(v1_2.a);
             default:
                 // Every kind other than 0 gives a list serializer of card collection items.
-                return new ov.f_2<>(CardCollectionWidgetParameters.Item.$serializer.INSTANCE);
+                return new ov.f_2<>(CardCollectionWidgetParameters.Item.Companion.serializer());
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ConditionProviders implements yr.a_2 {
                 return new ov.f_2<>(v1_2.a);
             default:
                 Notifications.Companion notificationsCompanion = Notifications.Companion;
-                return new ov.f_2<>(Notifications.Notification.$serializer.INSTANCE);
+                return new ov.f_2<>(Notifications.Notification.Companion.serializer());
         }
     }
 

@@ -10,6 +10,6 @@ public final class PerformerDetailSerializerProvider implements NullaryFunction 
     public final Object invoke() {
         PerformerDetailData.Companion companion = PerformerDetailData.Companion;
         // Each call builds a new wrapper around the shared DisplayableTag serializer.
-        return new ov.f_2<>(DisplayableTag.$serializer.INSTANCE);
+        return new ov.f_2<>(DisplayableTag.Companion.serializer());
     }
 }

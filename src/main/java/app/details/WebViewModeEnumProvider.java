@@ -22,7 +22,7 @@ public final class WebViewModeEnumProvider implements NullaryFunction {
         switch (this.kind) {
             case 0:
                 ScheduleItemDetailData.Companion companion = ScheduleItemDetailData.Companion;
-                return new ov.f_2<>(DisplayableTag.$serializer.INSTANCE);
+                return new ov.f_2<>(DisplayableTag.Companion.serializer());
             default:
                 // The serial names and the per-entry annotation slots follow the order of
                 // values(). Keep all three arrays the same length and order if constants change.

@@ -23,7 +23,7 @@ public final class WebViewSerializerProvider implements NullaryFunction {
         switch (this.kind) {
             case 0:
                 PerformerDetailLayoutData.Companion companion = PerformerDetailLayoutData.Companion;
-                return new ov.f_2<>(DisplayableTag.$serializer.INSTANCE);
+                return new ov.f_2<>(DisplayableTag.Companion.serializer());
             default:
                 WebViewData.Companion companion2 = WebViewData.Companion;
                 return WebViewNewWindowMode.Companion.serializer();

@@ -27,7 +27,7 @@ public final class AssetConfigFactory implements NullaryFunction {
                 // Reading Companion initialises AssetsConfiguration first. getClass throws if
                 // Companion is null.
                 AssetsConfiguration.Companion.getClass();
-                return new ListSerializer<>(Asset.$serializer.INSTANCE);
+                return new ListSerializer<>(Asset.Companion.serializer());
             default:
                 ScheduleItem.Companion.getClass();
                 return new ListSerializer<>(StringSerializer.INSTANCE);

@@ -28,7 +28,7 @@ public final class AssetFactory implements NullaryFunction {
                 // Reading Companion initialises Asset before its serializer is used. getClass
                 // throws if Companion is null.
                 Asset.Companion.getClass();
-                return new MapSerializer<>(StringSerializer.INSTANCE, Asset.Format.$serializer.INSTANCE);
+                return new MapSerializer<>(StringSerializer.INSTANCE, Asset.Format.Companion.serializer());
             default:
                 ScheduleItem.Companion.getClass();
                 return new ListSerializer<>(StringSerializer.INSTANCE);

@@ -25,7 +25,7 @@ public final class SavedFilteringProvider implements yr.a_2 {
                 {
                     ListViewModel.SavedFiltering.Companion companion = ListViewModel.SavedFiltering.Companion;
                     return new m0_2<>(FilteringHandler.Mode.Companion.serializer(),
-                            lv.a_2.c(FilteringInfo.$serializer.INSTANCE));
+                            lv.a_2.c(FilteringInfo.Companion.serializer()));
                 }
             default:
                 {
