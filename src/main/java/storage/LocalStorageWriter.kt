@@ -23,6 +23,6 @@ internal class LocalStorageWriter(
         val container = jq.a_2.d()
         val json = ku.c1_2.b((container as kq.b_2).b(pv.b_2::class, "localStorage",
             mq.a_2(*arrayOf<Any?>()))) as pv.b_2
-        storage[key] = json.b(lv.a_2.c(ov.j0_2.a), value)
+        storage[key] = json.encodeToString(lv.a_2.c(ov.j0_2.a), value as Int?)
     }
 }
