@@ -1,6 +1,7 @@
 package lorroren.list;
 
 import com.allevan.lorroren.list.viewmodel.ListState;
+import com.allevan.lorroren.list.viewmodel.SelectedList;
 
 import io.sentry.c3_2;
 
