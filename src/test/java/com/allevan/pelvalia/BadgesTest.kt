@@ -15,15 +15,11 @@ import com.allevan.pelvalia.account.registration.model.RegistrationData
 import jq.LogProvider
 import kotlinx.serialization.json.Json
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import stubs.AttendeeBackend
-import java.io.File
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -34,7 +30,7 @@ import java.net.http.HttpResponse
  * in local storage and listed in the badge sheet; a tap shows the badge. A refused call leaves the kept badges listed.
  */
 @RunWith(RobolectricTestRunner::class)
-class BadgesTest {
+class BadgesTest : SampleAttendeesTest() {
     private val roots = mutableListOf<View>()
 
     @After
@@ -81,19 +77,5 @@ class BadgesTest {
         until(root) { backend.served.any { line -> "badges" in line && "401" in line } }
         assertTrue("Registered" !in screenTexts(root))
         assertTrue(kept()!!.contains("Kept badge"))
-    }
-
-    companion object {
-        private lateinit var backend: AttendeeBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun serve() {
-            backend = StartApp.serve(AttendeeBackend(File("stubs/sample/attendees.json")))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun close() = backend.close()
     }
 }

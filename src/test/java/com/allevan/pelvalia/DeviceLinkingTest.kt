@@ -11,16 +11,12 @@ import com.allevan.app.StartApp.Companion.tap
 import com.allevan.app.StartApp.Companion.until
 import jq.LogProvider
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.AttendeeBackend
-import java.io.File
 import java.time.Duration
 
 /**
@@ -28,7 +24,7 @@ import java.time.Duration
  * registration's device linking page; the page's code links this device to the sample attendee through the attendee API.
  */
 @RunWith(RobolectricTestRunner::class)
-class DeviceLinkingTest {
+class DeviceLinkingTest : SampleAttendeesTest() {
     private val roots = mutableListOf<View>()
 
     @After
@@ -56,19 +52,5 @@ class DeviceLinkingTest {
         until(root) { "Welcome to the sample festival" in it }
         assertTrue(tap(root, "Festival"))
         until(root) { it.containsAll(listOf("Sam", "My account")) }
-    }
-
-    companion object {
-        private lateinit var backend: AttendeeBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun serve() {
-            backend = StartApp.serve(AttendeeBackend(File("stubs/sample/attendees.json")))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun close() = backend.close()
     }
 }

@@ -18,15 +18,11 @@ import com.budiyev.android.codescanner.CodeScannerView
 import jq.LogProvider
 import kotlinx.serialization.json.Json
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.AttendeeBackend
-import java.io.File
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -37,7 +33,7 @@ import java.net.http.HttpResponse
  * API and the success page's link opened; a check-in the API can't be reached for is queued, then sent once it answers.
  */
 @RunWith(RobolectricTestRunner::class)
-class ElvetixTest {
+class ElvetixTest : SampleAttendeesTest() {
     private val roots = mutableListOf<View>()
 
     @After
@@ -111,19 +107,5 @@ class ElvetixTest {
         assertTrue(queued().isEmpty())
         assertTrue(tap(root, "Scan again"))
         until(root) { "Scan the code" in it }
-    }
-
-    companion object {
-        private lateinit var backend: AttendeeBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun serve() {
-            backend = StartApp.serve(AttendeeBackend(File("stubs/sample/attendees.json")))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun close() = backend.close()
     }
 }
