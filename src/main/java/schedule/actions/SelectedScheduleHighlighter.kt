@@ -4,10 +4,10 @@ import com.allevan.event.schedule.viewmodel.ScheduleListViewModel
 
 internal class SelectedScheduleHighlighter(private val fragment: ScheduleListFragment) {
 
-    fun highlight(selected: Set<*>) {
+    fun highlight(selected: Any?) {
         // With no schedule state yet, the index is taken from an empty item list.
-        val state = fragment.viewModel.scheduleState.value
-        fragment.binding.scheduleList.j0(
+        val state = fragment.viewModel.favoritesFlow.value
+        fragment.binding.scheduleList.scrollToPosition(
             ScheduleListViewModel.indexOfCurrentTimeSlot(state?.items ?: emptyList())
         )
     }

@@ -2,7 +2,7 @@ package app.event.dao;
 
 import com.allevan.event.dao.EventDatabase_Impl;
 
-import performers.PerformerDao;
+import performers.PerformerDao_Impl;
 
 import yr.a_2;
 
@@ -20,6 +20,6 @@ public final class DatabaseDaoProvider5 implements a_2 {
     public final Object a() {
         EventDatabase_Impl db = this.database;
         int version = EventDatabase_Impl.VERSION;
-        return new PerformerDao(db);
+        return new PerformerDao_Impl(db);
     }
 }

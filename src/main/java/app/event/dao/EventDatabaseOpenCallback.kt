@@ -18,7 +18,7 @@ import sqldb.SqlConnection
  */
 class EventDatabaseOpenCallback(
     val database: EventDatabase_Impl,
-) : OpenDelegate(1, "d5491add9bbde740c7d7f0f24e57b35a", "e25d6fcc9221f758acd904e14ad92ec0") {
+) : OpenDelegate(EventDatabase_Impl.VERSION, "d5491add9bbde740c7d7f0f24e57b35a", "e25d6fcc9221f758acd904e14ad92ec0") {
     /**
      * Every statement uses IF NOT EXISTS, so running this on a database that already has these
      * tables keeps their rows. Each column definition here must match the expected columns in

@@ -10,11 +10,11 @@ internal class LaunchPresentActionCoroutine(
     private val presentActionResult: Deferred<Boolean>,
 ) {
     suspend fun run() {
-        fragment.loadingState.value = true
+        fragment.isLoading.value = true
         loadingFlag.element = true
         // Suspends until the action finishes; its result replaces pendingFlag before loading is
         // switched off.
         pendingFlag.element = presentActionResult.await()
-        fragment.loadingState.value = false
+        fragment.isLoading.value = false
     }
 }

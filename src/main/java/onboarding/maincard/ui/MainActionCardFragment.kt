@@ -60,9 +60,10 @@ class MainActionCardFragment : BaseOnboardingPageFragment<MainActionCardLayoutDa
      */
     constructor() : super(null)
 
-    private val actionLauncher by appLazy<OnboardingActionLauncher>()
+    internal val actionHandler = appLazy<OnboardingActionLauncher>()
+    private val actionLauncher by actionHandler
     private val textResolver by appLazy<TextResolver>()
-    private val isLoading = mutableStateOf(false)
+    internal val isLoading = mutableStateOf(false)
 
     /**
      * This is null when the page has no analytics block. A feature name of "Tickets" is sent as

@@ -1,7 +1,7 @@
 package onboarding.maincard.ui
 
 import com.allevan.lorroren.onboarding.maincard.MainActionCardDataActionButton
-import com.allevan.lorroren.onboarding.maincard.toOnboardingPageAction
+import com.allevan.lorroren.onboarding.maincard.toPageAction as toOnboardingPageAction
 
 internal class PresentActionResultCoroutine(
     private val fragment: MainActionCardFragment,
@@ -11,6 +11,6 @@ internal class PresentActionResultCoroutine(
         val actionHandler = fragment.actionHandler.value
         val mappedAction = action.toOnboardingPageAction()
         // The handler's result comes back untyped as Any?, so callers must cast it themselves.
-        return actionHandler.launchAction(mappedAction, fragment)
+        return actionHandler.perform(mappedAction, fragment)
     }
 }

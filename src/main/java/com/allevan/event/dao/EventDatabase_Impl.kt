@@ -23,6 +23,11 @@ import timeslots.TimeSlotDao_Impl
 @Suppress("ClassName", "RedundantSuppression")
 class EventDatabase_Impl : EventDatabase() {
 
+    companion object {
+        /** The schema version the open delegate is made with. */
+        const val VERSION = 1
+    }
+
     /**
      * Each DAO is built on first use and then reused. The default lazy mode is synchronized, so
      * concurrent callers get the same instance.
