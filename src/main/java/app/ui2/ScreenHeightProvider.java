@@ -15,6 +15,6 @@ public final class ScreenHeightProvider implements NullaryFunction {
     public final Object invoke() {
         // Read on each call rather than at construction, so it follows the current display
         // metrics.
-        return Integer.valueOf(this.timeline.host.resources().getDisplayMetrics().heightPixels);
+        return Integer.valueOf(this.timeline.getLayoutInflater().getContext().getResources().getDisplayMetrics().heightPixels);
     }
 }
