@@ -11,3 +11,9 @@ object LookupResults {
 typealias ResolutionResults = ku.Resolutions
 
 typealias Resolution = ku.Resolutions
+
+object SerializerLookup {
+    /** Whether a [type] bound in the container is a subtype of [target]. */
+    @JvmStatic
+    fun isAssignable(type: kotlin.reflect.KClass<*>, target: kotlin.reflect.KClass<*>): Boolean = target.java.isAssignableFrom(type.java)
+}
