@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.content.ContentRepository;
+import ve.ContentSource;
 import app.functions.NullaryFunction;
 import app.parameters.ServiceParameters;
 import app.scope.ServiceScope;
@@ -35,12 +35,12 @@ public final class ProjectNameProvider implements NullaryFunction {
             case 0:
                 // Returns the hour-line height as an int pixel size, read from resources on each
                 // call.
-                return ((TimelineAdapter) obj).host.resources().getDimensionPixelSize(com.leap.breyerfest.R.dimen.timeline_hourline_height);
+                return ((TimelineAdapter) obj).getLayoutInflater().getContext().getResources().getDimensionPixelSize(com.leap.breyerfest.R.dimen.timeline_hourline_height);
             default:
                 ServiceScope scope = (ServiceScope) obj;
                 Object[] params = new Object[0];
                 kotlin.Unit unit = f0_2.a;
-                Content content = ((ContentRepository) c1_2.b(scope.resolve(zr.f0_2.a.b(ContentRepository.class), unit, new ServiceParameters(Arrays.copyOf(params, 0))))).currentContent();
+                Content content = ((ContentSource) c1_2.b(scope.resolve(zr.f0_2.a.b(ContentSource.class), unit, new ServiceParameters(Arrays.copyOf(params, 0))))).currentContent();
                 // Both missing content and content with a null project fall back to
                 // "unknownProject", so this never returns null.
                 String str = content != null ? content.project : null;

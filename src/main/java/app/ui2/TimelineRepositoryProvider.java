@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.buildconfig.BuildConfigProvider;
+import buildconfig.BuildConfigProvider;
 import app.functions.NullaryFunction;
 import app.parameters.ServiceParameters;
 import app.scope.ServiceScope;
@@ -32,7 +32,7 @@ public final class TimelineRepositoryProvider implements NullaryFunction {
         Object obj = this.owner;
         switch (i2) {
             case 0:
-                return ((TimelineAdapter) obj).host.context();
+                return ((TimelineAdapter) obj).getLayoutInflater().getContext();
             default:
                 ServiceScope scope = (ServiceScope) obj;
                 // The lookup is made with no parameters; copying a length-0 array gives another

@@ -1,12 +1,12 @@
 package app.list.items;
 
-import entries.ListEntry;
+import lorroren.list.ListItem;
 
 public final class InvokeItemAction implements yr.a_2 {
     public final yr.l_2 action;
-    public final ListEntry.ActivityItem itemData;
+    public final ListItem.ActivityItem itemData;
 
-    public InvokeItemAction(ListEntry.ActivityItem itemData, yr.l_2 action) {
+    public InvokeItemAction(ListItem.ActivityItem itemData, yr.l_2 action) {
         this.action = action;
         this.itemData = itemData;
     }
@@ -16,7 +16,7 @@ public final class InvokeItemAction implements yr.a_2 {
      */
     @Override
     public final Object a() {
-        Object key = this.itemData.key;
+        Object key = this.itemData.getId();
         this.action.k(key);
         return kr.f0_2.a;
     }

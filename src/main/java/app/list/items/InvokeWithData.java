@@ -1,12 +1,12 @@
 package app.list.items;
 
-import entries.ListEntry;
+import lorroren.list.ListItem;
 
 public final class InvokeWithData implements yr.a_2 {
     public final yr.l_2 action;
-    public final ListEntry.ActivityItem itemData;
+    public final ListItem.ActivityItem itemData;
 
-    public InvokeWithData(ListEntry.ActivityItem itemData, yr.l_2 action) {
+    public InvokeWithData(ListItem.ActivityItem itemData, yr.l_2 action) {
         this.action = action;
         this.itemData = itemData;
     }
