@@ -14,3 +14,6 @@ object MetricsRouteReference {
     @JvmField
     val INSTANCE: (RouteController, AggregateMetricsService) -> Any = RouteMetricsControllerAltConstructor.instance::q
 }
+
+/** TripleProvisionBindingD's name for the widget collection initializer's constructor reference. */
+typealias CollectionInitializerReference = WidgetInitializerReference
