@@ -17,3 +17,6 @@ object MetricsRouteReference {
 
 /** TripleProvisionBindingD's name for the widget collection initializer's constructor reference. */
 typealias CollectionInitializerReference = WidgetInitializerReference
+
+/** ScopedRouteFactory's name for the button widget initializer's constructor reference. */
+val RouteMetricsConstructorL: (RouteController, AggregateMetricsService) -> Any = RouteMetricsReference.INSTANCE
