@@ -2,7 +2,7 @@ package interests
 
 import com.allevan.lorroren.interests.InterestsModule
 
-public object InterestsModuleFactory : () -> InterestsModule {
+internal object InterestsModuleFactory : () -> InterestsModule {
   /**
    * Returns a new module on every call; no instance is reused.
    */
