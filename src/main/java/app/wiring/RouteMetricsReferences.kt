@@ -14,3 +14,9 @@ object MetricsRouteReference {
     @JvmField
     val INSTANCE: (RouteController, AggregateMetricsService) -> Any = RouteMetricsControllerAltConstructor.instance::q
 }
+
+/** TripleProvisionBindingD's name for the widget collection initializer's constructor reference. */
+typealias CollectionInitializerReference = WidgetInitializerReference
+
+/** ScopedRouteFactory's name for the button widget initializer's constructor reference. */
+val RouteMetricsConstructorL: (RouteController, AggregateMetricsService) -> Any = RouteMetricsReference.INSTANCE
