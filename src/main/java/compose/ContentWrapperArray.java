@@ -24,7 +24,7 @@ public final class ContentWrapperArray implements yr.p_2
         // The flags come from the constant 57 through b_2.c, not from the caller's int, which is
         // only unboxed.
         final int flags = io.sentry.config.b_2.c(57);
-        Constraints.render(this.locals, this.content, composer, flags);
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(this.locals, (kotlin.jvm.functions.Function2) this.content, composer, flags);
         return f0_2.a;
     }
 }

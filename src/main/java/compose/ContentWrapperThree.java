@@ -24,7 +24,7 @@ public final class ContentWrapperThree implements yr.p_2
         // Bit 0 is always forced on before b_2.c, and the incoming int is only unboxed. For
         // example, flags 6 becomes 7.
         final int updatedFlags = io.sentry.config.b_2.c(this.flags | 0x1);
-        this.textStyles.content(this.content, composer, updatedFlags);
+        this.textStyles.content((kotlin.jvm.functions.Function2) this.content, composer, updatedFlags);
         return f0_2.a;
     }
 }

@@ -2,7 +2,7 @@ package serializers;
 
 import com.allevan.core.content.ota.OTAContent;
 import com.allevan.lorroren.widgets.initializer.CardCollectionItemStyle;
-import com.allevan.maps.recipe.LocationDetailConfigurationData;
+import com.allevan.maps.recipe.MapsConfiguration;
 
 import io.sentry.c3_2;
 
@@ -26,7 +26,7 @@ public final class ConfigurationSerializerFactory implements yr.a_2 {
         switch (kind) {
             case 0:
                 // Kind 0 gives a map serializer with v1_2.a keys and location detail values.
-                return new m0_2<>(v1_2.a, LocationDetailConfigurationData.$serializer.INSTANCE);
+                return new m0_2<>(v1_2.a, MapsConfiguration.Location.Companion.serializer());
             case 1:
                 return CardCollectionItemStyle.Companion.serializer();
             default:

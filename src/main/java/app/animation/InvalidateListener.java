@@ -1,15 +1,16 @@
 package app.animation;
 
 import android.animation.ValueAnimator;
+import android.graphics.drawable.Drawable;
 
 /**
  * Redraws the drawable on every animator frame, so each new animated value gets shown.
  */
 public final class InvalidateListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final AnimatedDrawable drawable;
+    public final Drawable drawable;
 
-    public InvalidateListener(AnimatedDrawable drawable) {
+    public InvalidateListener(Drawable drawable) {
         this.drawable = drawable;
     }
 
