@@ -31,9 +31,8 @@ public final class BadgeSerializerProvider implements Function0 {
                 // The subclass array and the serializer array are matched by index, so EarnedBadge
                 // and UnearnedBadge must keep the same order in both. The serial name string
                 // identifies Badge in encoded data.
-                return new SealedClassSerializer("com.allevan.pelvalia.badges.data.Badge", factory.getOrCreateKotlinClass(Badge.class), new KClass[]{factory.getOrCreateKotlinClass(Badge.EarnedBadge.class), factory.getOrCreateKotlinClass(Badge.UnearnedBadge.class)}, new KSerializer[]{Badge.EarnedBadge.$serializer.INSTANCE, Badge.UnearnedBadge.$serializer.INSTANCE}, new Annotation[0]);
+                return new SealedClassSerializer("com.allevan.pelvalia.badges.data.Badge", factory.getOrCreateKotlinClass(Badge.class), new KClass[]{factory.getOrCreateKotlinClass(Badge.EarnedBadge.class), factory.getOrCreateKotlinClass(Badge.UnearnedBadge.class)}, new KSerializer[]{Badge.EarnedBadge.Companion.serializer(), Badge.UnearnedBadge.Companion.serializer()}, new Annotation[0]);
             default:
-                ScheduleLayoutData.Companion companion = ScheduleLayoutData.Companion;
                 return DisplayMode.Companion.serializer();
         }
     }
