@@ -4,8 +4,8 @@ import androidx.work.Data;
 
 import badges.BadgeViewData;
 
-import db.SqlConnection;
-import db.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import functions.SqlBlock;
 
@@ -39,13 +39,13 @@ public final class ConnectionFunction implements SqlBlock {
                     Data data = (Data) this.arg1;
                     String str = (String) this.arg2;
                     // Only this branch uses the invoke argument, and it must be a SqlConnection.
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Targets the row whose id equals the given string. An id with no matching row
                     // updates nothing.
-                    SqlStatement statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
+                    SQLiteStatement statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
                     try {
-                        Data ignored = Data.b;
-                        statement.bindBlob(1, Data.b_3.c(data));
+                        Data ignored = Data.EMPTY;
+                        statement.bindBlob(1, Data.toByteArrayInternalV1(data));
                         statement.bindText(2, str);
                         statement.step();
                     } finally {
