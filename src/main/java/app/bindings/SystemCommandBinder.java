@@ -1,8 +1,8 @@
 package app.bindings;
 
-import app.bindings2.a0_2;
+import androidx.compose.runtime.saveable.SaverScope;
 
-import w.f2_2;
+import androidx.compose.foundation.ScrollState;
 
 import yr.p_2;
 
@@ -33,8 +33,8 @@ public final class SystemCommandBinder implements p_2 {
                 }
             default:
                 {
-                    a0_2 saverScope = (a0_2) first;
-                    return ((f2_2) second).a.n();
+                    SaverScope saverScope = (SaverScope) first;
+                    return ((ScrollState) second).getValue();
                 }
         }
     }
