@@ -6,9 +6,9 @@ import kotlinx.serialization.json.JsonElement;
 
 import kr.f0_2;
 
-import qv.n0_2;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
-import u.q0_2;
+import androidx.compose.animation.core.KeyframesSpec;
 
 import zr.m_2;
 
@@ -33,19 +33,19 @@ public final class KeyframeOrEntryFunction implements yr.l_2
                 final String str = (String)entry.getKey();
                 final JsonElement jsonElement = (JsonElement)entry.getValue();
                 final StringBuilder sb = new StringBuilder();
-                n0_2.a(str, sb);
+                StringOpsKt.printQuoted(sb, str);
                 ((StringBuilder)sb.append((CharSequence)":")).append((Object)jsonElement);
                 return sb.toString();
             }
             case 0: {
-                final q0_2.b_2 builder = (q0_2.b_2)o;
+                final KeyframesSpec.KeyframesSpecConfig builder = (KeyframesSpec.KeyframesSpecConfig)o;
                 m_2.e(builder, "$this$keyframes");
                 // Total length is 300: it starts at 0.9, overshoots to 1.1 at the midpoint of 150,
                 // then settles at 1.0 at 300.
-                builder.a = 300;
-                builder.a(0, Float.valueOf(0.9f));
-                builder.a(150, Float.valueOf(1.1f));
-                builder.a(300, Float.valueOf(1.0f));
+                builder.setDurationMillis(300);
+                builder.at(Float.valueOf(0.9f), 0);
+                builder.at(Float.valueOf(1.1f), 150);
+                builder.at(Float.valueOf(1.0f), 300);
                 return f0_2.a;
             }
         }
