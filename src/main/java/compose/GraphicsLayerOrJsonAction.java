@@ -2,11 +2,11 @@ package compose;
 
 import kotlinx.serialization.json.JsonElement;
 
-import l1.f0_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import q0.i4_2;
+import androidx.compose.runtime.State;
 
-import zr.e0_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 0 copies the state's float into both G0 and O of the layer scope. Other kinds store each
@@ -28,18 +28,18 @@ public final class GraphicsLayerOrJsonAction implements yr.l_2
         final Object target = this.target;
         switch (kind) {
             default: {
-                final e0_2 ref = (e0_2)target;
+                final Ref.ObjectRef ref = (Ref.ObjectRef)target;
                 final JsonElement element = (JsonElement)o;
                 zr.m_2.e(element, "it");
-                ref.n = element;
+                ref.element = element;
                 return kr.f0_2.a;
             }
             case 0: {
-                final i4_2 state = (i4_2)target;
-                final f0_2 graphicsLayerScope = (f0_2)o;
+                final State state = (State)target;
+                final GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope)o;
                 zr.m_2.e(graphicsLayerScope, "$this$graphicsLayer");
-                graphicsLayerScope.G0(((Number)state.getValue()).floatValue());
-                graphicsLayerScope.O(((Number)state.getValue()).floatValue());
+                graphicsLayerScope.setScaleX(((Number)state.getValue()).floatValue());
+                graphicsLayerScope.setScaleY(((Number)state.getValue()).floatValue());
                 return kr.f0_2.a;
             }
         }
