@@ -2,7 +2,6 @@ package serialization;
 
 import com.allevan.core.location.recipe.Accuracy;
 import com.allevan.core.location.recipe.LocationConfiguration;
-import com.allevan.event.performers.content.ContentPerformer;
 
 import functions.NullaryFunction;
 
@@ -23,7 +22,6 @@ public final class ContentAndAccuracySerializers implements NullaryFunction {
         // serializer.
         switch (this.kind) {
             case 0:
-                ContentPerformer.Companion companion = ContentPerformer.Companion;
                 return new ListSerializer<>(StringSerializer.INSTANCE);
             default:
                 LocationConfiguration.Companion companion2 = LocationConfiguration.Companion;

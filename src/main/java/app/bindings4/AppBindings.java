@@ -2,7 +2,6 @@ package app.bindings4;
 
 import com.allevan.core.services.manager.ServicesConfiguration;
 import com.allevan.core.services.manager.StartSerializer;
-import com.allevan.event.schedule.content.ContentScheduleItem;
 import com.allevan.lorroren.color.DefaultColors;
 
 import functions.NullaryFunction;
@@ -37,7 +36,6 @@ public final class AppBindings implements NullaryFunction {
                 DefaultColors.StatusBar.Companion.getClass();
                 return DefaultColors.StatusBar.Style.Companion.serializer();
             default:
-                ContentScheduleItem.Companion.getClass();
                 return new ListSerializer<>(StringSerializer.INSTANCE);
         }
     }

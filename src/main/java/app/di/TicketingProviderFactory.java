@@ -1,7 +1,6 @@
 package app.di;
 
 import com.allevan.core.services.manager.ServicesConfiguration;
-import com.allevan.event.schedule.content.ContentScheduleItem;
 import com.allevan.ticketing.providers.showclix.DispatchedShowclixTickets;
 import com.allevan.ticketing.providers.showclix.Ticket;
 
@@ -27,14 +26,13 @@ public final class TicketingProviderFactory implements Function0 {
         switch (this.kind) {
             case 0:
                 DispatchedShowclixTickets.Companion companion = DispatchedShowclixTickets.Companion;
-                return new ArrayListSerializer(Ticket.$serializer.INSTANCE);
+                return new ArrayListSerializer(Ticket.Companion.serializer());
             case 1:
                 ServicesConfiguration.Companion companion2 = ServicesConfiguration.Companion;
                 // LinkedHashMapSerializer decodes into a LinkedHashMap, so settings keep the key
                 // order they had in the encoded input.
-                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, ServicesConfiguration.Settings.$serializer.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, ServicesConfiguration.Settings.Companion.serializer());
             default:
-                ContentScheduleItem.Companion companion3 = ContentScheduleItem.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
         }
     }

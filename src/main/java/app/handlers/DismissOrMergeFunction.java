@@ -8,9 +8,7 @@ import kotlin.reflect.KProperty;
 
 import runtime.Unit;
 
-import strings.StringCombiner;
-
-import text.StringsEndingKt;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 dismisses the dialog held in arg. Any other kind merges arg with the string passed to
@@ -38,7 +36,7 @@ public final class DismissOrMergeFunction implements SqlBlock {
                 // In the merge branch the invoke argument must be a String, or the cast fails.
                 String str2 = (String) obj;
                 // A blank value keeps the longer of the two, otherwise both are combined.
-                return StringsEndingKt.isBlank(str2) ? str2.length() >= str.length() ? str2 : str : StringCombiner.combine(str, str2);
+                return StringsKt.isBlank(str2) ? str2.length() >= str.length() ? str2 : str : str.concat(str2);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.allevan.event.schedule.ScheduleLayoutData;
 import com.allevan.lorroren.navigation.feature.DIFeatureResolver;
 import com.allevan.lorroren.onboarding.pages.OnboardingPageInfo;
 import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollectionCellLayoutData;
-import com.allevan.maps.geomap.data.MapData;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,14 +27,12 @@ public final class ConfigSerializerProvider implements Function0 {
             case 0:
                 // Each case reads a companion before building its serializer so that class is
                 // initialised first. Dropping the read would skip that initialisation.
-                MapData.Properties.Companion companion = MapData.Properties.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 1:
                 DIFeatureResolver.OnboardingParams.Companion companion2 = DIFeatureResolver.OnboardingParams.Companion;
-                return new ArrayListSerializer(OnboardingPageInfo.$serializer.INSTANCE);
+                return new ArrayListSerializer(OnboardingPageInfo.Companion.serializer());
             default:
-                ScheduleLayoutData.Companion companion3 = ScheduleLayoutData.Companion;
-                return new ArrayListSerializer(WidgetCollectionCellLayoutData.$serializer.INSTANCE);
+                return new ArrayListSerializer(WidgetCollectionCellLayoutData.Companion.serializer());
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.actions;
 
 import com.allevan.core.services.manager.ServicesConfiguration;
-import com.allevan.event.schedule.content.ContentScheduleItem;
 import com.allevan.lorroren.color.DefaultColors;
 
 import java.util.Arrays;
@@ -42,7 +41,6 @@ public final class LazySerializerFactory implements yr.a_2 {
                 DefaultColors.StatusBar.Companion companion2 = DefaultColors.StatusBar.Companion;
                 return DefaultColors.StatusBar.Style.Companion.serializer();
             default:
-                ContentScheduleItem.Companion companion3 = ContentScheduleItem.Companion;
                 return new ov.f_2(v1_2.a);
         }
     }
