@@ -21,7 +21,7 @@ class PairProvisionBinding(@JvmField val caseIndex: Int) : Function2<ProvisionSc
             // A new instance is made on every call, with no scope lookup.
             WidgetComponent()
         }
-        else -> PresentAppStoreCommandFactory.INSTANCE.invoke(
+        else -> PresentAppStoreCommandFactory.instance(
             ResolutionResults.unwrap(scope.get(Translator::class, DefaultResolution, ParameterHolder(*arrayOf<Any?>()))),
             ResolutionResults.unwrap(scope.get(SettingsService::class, DefaultResolution, ParameterHolder(*arrayOf<Any?>())))
         )
