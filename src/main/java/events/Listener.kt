@@ -1,0 +1,4 @@
+package events
+
+/** What the app's event listeners (app.elvetix.ElvetixListener) implement; it declares no member of its own. */
+interface Listener
