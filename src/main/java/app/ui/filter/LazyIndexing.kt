@@ -16,6 +16,9 @@ class LazyIndexing(
     @JvmField val repository: ActivityRepository<String>,
 ) : RecyclerView.Adapter<LazyIndexing.FilterViewHolder>() {
 
+    /** What a tap on an option's row does besides toggling it (`FilterItemClickHandler`); nothing by default. */
+    @JvmField var onItemClick: yr.l_2<FilterSection.Item, Unit> = yr.l_2 { }
+
     var items: List<FilterSection.Item> = emptyList()
         set(value) {
             field = value
