@@ -1,72 +1,80 @@
 package app.core2
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.unit.Dp
+
 object AnimationSpecs {
 
     @JvmField
-    val DEFAULT_TWEEN: u.v1_2<y2.f_2>
+    val DEFAULT_TWEEN: TweenSpec<Dp>
 
     @JvmField
-    val ENTER_TWEEN: u.v1_2<y2.f_2>
+    val ENTER_TWEEN: TweenSpec<Dp>
 
     @JvmField
-    val EXIT_TWEEN: u.v1_2<y2.f_2>
+    val EXIT_TWEEN: TweenSpec<Dp>
 
     /**
      * All three specs pass 2 as their third argument. Enter lasts 150 while the others last 120,
      * and only the default uses u.d0_2.a instead of the shared easing.
      */
     init {
-        val easing = u.w_2(0.4f, 0.0f, 0.6f, 1.0f)
-        DEFAULT_TWEEN = u.v1_2(
+        val easing = CubicBezierEasing(0.4f, 0.0f, 0.6f, 1.0f)
+        DEFAULT_TWEEN = TweenSpec(
             120,
-            u.d0_2.a,
-            2,
+            easing = FastOutSlowInEasing,
         )
-        ENTER_TWEEN = u.v1_2(
+        ENTER_TWEEN = TweenSpec(
             150,
-            easing,
-            2,
+            easing = easing,
         )
-        EXIT_TWEEN = u.v1_2(
+        EXIT_TWEEN = TweenSpec(
             120,
-            easing,
-            2,
+            easing = easing,
         )
     }
 
     @JvmStatic
     suspend fun animateOnInteraction(
-        animatable: u.e_2<y2.f_2, *>,
+        animatable: Animatable<Dp, *>,
         value: Float,
-        fromInteraction: z.h_2?,
-        toInteraction: z.h_2?,
+        fromInteraction: Interaction?,
+        toInteraction: Interaction?,
     ) {
         // The target interaction wins, and the source is checked only when the target is null. As
         // a target, z.f_2 gets DEFAULT_TWEEN, but as a source it gets EXIT_TWEEN.
-        val spec: u.v1_2<y2.f_2>? = when {
+        val spec: TweenSpec<Dp>? = when {
             toInteraction != null -> when (toInteraction) {
-                is z.k_2.b_2,
-                is z.b_2,
-                is z.f_2,
-                is z.d_2,
+                is PressInteraction.Press,
+                is DragInteraction.Start,
+                is HoverInteraction.Enter,
+                is FocusInteraction.Focus,
                 -> DEFAULT_TWEEN
                 else -> null
             }
             fromInteraction != null -> when (fromInteraction) {
-                is z.k_2.b_2,
-                is z.b_2,
-                is z.d_2,
+                is PressInteraction.Press,
+                is DragInteraction.Start,
+                is FocusInteraction.Focus,
                 -> ENTER_TWEEN
-                is z.f_2 -> EXIT_TWEEN
+                is HoverInteraction.Enter -> EXIT_TWEEN
                 else -> null
             }
             else -> null
         }
         // With no matching spec, the value goes through e instead of an animated c.
         if (spec != null) {
-            animatable.c(y2.f_2(value), spec)
+            animatable.animateTo(Dp(value), spec)
         } else {
-            animatable.e(y2.f_2(value))
+            animatable.snapTo(Dp(value))
         }
     }
 }

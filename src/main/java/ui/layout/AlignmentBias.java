@@ -2,7 +2,7 @@ package ui.layout;
 
 import functions.BinaryFunction;
 
-import unit.Direction;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class AlignmentBias implements BinaryFunction {
     @Override // functions.BinaryFunction
@@ -11,7 +11,7 @@ public final class AlignmentBias implements BinaryFunction {
         float size = intValue;
         // Ltr gives factor 0 and offset 0. Any other direction gives factor 2, the full size: 40
         // gives 40.
-        float bias = ((Direction) second) == Direction.Ltr ? -1.0f : -1.0f * (-1);
+        float bias = ((LayoutDirection) second) == LayoutDirection.Ltr ? -1.0f : -1.0f * (-1);
         float factor = 1 + bias;
         float divisor = 2.0f;
         return Integer.valueOf(Math.round(((size - 0) / divisor) * factor));

@@ -2,7 +2,7 @@ package ui.layout;
 
 import functions.SqlBlock;
 
-import inspect.InspectionInfo;
+import androidx.compose.ui.platform.InspectorInfo;
 
 import kr.f0_2;
 
@@ -12,7 +12,7 @@ import kr.f0_2;
 public final class EmptyScopeAction implements SqlBlock {
     @Override // functions.SqlBlock
     public final Object invoke(Object argument) {
-        ((InspectionInfo) argument).getClass();
+        ((InspectorInfo) argument).getClass();
         return f0_2.a;
     }
 }

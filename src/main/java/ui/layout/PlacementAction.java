@@ -4,10 +4,10 @@ import functions.SqlBlock;
 
 import kr.f0_2;
 
-import measure.LayoutItem;
+import androidx.compose.ui.layout.Placeable;
 
 public final class PlacementAction implements SqlBlock {
-    public final LayoutItem placeable;
+    public final Placeable placeable;
     public final int x;
     public final int y;
 
@@ -15,7 +15,7 @@ public final class PlacementAction implements SqlBlock {
      * The constructor takes x and y before placeable. invoke places at those coordinates with no
      * rounding or mirroring.
      */
-    public PlacementAction(int x, int y, LayoutItem placeable) {
+    public PlacementAction(int x, int y, Placeable placeable) {
         this.placeable = placeable;
         this.x = x;
         this.y = y;
@@ -23,8 +23,8 @@ public final class PlacementAction implements SqlBlock {
 
     @Override // functions.SqlBlock
     public final Object invoke(Object argument) {
-        LayoutItem.Placer placer = (LayoutItem.Placer) argument;
-        LayoutItem.Placer.place(placer, this.placeable, this.x, this.y);
+        Placeable.PlacementScope placer = (Placeable.PlacementScope) argument;
+        placer.place(this.placeable, this.x, this.y, 0.0f);
         return f0_2.a;
     }
 }

@@ -3,6 +3,6 @@ package app.ui.owner
 /**
  * SnapshotObserver collects an a_2 node only when its B implements this interface.
  */
-interface DetachListener : e1.h_2.b_2 {
+interface DetachListener : androidx.compose.ui.Modifier.Element {
     fun onDetached()
 }
