@@ -1,6 +1,6 @@
 package app.scroll;
 
-import app.scroll.e1_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import java.util.List;
 
@@ -10,6 +10,6 @@ public final class StateRestorer implements yr.l_2 {
         List list = (List) obj;
         // Expects at least two numbers, in the order ServiceBinder kind 0 writes them; a shorter
         // list throws.
-        return new e1_2(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+        return new LazyListState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
     }
 }

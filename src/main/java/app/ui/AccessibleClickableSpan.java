@@ -3,13 +3,14 @@ package app.ui;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibleClickableSpan extends ClickableSpan {
     public final int action;
-    public final AccessibilityOwner owner;
+    public final AccessibilityNodeInfoCompat owner;
     public final int spanId;
 
-    public AccessibleClickableSpan(int spanId, AccessibilityOwner accessibilityOwner, int action) {
+    public AccessibleClickableSpan(int spanId, AccessibilityNodeInfoCompat accessibilityOwner, int action) {
         this.spanId = spanId;
         this.owner = accessibilityOwner;
         this.action = action;
@@ -19,6 +20,6 @@ public final class AccessibleClickableSpan extends ClickableSpan {
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.owner.delegate.performAction(this.action, bundle);
+        this.owner.performAction(this.action, bundle);
     }
 }

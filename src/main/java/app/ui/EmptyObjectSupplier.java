@@ -1,13 +1,13 @@
 package app.ui;
 
-import io.sentry.w6;
-import io.sentry.util.i_2;
+import io.sentry.SentryOptions;
+import io.sentry.util.LazyEvaluator;
 
-public final class EmptyObjectSupplier implements i_2.a_2 {
+public final class EmptyObjectSupplier implements LazyEvaluator.Evaluator {
     /**
      * Each call returns whatever w6.empty() gives; nothing is cached here.
      */
-    @Override public Object c() {
-        return w6.empty();
+    @Override public Object evaluate() {
+        return SentryOptions.empty();
     }
 }

@@ -1,15 +1,15 @@
 package app.module.bindings;
 
-import app.bindings2.BindingScope;
-import locale.LocaleItem;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.text.intl.Locale;
 
 import kotlin.jvm.functions.Function2;
 
 public final class LanguageTagMapper implements Function2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    BindingScope receiver = (BindingScope) obj;
+    SaverScope receiver = (SaverScope) obj;
     // Saved form is the locale's BCP 47 tag, for example "en-US".
-    return ((LocaleItem) obj2).locale.toLanguageTag();
+    return ((Locale) obj2).toLanguageTag();
   }
 }
