@@ -1,16 +1,16 @@
 package app.storage.proto;
 
-import androidx.datastore.preferences.protobuf.g_2;
+import net.lingala.zip4j.model.ZipHeader;
 
-public final class EntryRecord extends g_2 {
+public final class EntryRecord extends ZipHeader {
     public long stamp;
     public int sizeValue;
     public byte[] payload;
 
     /**
-     * This constructor always passes the fixed 9 to the superclass.
+     * zip4j's ZipHeader constructor takes no argument.
      */
     public EntryRecord() {
-        super(9);
+        super();
     }
 }

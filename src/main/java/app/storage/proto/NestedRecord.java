@@ -1,16 +1,16 @@
 package app.storage.proto;
 
-import androidx.datastore.preferences.protobuf.g_2;
+import net.lingala.zip4j.model.ZipHeader;
 
-public final class NestedRecord extends g_2 {
+public final class NestedRecord extends ZipHeader {
     public int firstIndex;
     public int secondIndex;
     public int thirdIndex;
 
     /**
-     * All three ints start at 0, and the argument is passed straight to the superclass.
+     * All three ints start at 0; the argument is unused (zip4j's ZipHeader takes none).
      */
     public NestedRecord(int i) {
-        super(i);
+        super();
     }
 }

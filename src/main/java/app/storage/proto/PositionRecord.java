@@ -1,8 +1,8 @@
 package app.storage.proto;
 
-import androidx.datastore.preferences.protobuf.g_2;
+import net.lingala.zip4j.model.ZipHeader;
 
-public final class PositionRecord extends g_2 {
+public final class PositionRecord extends ZipHeader {
     public long stamp;
     public int sizeValue;
     public long firstStamp;
@@ -12,6 +12,6 @@ public final class PositionRecord extends g_2 {
     public long lastStamp = -1;
 
     public PositionRecord() {
-        super(9);
+        super();
     }
 }

@@ -1,16 +1,16 @@
 package app.storage.proto;
 
-import androidx.datastore.preferences.protobuf.g_2;
+import net.lingala.zip4j.model.ZipHeader;
 
 import java.util.List;
 
-import modes.Mode;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 /**
  * offsetA, offsetB and offsetC start at 0 and mode starts at NONE. The other fields keep Java
  * defaults.
  */
-public abstract class ProtoBaseRecord extends g_2 {
+public abstract class ProtoBaseRecord extends ZipHeader {
     public NestedRecord nestedRecord;
     public int typeCode;
     public long timestamp;
@@ -25,10 +25,10 @@ public abstract class ProtoBaseRecord extends g_2 {
     public long offsetA = 0;
     public long offsetB = 0;
     public long offsetC = 0;
-    public Mode mode = Mode.NONE;
+    public EncryptionMethod mode = EncryptionMethod.NONE;
 
     public ProtoBaseRecord() {
-        super(9);
+        super();
     }
 
     // Records are equal when their names match.

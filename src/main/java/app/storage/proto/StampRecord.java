@@ -1,14 +1,14 @@
 package app.storage.proto;
 
-import androidx.datastore.preferences.protobuf.g_2;
+import net.lingala.zip4j.model.ZipHeader;
 
-public final class StampRecord extends g_2 {
+public final class StampRecord extends ZipHeader {
     public long stamp;
 
     /**
-     * stamp starts at 0, and the argument goes unchanged to the superclass.
+     * stamp starts at 0; the argument is unused (zip4j's ZipHeader takes none).
      */
     public StampRecord(int i) {
-        super(i);
+        super();
     }
 }

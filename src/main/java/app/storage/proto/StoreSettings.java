@@ -1,6 +1,6 @@
 package app.storage.proto;
 
-import com.google.android.gms.internal.measurement.mg_2;
+import net.lingala.zip4j.model.CentralDirectory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class StoreSettings implements Cloneable {
     public boolean enabled;
     public File file;
-    public mg_2 store;
+    public CentralDirectory store;
     public IndexRecord indexRecord;
     public StampRecord stampRecord;
     public PositionRecord positionRecord;
@@ -17,7 +17,7 @@ public final class StoreSettings implements Cloneable {
     public StoreSettings() {
         new ArrayList<>();
         new ArrayList<>();
-        this.store = new mg_2();
+        this.store = new CentralDirectory();
         this.indexRecord = new IndexRecord(9);
         this.stampRecord = new StampRecord(9);
         this.positionRecord = new PositionRecord();
