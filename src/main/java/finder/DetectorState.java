@@ -2,7 +2,7 @@ package finder;
 
 import java.util.ArrayList;
 
-import bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Holds a matrix, its points and a rotation, each set once.

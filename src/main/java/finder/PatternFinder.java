@@ -1,10 +1,10 @@
 package finder;
 
-import geometry.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 import java.util.Arrays;
 
-import bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Finds a band of rows whose pixels match a run-length pattern and returns its four corners.

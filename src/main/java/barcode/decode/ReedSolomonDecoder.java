@@ -1,21 +1,20 @@
 package barcode.decode;
 
-import com.google.android.gms.internal.measurement.sh_2;
+import com.google.zxing.ChecksumException;
 
-import errors.ChecksumError;
+import com.google.zxing.common.reedsolomon.GenericGF;
 
-import galois.DecodingException;
-import galois.GaloisFields;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 public final class ReedSolomonDecoder {
-  public final sh_2 decoder;
+  public final com.google.zxing.common.reedsolomon.ReedSolomonDecoder decoder;
 
   public ReedSolomonDecoder() {
-    this.decoder = new sh_2(GaloisFields.FIELD);
+    this.decoder = new com.google.zxing.common.reedsolomon.ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
   }
 
 
-  public final int decode(byte[] codewords, int offset, int dataCount, int ecCount, int interleave) throws ChecksumError {
+  public final int decode(byte[] codewords, int offset, int dataCount, int ecCount, int interleave) throws ChecksumException {
       // interleave 0 takes every codeword, 1 the even and 2 the odd positions
       int total = dataCount + ecCount;
       byte step;
@@ -40,9 +39,9 @@ public final class ReedSolomonDecoder {
       }
 
       try {
-         result = this.decoder.a(values, ecCount / step);
-      } catch (DecodingException e) {
-         throw ChecksumError.instance();
+         result = this.decoder.decodeWithECCount(values, ecCount / step);
+      } catch (ReedSolomonException e) {
+         throw ChecksumException.getChecksumInstance();
       }
 
       // Only data positions are written back, so error-correction bytes in codewords stay as

@@ -1,11 +1,11 @@
 package vision.corners;
 
-import util.MathUtils;
+import com.google.zxing.common.detector.MathUtils;
 
-import detection.DetectionException;
-import detection.ResultPoint;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * <p>Finds the four corners of a dark region in a {@link BitMatrix} by growing a
@@ -29,11 +29,11 @@ public final class CornerDetector {
      * @param matrix
      *            matrix to search
      */
-    public CornerDetector(BitMatrix matrix) throws DetectionException {
+    public CornerDetector(BitMatrix matrix) throws NotFoundException {
         // Uses a start rectangle of size 10 centred in the matrix. Its bounds are the centre plus
         // or minus 5, so each dimension must be at least 11 or this throws; a width of 10 gives
         // right = 10, which is not less than 10.
-        this(matrix, 10, matrix.width / 2, matrix.height / 2);
+        this(matrix, 10, matrix.getWidth() / 2, matrix.getHeight() / 2);
     }
 
     /**
@@ -44,11 +44,11 @@ public final class CornerDetector {
      * @param y y of the center of the start rectangle
      * @throws DetectionException if the start rectangle does not fit in the matrix
      */
-    public CornerDetector(BitMatrix matrix, int size, int x, int y) throws DetectionException {
+    public CornerDetector(BitMatrix matrix, int size, int x, int y) throws NotFoundException {
 
         this.matrix = matrix;
-        this.height = matrix.height;
-        this.width  = matrix.width;
+        this.height = matrix.getHeight();
+        this.width  = matrix.getWidth();
 
         // Odd sizes round down, so sizes 10 and 11 both give a half size of 5 and an 11 pixel
         // side, counting both bounds.
@@ -60,7 +60,7 @@ public final class CornerDetector {
 
         // All four bounds are inclusive pixel indices, so each must lie inside the matrix.
         if (top < 0 || left < 0 || bottom >= height || right >= width) {
-            throw DetectionException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 
@@ -74,7 +74,7 @@ public final class CornerDetector {
      * @throws DetectionException
      *             if the rectangle reaches the edge of the matrix or a corner is not found
      */
-    public final ResultPoint[] detectCorners() throws DetectionException {
+    public final ResultPoint[] detectCorners() throws NotFoundException {
 
         // Works on local copies, so the fields always keep the start rectangle and repeated calls
         // start from the same place.
@@ -180,7 +180,7 @@ public final class CornerDetector {
                 break;
         }
             if (error) {
-                throw DetectionException.getInstance();
+                throw NotFoundException.getNotFoundInstance();
             }
         
 
@@ -197,7 +197,7 @@ public final class CornerDetector {
         }
 
         if (bottomLeft == null) {
-            throw DetectionException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         ResultPoint topLeft = null;
@@ -207,7 +207,7 @@ public final class CornerDetector {
         }
 
         if (topLeft == null) {
-            throw DetectionException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         ResultPoint topRight = null;
@@ -217,7 +217,7 @@ public final class CornerDetector {
         }
 
         if (topRight == null) {
-            throw DetectionException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         ResultPoint bottomRight = null;
@@ -227,17 +227,17 @@ public final class CornerDetector {
         }
 
         if (bottomRight == null) {
-            throw DetectionException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
-        float  innerbr_x = bottomRight.x;
-        float  innerbr_y = bottomRight.y;
-        float innerbl_x = bottomLeft.x;
-        float innerbl_y = bottomLeft.y;
-        float innertr_x = topRight.x;
-        float innertr_y = topRight.y;
-        float innertl_x = topLeft.x;
-        float innertl_y = topLeft.y;
+        float  innerbr_x = bottomRight.getX();
+        float  innerbr_y = bottomRight.getY();
+        float innerbl_x = bottomLeft.getX();
+        float innerbl_y = bottomLeft.getY();
+        float innertr_x = topRight.getX();
+        float innertr_y = topRight.getY();
+        float innertl_x = topLeft.getX();
+        float innertl_y = topLeft.getY();
 
         // The one pixel nudge given to each corner depends on whether the bottom right point lies
         // left of the matrix centre.
