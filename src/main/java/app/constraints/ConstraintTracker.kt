@@ -3,8 +3,8 @@ package app.constraints
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import app.constraints.listeners.ConstraintListener
-import app.work.taskexecutor.TaskExecutor
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 public abstract class ConstraintTracker<T : Any>(
     context: Context,
@@ -15,7 +15,7 @@ public abstract class ConstraintTracker<T : Any>(
      */
     protected val appContext: Context = context.applicationContext
     private val lock: Any = Any()
-    private val listeners: MutableSet<ConstraintListener<T>> = mutableSetOf()
+    private val listeners: MutableSet<ConstraintListener<T?>> = mutableSetOf()
 
     @Suppress("LeakingThis")
     private val receiver: TrackerReceiver = TrackerReceiver(this)
@@ -35,7 +35,7 @@ public abstract class ConstraintTracker<T : Any>(
             currentState = state
             // Snapshot taken under the lock; listeners then run on the task executor.
             val listenersList = listeners.toList()
-            taskExecutor.executor.execute {
+            taskExecutor.mainThreadExecutor.execute {
                 listenersList.forEach { it.onConstraintChanged(currentState) }
             }
         }
