@@ -1,28 +1,27 @@
 package app.util;
 
-import collections.IterableSupport;
+import kotlin.collections.CollectionsKt;
 
-import descriptors.CallableElement;
-import descriptors.ParameterElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
-import graph.GraphSearch;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ElementMapper implements GraphSearch.Neighbors {
+public final class ElementMapper implements DFS.Neighbors {
     public static final ElementMapper INSTANCE = new ElementMapper();
 
-    @Override // graph.GraphSearch.Neighbors
-    public final Iterable toIterable(Object obj) {
-        CallableElement element = (ParameterElement) obj;
-        int marker = DescriptorHelpers.initMarker;
-        Iterable elements = (Iterable) element.getOverridden();
+    @Override // DFS.Neighbors
+    public final Iterable getNeighbors(Object obj) {
+        CallableDescriptor element = (ValueParameterDescriptor) obj;
+        Iterable elements = (Iterable) element.getOverriddenDescriptors();
         // Presized from the source size, or 10 when the size is unknown.
-        ArrayList arrayList = new ArrayList(IterableSupport.collectionSizeOrDefault(elements, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(elements, 10));
         Iterator it = elements.iterator();
         while (it.hasNext()) {
-            arrayList.add(((ParameterElement) it.next()).getOriginal());
+            arrayList.add(((ValueParameterDescriptor) it.next()).getOriginal());
         }
         return arrayList;
     }

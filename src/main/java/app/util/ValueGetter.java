@@ -1,6 +1,6 @@
 package app.util;
 
-import descriptors.ParameterNode;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
 import functions.SqlBlock;
 
@@ -11,8 +11,7 @@ public final class ValueGetter implements SqlBlock {
 
     @Override // functions.SqlBlock
     public final Object invoke(Object obj) {
-        ParameterNode node = (ParameterNode) obj;
-        int marker = DescriptorHelpers.initMarker;
+        ValueParameterDescriptor node = (ValueParameterDescriptor) obj;
         Intrinsics.checkNotNullParameter(node, "it");
         return node.declaresDefaultValue();
     }
