@@ -4,6 +4,8 @@ import app.core.LocalStorage
 import com.allevan.app.StartApp
 import com.allevan.pelvalia.account.registration.model.RegistrationData
 import jq.LogProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +14,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import presenter.JwtExpirationChecker
 import presenter.RegistrationPresenter
@@ -26,6 +30,8 @@ class JwtExpirationTest {
     fun idle() = StartApp.idleAfterTest()
 
     private fun registerUntil(expiresOn: Instant) {
+        // The start's own expiry check (RegistrationAssembly.setUp) runs first, on the single-thread scope.
+        runBlocking { KoinJavaComponent.get<CoroutineScope>(CoroutineScope::class.java, named("singleThreadScope")).launch {}.join() }
         LogProvider.require().get<manager.ThuziRegistrationManager>()
             .store(RegistrationData("ATTENDEE-1", "1", "a.b.c", expiresOn.toString(), RegistrationData.Attendee("Ann")))
     }
