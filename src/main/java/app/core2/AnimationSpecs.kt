@@ -23,8 +23,8 @@ object AnimationSpecs {
     val EXIT_TWEEN: TweenSpec<Dp>
 
     /**
-     * All three specs pass 2 as their third argument. Enter lasts 150 while the others last 120,
-     * and only the default uses u.d0_2.a instead of the shared easing.
+     * Enter lasts 150 while the others last 120, and only the default uses FastOutSlowInEasing
+     * instead of the shared easing.
      */
     init {
         val easing = CubicBezierEasing(0.4f, 0.0f, 0.6f, 1.0f)
@@ -50,7 +50,7 @@ object AnimationSpecs {
         toInteraction: Interaction?,
     ) {
         // The target interaction wins, and the source is checked only when the target is null. As
-        // a target, z.f_2 gets DEFAULT_TWEEN, but as a source it gets EXIT_TWEEN.
+        // a target, a hover gets DEFAULT_TWEEN, but as a source it gets EXIT_TWEEN.
         val spec: TweenSpec<Dp>? = when {
             toInteraction != null -> when (toInteraction) {
                 is PressInteraction.Press,
@@ -70,7 +70,7 @@ object AnimationSpecs {
             }
             else -> null
         }
-        // With no matching spec, the value goes through e instead of an animated c.
+        // With no matching spec, the value is snapped to instead of animated.
         if (spec != null) {
             animatable.animateTo(Dp(value), spec)
         } else {

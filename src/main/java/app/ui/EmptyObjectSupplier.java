@@ -5,7 +5,7 @@ import io.sentry.util.LazyEvaluator;
 
 public final class EmptyObjectSupplier implements LazyEvaluator.Evaluator {
     /**
-     * Each call returns whatever w6.empty() gives; nothing is cached here.
+     * Each call returns whatever SentryOptions.empty() gives; nothing is cached here.
      */
     @Override public Object evaluate() {
         return SentryOptions.empty();
