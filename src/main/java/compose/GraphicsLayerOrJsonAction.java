@@ -9,8 +9,8 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Kind 0 copies the state's float into both G0 and O of the layer scope. Other kinds store each
- * JSON element into the ref's n, so the last element wins.
+ * Kind 0 copies the state's float into both scaleX and scaleY of the layer scope. Other kinds store each
+ * JSON element into the ref's element, so the last element wins.
  */
 public final class GraphicsLayerOrJsonAction implements yr.l_2
 {

@@ -14,7 +14,7 @@ import zr.m_2;
 
 /**
  * Kind 0 fills a keyframes builder. Any other kind formats a map entry as the key written by
- * n0_2.a, a colon, then the JSON element's text.
+ * printQuoted, a colon, then the JSON element's text.
  */
 public final class KeyframeOrEntryFunction implements yr.l_2
 {

@@ -9,7 +9,7 @@ import yr.p_2;
 import zr.m_2;
 
 /**
- * Two-way switch on kind: 0 builds a command resolver, and any other value reads through the f2_2
+ * Two-way switch on kind: 0 builds a command resolver, and any other value reads through the ScrollState
  * argument.
  */
 public final class SystemCommandBinder implements p_2 {

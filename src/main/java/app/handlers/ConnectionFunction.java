@@ -38,7 +38,7 @@ public final class ConnectionFunction implements SqlBlock {
                 default:
                     Data data = (Data) this.arg1;
                     String str = (String) this.arg2;
-                    // Only this branch uses the invoke argument, and it must be a SqlConnection.
+                    // Only this branch uses the invoke argument, and it must be a SQLiteConnection.
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     // Targets the row whose id equals the given string. An id with no matching row
                     // updates nothing.

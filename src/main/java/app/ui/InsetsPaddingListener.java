@@ -14,7 +14,7 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
         m_2.e(v, "v");
         Insets insets = windowInsets.getInsets(519);
         m_2.d(insets, "getInsets(...)");
-        // Only bottom padding changes, taken from the insets' d field; left, top and right stay as
+        // Only bottom padding changes, taken from the insets' bottom; left, top and right stay as
         // they are.
         v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), insets.bottom);
         return WindowInsetsCompat.CONSUMED;

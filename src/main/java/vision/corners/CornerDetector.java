@@ -42,7 +42,7 @@ public final class CornerDetector {
      * @param size side of the start rectangle
      * @param x x of the center of the start rectangle
      * @param y y of the center of the start rectangle
-     * @throws DetectionException if the start rectangle does not fit in the matrix
+     * @throws NotFoundException if the start rectangle does not fit in the matrix
      */
     public CornerDetector(BitMatrix matrix, int size, int x, int y) throws NotFoundException {
 
@@ -71,7 +71,7 @@ public final class CornerDetector {
      *          top left, bottom left,
      *          top right, bottom right
      *
-     * @throws DetectionException
+     * @throws NotFoundException
      *             if the rectangle reaches the edge of the matrix or a corner is not found
      */
     public final ResultPoint[] detectCorners() throws NotFoundException {
