@@ -1,6 +1,7 @@
 /*
  * STAND-IN for the maker's content backend (it can't be had here): a small working server on the JDK's
- * com.sun.net.httpserver that serves the sample project of stubs/sample/ (README, "Content"). Every answer is
+ * com.sun.net.httpserver that serves the sample project of stubs/sample/ and the other projects' folders it is given
+ * (README, "Content"), each under the project id of its project.json. Every answer is
  * built from the project's files at the time of the request: project.json (project id, version, schema, secret,
  * optional draft version) and content/ (the archive's files; the draft's replaced by those of draft/), packed on request into a zip encrypted with the
  * secret (zip4j, AES) together with a version.json written from project.json.
@@ -37,15 +38,18 @@ import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 public final class ContentBackend implements AutoCloseable {
     private final File sample;
+    private final List<File> projects = new ArrayList<>();
     private final HttpServer server;
     private final Map<String, String> states = new ConcurrentHashMap<>();
     private volatile boolean corrupt;
     /** What was asked and answered, one line a request. */
     public final List<String> served = Collections.synchronizedList(new ArrayList<>());
 
-    /** Serves the sample project in [sample] on a free port of 127.0.0.1. */
-    public ContentBackend(File sample) throws IOException {
+    /** Serves the sample project in [sample], and the projects in [others], on a free port of 127.0.0.1. */
+    public ContentBackend(File sample, File... others) throws IOException {
         this.sample = sample;
+        projects.add(sample);
+        projects.addAll(List.of(others));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -57,7 +61,7 @@ public final class ContentBackend implements AutoCloseable {
 
     /** The sample's project id (project.json). */
     public String project() throws IOException {
-        return projectFile().get("project").getAsString();
+        return projectFile(sample).get("project").getAsString();
     }
 
     /** Archives are served cut in half while [corrupt]. */
@@ -70,13 +74,18 @@ public final class ContentBackend implements AutoCloseable {
         server.stop(0);
     }
 
-    private JsonObject projectFile() throws IOException {
-        return new Gson().fromJson(Files.readString(new File(sample, "project.json").toPath()), JsonObject.class);
+    private JsonObject projectFile(File folder) throws IOException {
+        return new Gson().fromJson(Files.readString(new File(folder, "project.json").toPath()), JsonObject.class);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         String[] path = exchange.getRequestURI().getPath().replaceAll("^/+", "").split("/");
-        JsonObject project = projectFile();
+        // the folder of the project the path names; the sample's for any other path
+        File folder = sample;
+        for (File candidate : projects) {
+            if (path.length > 1 && projectFile(candidate).get("project").getAsString().equals(path[1])) folder = candidate;
+        }
+        JsonObject project = projectFile(folder);
         String id = project.get("project").getAsString();
         int version = project.get("version").getAsInt();
         int schema = project.get("schema").getAsInt();
@@ -101,7 +110,7 @@ public final class ContentBackend implements AutoCloseable {
             } else if (path[2].equals("draft")) {
                 send(exchange, draft == null ? 404 : 200, draft == null ? "no draft" : versionJson(draft, schema));
             } else if (path[2].matches("\\d+") && (Integer.parseInt(path[2]) == version || Integer.valueOf(path[2]).equals(draft))) {
-                byte[] archive = archive(Integer.parseInt(path[2]), schema, project.get("secret").getAsString(), Integer.parseInt(path[2]) != version);
+                byte[] archive = archive(folder, Integer.parseInt(path[2]), schema, project.get("secret").getAsString(), Integer.parseInt(path[2]) != version);
                 if (corrupt) archive = java.util.Arrays.copyOf(archive, archive.length / 2);
                 exchange.getResponseHeaders().set("Content-Secret", project.get("secret").getAsString());
                 send(exchange, 200, archive);
@@ -121,16 +130,16 @@ public final class ContentBackend implements AutoCloseable {
      * The content files with a version.json of [version] and [schema], zipped and encrypted with [secret]; for the
      * [draft], a file of the same name in draft/ replaces a content file.
      */
-    private byte[] archive(int version, int schema, String secret, boolean draft) throws IOException {
+    private byte[] archive(File folder, int version, int schema, String secret, boolean draft) throws IOException {
         File file = Files.createTempFile("content", ".zip").toFile();
         file.delete();
         try (ZipFile zip = new ZipFile(file, secret.toCharArray())) {
             ZipParameters parameters = new ZipParameters();
             parameters.setEncryptFiles(true);
             parameters.setEncryptionMethod(EncryptionMethod.AES);
-            File[] files = new File(sample, "content").listFiles();
+            File[] files = new File(folder, "content").listFiles();
             for (File child : files == null ? new File[0] : files) {
-                if (draft && new File(new File(sample, "draft"), child.getName()).isFile()) child = new File(new File(sample, "draft"), child.getName());
+                if (draft && new File(new File(folder, "draft"), child.getName()).isFile()) child = new File(new File(folder, "draft"), child.getName());
                 // addFolder changes the parameters it is given (the folder's path), so it gets a copy
                 if (child.isDirectory()) zip.addFolder(child, new ZipParameters(parameters));
                 else if (!child.getName().endsWith(".json")) zip.addFile(child, parameters);

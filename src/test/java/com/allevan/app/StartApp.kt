@@ -61,7 +61,7 @@ import java.time.format.DateTimeFormatter
  * the window. Not part of the test run (surefire excludes it); `start.wait` sets the settling time in ms,
  * `start.tab` the title of a tab tapped before, `start.tap` the text or description of a view or Compose node tapped after it (several: `A|B`) (each tap settles as long again).
  * The app's data stay in target/start/data between starts. It starts the stub content backend on the sample
- * project (stubs/sample) first, on fresh data; with `-Dstart.offline` it starts without it, on the data of the
+ * project (stubs/sample, and the second project of stubs/winterfair) first, on fresh data; with `-Dstart.offline` it starts without it, on the data of the
  * previous start.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +79,7 @@ class StartApp {
             override fun createIfNotExists(name: String): Path =
                 if (name.endsWith("-dataDir")) Files.createDirectories(data.toPath()) else super.createIfNotExists(name)
         })
-        val backend = if (offline) null else serve(ContentBackend(File("stubs/sample")))
+        val backend = if (offline) null else serve(ContentBackend(File("stubs/sample"), File("stubs/winterfair")))
         val inbox = if (offline) null else serveInbox(InboxBackend(File("stubs/sample/inbox.json")))
         val attendees = serve(AttendeeBackend(File("stubs/sample/attendees.json")))
         val showclix = serve(ShowclixBackend(File("stubs/sample/showclix.json")))
@@ -128,6 +128,8 @@ class StartApp {
             else if (tab.startsWith("link:")) openLink(activity, tab.removePrefix("link:"))
             // "capture:": the system's notice of a screen capture to the activity's screen capture callbacks
             else if (tab == "capture:") screenCaptured(activity)
+            // "positive:": taps the positive button of the alert shown (where its buttons share one text)
+            else if (tab == "positive:") check(presented()?.findViewById<View>(android.R.id.button1)?.performClick() == true) { "no alert is shown" }
             // "attendees:down" / "attendees:up": the attendee API stops answering (its port refuses), then answers again
             else if (tab == "attendees:down") attendees.stop() else if (tab == "attendees:up") attendees.restart()
             // "scan:<code>": the scanner view shown reads that code (as start.scan, among the steps)
@@ -421,12 +423,12 @@ class StartApp {
         fun presented(): View? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
         /**
-         * Taps the view showing [text] (its text or description) as a finger's tap: the nearest view (itself or a parent,
+         * Taps the view showing [text] (its text, or its text's first line, or description) as a finger's tap: the nearest view (itself or a parent,
          * as a list's row) that takes clicks; else the Compose node showing it ([tapCompose]). False when none shows it.
          */
         fun tap(root: View, text: String): Boolean {
             val view = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-                .firstOrNull { (it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text }
+                .firstOrNull { (it as? TextView)?.text?.lineSequence()?.first() == text || it.contentDescription?.toString() == text }
             return view?.let { found -> (generateSequence(found) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: found).performClick() }
                 ?: tapCompose(root, text)
         }

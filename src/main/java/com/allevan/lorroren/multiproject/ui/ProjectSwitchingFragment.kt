@@ -22,7 +22,7 @@ import translation.Translator
 
 /**
  * The switch to one project (`LorroRen.ProjectSwitching`): the project's name over a progress bar while the app switches
- * to it (ProjectDetailPage); the bar goes when done; a failure shows an alert that leaves the screen (ProjectSwitchingErrorHandler).
+ * to it (ProjectDetailPage); the bar goes when done; a failure (or no content to apply) shows an alert that leaves the screen (ProjectSwitchingErrorHandler).
  */
 internal class ProjectSwitchingFragment : BaseOnboardingPageFragment<ProjectSwitchingLayoutData> {
 
@@ -45,7 +45,9 @@ internal class ProjectSwitchingFragment : BaseOnboardingPageFragment<ProjectSwit
         binding.projectSwitchingLabelView.text = project.name
         viewLifecycleOwner.lifecycleScope.launch {
             val params = ProjectParams(project.content.project, project.content.otaApiUrl)
-            val error = runCatching { withContext(Dispatchers.IO) { detail.switch(params) } }.exceptionOrNull()
+            // a project with no content to apply (none served, none stored) is a failed switch
+            val error = runCatching { withContext(Dispatchers.IO) { checkNotNull(detail.switch(params)) { "${params.project} has no content" } } }
+                .exceptionOrNull()
             binding.projectSwitchingProgressBar.visibility = GONE
             ProjectSwitchingErrorHandler(this@ProjectSwitchingFragment).invoke(error)
         }
