@@ -5,14 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.RouteController
+import app.ui.views.loadImage
 import com.allevan.lorroren.navigation.route.Route
 import com.allevan.lorroren.search.logic.SearchEntry
 import injection.LogProvider
@@ -28,7 +31,8 @@ import v4.FeatureLayout
 
 /**
  * The search screen: its name, a query field and the entries found (SearchEntryAdapter, images shown with
- * `displayImages`); each query searches the layout data's providers (each bound in the container under its key);
+ * `displayImages`); each query searches the layout data's providers (each bound in the container under its key), the
+ * layout data's `emptySearchImage` shown in their place while it finds nothing;
  * a tap on an entry opens its route link (a route as JSON) through the RouteController.
  */
 class SearchFragment() : FeatureLayout() {
@@ -49,8 +53,10 @@ class SearchFragment() : FeatureLayout() {
         val adapter = SearchEntryAdapter(layoutData.displayImages, ::open, lifecycleScope)
         return LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
+            val empty = ImageView(context).apply { contentDescription = layoutData.emptySearchImage; isVisible = false; loadImage(layoutData.emptySearchImage, lifecycleScope) }
             addView(TextView(context).apply { text = layoutData.analytics.screenName })
-            addView(EditText(context).apply { doAfterTextChanged { search(it.toString(), adapter) } })
+            addView(EditText(context).apply { doAfterTextChanged { search(it.toString(), adapter, empty) } })
+            addView(empty, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             addView(RecyclerView(context).apply {
                 layoutManager = LinearLayoutManager(context)
                 this.adapter = adapter
@@ -58,12 +64,14 @@ class SearchFragment() : FeatureLayout() {
         }
     }
 
-    private fun search(query: String, adapter: SearchEntryAdapter) {
+    private fun search(query: String, adapter: SearchEntryAdapter, empty: ImageView) {
         searching?.cancel()
         searching = viewLifecycleOwner.lifecycleScope.launch {
-            adapter.submitList(if (query.isBlank()) emptyList() else layoutData.entries.flatMap { info ->
+            val entries = if (query.isBlank()) emptyList() else layoutData.entries.flatMap { info ->
                 (LogProvider.locator().resolve(SearchProvider::class, info.key, ParamsHolder()).getOrThrow() as SearchProvider).search(query)
-            })
+            }
+            adapter.submitList(entries)
+            empty.isVisible = query.isNotBlank() && entries.isEmpty()
         }
     }
 

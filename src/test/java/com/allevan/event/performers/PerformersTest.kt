@@ -4,6 +4,7 @@ import activities.ActivityRepository
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import app.counter.PerformersCounter
 import app.event.dao.DatabaseHolder
@@ -128,6 +129,21 @@ class PerformersTest {
         until(root) { "Kentucky Marching Band" in it && "Lena Hart" !in it }
         assertTrue(StartApp.tap(root, "Kentucky Marching Band"))
         until(root) { "The state's oldest marching band leads the parade every year." in it }
+    }
+
+    @Test
+    fun searchTabShowsTheEmptySearchImageWhileAQueryFindsNothing() {
+        applySampleContent()
+        val root = StartApp.launch().window.decorView.also(roots::add)
+        until(root) { "Search" in it }
+        assertTrue(StartApp.tap(root, "Search"))
+        until(root) { root.touchables.any { view -> view is EditText } }
+        fun emptySearchImage() = ArrayList<View>().also { root.findViewsWithText(it, "search", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+            .any { it is ImageView && it.contentDescription == "search" }
+        root.touchables.filterIsInstance<EditText>().single().setText("zzzz")
+        StartApp.untilTrue { emptySearchImage() }
+        root.touchables.filterIsInstance<EditText>().single().setText("marching")
+        until(root) { "Kentucky Marching Band" in it && !emptySearchImage() }
     }
 
     @Test

@@ -141,6 +141,17 @@ class WidgetCollectionTest {
         assertEquals("https://photos.example.com", shadowOf(activity).nextStartedActivity.dataString)
     }
 
+    @Test
+    fun debugInfoShowsEachInfosLabelWithTheValueTheAppComputesForItsKey() {
+        StartApp.applySampleContent()
+        val activity = show(
+            """{"widgets": [{"key": {"name": "LorroRen.Widget.DebugInfo", "version": 1}, "params": {"infos": [
+                  {"type": "computed", "label": "App version", "key": "appVersion"}, {"type": "computed", "key": "contentVersion"},
+                  {"type": "computed", "label": "Build", "key": "build"}]}}]}"""
+        )
+        assertEquals(listOf("App version: 1.0", "contentVersion: 1", "Build"), StartApp.screenTexts(activity.window.decorView))
+    }
+
     /** A counter as assemblies bind them: under its key, made with the widget's counter params (here its count). */
     private class ParamsCounter(override val params: JsonElement) : Counter<Nothing> {
         override suspend fun count(): Int = params.jsonObject.getValue("count").jsonPrimitive.int

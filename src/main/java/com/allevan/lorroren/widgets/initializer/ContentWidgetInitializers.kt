@@ -130,13 +130,14 @@ internal class AccountSummaryWidgetInitializer(private val taps: WidgetTaps) :
 }
 
 /**
- * The debug info widget: its infos' labels (their keys where unlabelled). Its morse route opens once the taps on it
- * (a tap ".", a long tap "-") end with its sequence.
+ * The debug info widget: its infos' labels (their keys where unlabelled), each with the value the app computes for its key
+ * (`appVersion`: the app's version name, `contentVersion`: the applied content's version), alone for a key it doesn't compute.
+ * Its morse route opens once the taps on it (a tap ".", a long tap "-") end with its sequence.
  */
 internal class DebugInfoWidgetInitializer(private val taps: WidgetTaps) :
     WidgetInitializer<DebugInfoWidgetParameters>(DebugInfoWidgetParameters.serializer()) {
     override fun createView(context: Context, params: DebugInfoWidgetParameters, screenName: String): View = column(context).apply {
-        params.infos.forEach { text(it.label ?: it.key) }
+        params.infos.forEach { info -> text(listOfNotNull(info.label ?: info.key, computed(info.key)).joinToString(": ")) }
         params.morseRoute?.let { morse ->
             val tapped = StringBuilder()
             fun tap(signal: Char) {
@@ -146,5 +147,11 @@ internal class DebugInfoWidgetInitializer(private val taps: WidgetTaps) :
             setOnClickListener { tap('.') }
             setOnLongClickListener { tap('-'); true }
         }
+    }
+
+    private fun computed(key: String): String? = when (key) {
+        "appVersion" -> jq.LogProvider.require().get<zq.LibraryInfo>().version
+        "contentVersion" -> jq.LogProvider.require().get<ve.ContentSource>().currentContent()?.version?.toString()
+        else -> null
     }
 }
