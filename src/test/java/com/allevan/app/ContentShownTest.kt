@@ -61,7 +61,7 @@ class ContentShownTest {
         findText(activity.window.decorView, "Festival")!!.performClick()
         StartApp.until(activity.window.decorView) { it.containsAll(listOf("Festival at a glance", "Tickets on sale", "Day passes and weekend passes",
             "Buy tickets", "Doors open soon", "Saturday, 9 am", "My activities", "Explore", "Stages", "Food and drinks", "Getting there", "Night show",
-            "Partners", "Local brewery", "Register", "Notifications", "Set-time reminders", "App version")) }
+            "Partners", "Local brewery", "Register", "Notifications", "Set-time reminders", "App version: 1.0")) }
 
         assertTrue(StartApp.tap(activity.window.decorView, "Buy tickets"))
         assertEquals("https://tickets.example.com/sample", shadowOf(activity).nextStartedActivity.dataString)
