@@ -3,8 +3,8 @@ package xq
 import java.io.File
 
 /**
- * Where the content's files are kept. Issue 4 writes the store of the downloaded archives that
- * implements it.
+ * Where the content's files are kept: the directory of the content storage
+ * (`contentstorage.ContentStorage`: the downloaded archives, the opened ones and the history).
  */
 interface FileStore {
     fun directory(): File

@@ -1,8 +1,8 @@
 package com.allevan.core.content.ota
 
 /**
- * Content delivered over the air. Its types are written with issue 4 (the OTA manager); until then
- * a content has no type.
+ * Content delivered over the air. [Type] is the kind of such a content; no kind is named, so a
+ * content's type is null.
  */
 class OTAContent {
     enum class Type
