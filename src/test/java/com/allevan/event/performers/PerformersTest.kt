@@ -118,21 +118,9 @@ class PerformersTest {
         until(root) { "Judge Carol Pike" in it && "Lena Hart" !in it }
     }
 
+    /** The search tab: a query that finds nothing shows the empty-search image; one that finds a performer, its row, whose tap opens its detail. */
     @Test
     fun searchTabFindsAPerformerWhoseTapOpensItsDetail() {
-        applySampleContent()
-        val root = StartApp.launch().window.decorView.also(roots::add)
-        until(root) { "Search" in it }
-        assertTrue(StartApp.tap(root, "Search"))
-        until(root) { root.touchables.any { view -> view is EditText } }
-        root.touchables.filterIsInstance<EditText>().single().setText("marching")
-        until(root) { "Kentucky Marching Band" in it && "Lena Hart" !in it }
-        assertTrue(StartApp.tap(root, "Kentucky Marching Band"))
-        until(root) { "The state's oldest marching band leads the parade every year." in it }
-    }
-
-    @Test
-    fun searchTabShowsTheEmptySearchImageWhileAQueryFindsNothing() {
         applySampleContent()
         val root = StartApp.launch().window.decorView.also(roots::add)
         until(root) { "Search" in it }
@@ -143,7 +131,9 @@ class PerformersTest {
         root.touchables.filterIsInstance<EditText>().single().setText("zzzz")
         StartApp.untilTrue { emptySearchImage() }
         root.touchables.filterIsInstance<EditText>().single().setText("marching")
-        until(root) { "Kentucky Marching Band" in it && !emptySearchImage() }
+        until(root) { "Kentucky Marching Band" in it && "Lena Hart" !in it && !emptySearchImage() }
+        assertTrue(StartApp.tap(root, "Kentucky Marching Band"))
+        until(root) { "The state's oldest marching band leads the parade every year." in it }
     }
 
     @Test
