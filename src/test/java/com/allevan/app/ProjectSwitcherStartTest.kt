@@ -35,7 +35,7 @@ class ProjectSwitcherStartTest {
 
         openLink(activity, "sample://project-switching")
         untilTrue { presented()?.let(StartApp::screenTexts)?.contains("An error occurred") == true }
-        assertTrue(presented()!!.findViewById<android.view.View>(android.R.id.button1)!!.performClick())
+        assertTrue(StartApp.tapPositive())
         until(root) { "Welcome to the sample festival" in it && "Spring show" !in it }
 
         openLink(activity, "sample://projects")

@@ -129,7 +129,7 @@ class StartApp {
             // "capture:": the system's notice of a screen capture to the activity's screen capture callbacks
             else if (tab == "capture:") screenCaptured(activity)
             // "positive:": taps the positive button of the alert shown (where its buttons share one text)
-            else if (tab == "positive:") check(presented()?.findViewById<View>(android.R.id.button1)?.performClick() == true) { "no alert is shown" }
+            else if (tab == "positive:") check(tapPositive()) { "no alert is shown" }
             // "attendees:down" / "attendees:up": the attendee API stops answering (its port refuses), then answers again
             else if (tab == "attendees:down") attendees.stop() else if (tab == "attendees:up") attendees.restart()
             // "scan:<code>": the scanner view shown reads that code (as start.scan, among the steps)
@@ -421,6 +421,9 @@ class StartApp {
 
         /** The window of the presented screen shown (a feature presented in its sheet, a dialog), if any. */
         fun presented(): View? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+        /** Taps the positive button of the alert shown (where its buttons share one text); false when none is shown. */
+        fun tapPositive(): Boolean = presented()?.findViewById<View>(android.R.id.button1)?.performClick() == true
 
         /**
          * Taps the view showing [text] (its text, or its text's first line, or description) as a finger's tap: the nearest view (itself or a parent,
