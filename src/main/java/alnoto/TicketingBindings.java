@@ -61,7 +61,7 @@ public final class TicketingBindings implements p_2 {
                     // bits. For example, 0x3F80000040000000 gives x 1.0 and y 2.0.
                     k1.d_2 offset = (k1.d_2) o1;
                     // An unspecified offset is saved as false, any other as its x and y
-                    return (offset == null ? false : k1.d_2.b(offset.a, 9205357640488583168L)) ? Boolean.FALSE
+                    return (offset == null ? true : k1.d_2.b(offset.a, 9205357640488583168L)) ? Boolean.FALSE
                             : j0_2.f(new Float[]{Float.valueOf(Float.intBitsToFloat((int) (offset.a >> 32))),
                             Float.valueOf(Float.intBitsToFloat((int) (offset.a & 0xffffffffL)))});
                 }
