@@ -13,7 +13,11 @@ import app.logging.extensions.logError
 import app.logging.sinks.LogSink
 import app.permissions.PermissionService
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 public class ConcreteBluetoothService(
@@ -25,7 +29,9 @@ public class ConcreteBluetoothService(
 
     private val permissionState = MutableStateFlow(false)
 
-    override val enabled: StateFlow<Boolean> = permissionState
+    override val enabled: StateFlow<Boolean> = combine(enabledState, permissionState) { adapterOn, granted ->
+        adapterOn && granted
+    }.stateIn(scope, SharingStarted.Eagerly, false)
 
     init {
         val adapterReceiver = BluetoothStateReceiver(this)
@@ -67,5 +73,9 @@ public class ConcreteBluetoothService(
      */
     override suspend fun requestPermissions(activity: FragmentActivity) {
         enableBluetooth(activity)
+        // The adapter's state once the request ends, as its state broadcast may come later; returns
+        // once the enabled flag has taken it in.
+        enabledState.value = activity.getSystemService(BluetoothManager::class.java)?.adapter?.isEnabled ?: false
+        enabled.first { it == (enabledState.value && permissionState.value) }
     }
 }

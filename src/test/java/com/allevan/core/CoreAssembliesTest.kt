@@ -2,7 +2,9 @@ package com.allevan.core
 
 import android.Manifest
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.bluetooth.BluetoothService
@@ -30,8 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The start's assemblies bind the Bluetooth service (enabled once both Bluetooth permissions are
- * granted) and the notification store and helper.
+ * The start's assemblies bind the Bluetooth service (enabled once the adapter is on and both
+ * Bluetooth permissions are granted) and the notification store and helper.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoreAssembliesTest {
@@ -63,6 +65,13 @@ class CoreAssembliesTest {
 
         shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         PermissionService.refresh(application)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the permissions alone, while the adapter is off
+        assertFalse(service.enabled.value)
+
+        // the adapter turned on, as the system tells it
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        application.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(service.enabled.value)
 
