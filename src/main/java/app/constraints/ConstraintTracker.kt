@@ -36,7 +36,7 @@ public abstract class ConstraintTracker<T : Any>(
             // Snapshot taken under the lock; listeners then run on the task executor.
             val listenersList = listeners.toList()
             taskExecutor.mainThreadExecutor.execute {
-                listenersList.forEach { it.onConstraintChanged(currentState) }
+                listenersList.forEach { it.onConstraintChanged(state) }
             }
         }
     }
