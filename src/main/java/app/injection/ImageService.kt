@@ -10,10 +10,12 @@ import buildconfig.BuildConfigProvider
 import com.allevan.core.asset.recipe.RecipeRepository
 import contentstorage.ContentStorage
 import java.io.File
+import java.util.WeakHashMap
 import environment.Environment
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import translation.Translator
@@ -45,15 +47,19 @@ class AssetLoader(
     val dispatcher: CoroutineDispatcher,
 ) : ImageService {
 
+    /** The pending load of each view, so that a view's later load replaces its earlier one. */
+    private val jobs = WeakHashMap<ImageView, Job>()
+
     override fun checkWithFilter(image: String): Boolean = recipeRepository.asset(image) != null
 
     override fun load(image: String, view: ImageView) = load(image, view) {}
 
     override fun load(image: String, view: ImageView, onState: (LoadState) -> Any?) {
+        jobs.remove(view)?.cancel()
         view.setImageDrawable(android.graphics.drawable.ColorDrawable(Color.LTGRAY))
         onState(LoadState.Placeholder(view.drawable))
         if (file(image) == null) return
-        CoroutineScope(dispatcher).launch {
+        jobs[view] = CoroutineScope(dispatcher).launch {
             val bitmap = bitmap(image) ?: return@launch
             withContext(Dispatchers.Main) { view.setImageBitmap(bitmap); onState(LoadState.Loaded(view.drawable)) }
         }
