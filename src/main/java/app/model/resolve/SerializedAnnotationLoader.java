@@ -41,7 +41,7 @@ public final class SerializedAnnotationLoader implements yr.a_2 {
                 oq.c_2 locator = (kq.a_2)this.first;
 
                 gs.c_2 classReference = zr.f0_2.a.b(Translator.class);
-                mq.a_2 parameters = new mq.a_2(Arrays.copyOf((Object[]) this.data, 0));
+                mq.a_2 parameters = new mq.a_2(Arrays.copyOf((Object[]) this.data, ((Object[]) this.data).length));
 
                 // second is passed through unchanged as the lookup qualifier.
                 Object service = locator.b(classReference, this.second, parameters);
