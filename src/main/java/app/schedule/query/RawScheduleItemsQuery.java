@@ -64,7 +64,7 @@ public final class RawScheduleItemsQuery implements l_2 {
             // for the whole result.
             while (statement.step()) {
                 timeSlot.put(statement.getLong(columnIndexOfId), null);
-                Long value = statement.isNull(columnIndexOfStageId) ? null : Long.valueOf(statement.getLong(columnIndexOfStageId));
+                Long value = (columnIndexOfStageId == -1 || statement.isNull(columnIndexOfStageId)) ? null : Long.valueOf(statement.getLong(columnIndexOfStageId));
                 if (value != null) {
                     stage.put(value, null);
                 }
@@ -109,7 +109,7 @@ public final class RawScheduleItemsQuery implements l_2 {
                     throw new IllegalStateException("Relationship item 'timeSlot' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'id' and entityColumn named 'scheduleItemId'.");
                 }
                 Long stageId;
-                if (statement.isNull(columnIndexOfStageId)) {
+                if (columnIndexOfStageId == -1 || statement.isNull(columnIndexOfStageId)) {
                     stageId = null;
                 } else {
                     stageId = statement.getLong(columnIndexOfStageId);
