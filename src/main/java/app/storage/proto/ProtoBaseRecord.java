@@ -3,6 +3,7 @@ package app.storage.proto;
 import net.lingala.zip4j.model.ZipHeader;
 
 import java.util.List;
+import java.util.Objects;
 
 import net.lingala.zip4j.model.enums.EncryptionMethod;
 
@@ -37,7 +38,7 @@ public abstract class ProtoBaseRecord extends ZipHeader {
         if (obj != null) {
             // Because only names are compared, a derived and an empty record with the same name
             // count as equal.
-            return (obj instanceof ProtoBaseRecord) && name.equals(((ProtoBaseRecord) obj).name);
+            return (obj instanceof ProtoBaseRecord) && Objects.equals(name, ((ProtoBaseRecord) obj).name);
         }
         return false;
     }
