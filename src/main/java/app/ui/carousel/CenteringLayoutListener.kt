@@ -37,6 +37,7 @@ class CenteringLayoutListener(
                 // Example: width 1000, padding 0, item 200, minSpacing 20: sizeForRecycler 920,
                 // xCount 4, lateralSpacing 30.
                 val xCount = sizeForRecycler / (it.width + minSpacing)
+                if (xCount == 0) return@let
                 // Share the width left over by the items that fit between them
                 val lateralSpacing = (sizeForRecycler - (it.width * xCount)) / xCount
 
