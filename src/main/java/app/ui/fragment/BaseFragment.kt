@@ -42,8 +42,8 @@ abstract class BaseFragment : DialogFragment {
 
     constructor() : this(0)
 
-    // No content layout is set here; the view comes from onCreateView or getBinding()
-    constructor(@LayoutRes contentLayoutId: Int) : super(0)
+    // A non-zero content layout is inflated by the superclass; otherwise the view comes from getBinding()
+    constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
 
     abstract fun getColorTheme(): BackgroundTheme?
 
