@@ -10,6 +10,8 @@ internal class PermissionGrantCoroutine(
         // Only video capture is granted, even if the page asked for more.
         if (granted) {
             request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
+        } else {
+            request.deny()
         }
     }
 
