@@ -441,12 +441,12 @@ abstract class WebViewFragment<T : WebViewParams<T>>(params: T?) : BaseOnboardin
         binding.webview.resumeTimers()
 
         activity?.let {
-            // Not exported, so only broadcasts from the app's own process or the system can reach
-            // the receiver.
+            // Exported, so the completion broadcast sent by the download provider can reach the
+            // receiver.
             it.registerReceiver(
                 downloadReceiver,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                Context.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_EXPORTED
             )
         }
     }
