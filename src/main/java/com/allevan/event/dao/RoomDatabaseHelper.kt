@@ -39,7 +39,9 @@ class RoomDatabaseHelper(
                 // A null file leaves the builder as o_2.a created it.
                 if (databaseFile != null) builder.createFromFile(databaseFile)
                 val database = builder.build()
+                val previous = databaseState.value
                 databaseState.value = database
+                previous?.close()
             }
         }
     }
