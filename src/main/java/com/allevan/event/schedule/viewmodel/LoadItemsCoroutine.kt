@@ -34,13 +34,13 @@ suspend fun loadItemsCoroutine(
             .let { scope.processItems(it, state.isFavoritesOnly) }
             .map { item ->
                 val timeSlot = item.timeSlot
-                // Only the start time is moved to the current zone
+                // Start and end times are moved to the current zone
                 val newTimeSlot = TimeSlot(
                     timeSlot.id,
                     timeSlot.scheduleItemId,
                     timeSlot.dayOfEvent,
                     timeSlot.startDate?.withZoneSameInstant(scope.zone.getZoneId()),
-                    timeSlot.endDate
+                    timeSlot.endDate?.withZoneSameInstant(scope.zone.getZoneId())
                 )
                 item.copy(timeSlot = newTimeSlot)
             }
