@@ -42,7 +42,7 @@ class ScheduleListViewModel(
             val currentTime = ZonedDateTime.now()
             return scheduleListItems.indexOfFirst {
                 (it as? ScheduleListItem.TimeSlotItem)?.timeSlot?.startDate
-                    ?.withZoneSameLocal(currentTime.zone)
+                    ?.withZoneSameInstant(currentTime.zone)
                     ?.isAfter(currentTime) == true
             }.minus(1).coerceAtLeast(0)
         }
