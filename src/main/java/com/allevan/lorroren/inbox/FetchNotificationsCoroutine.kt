@@ -5,6 +5,7 @@ import container.DefaultContainer
 import inboxstorage.InboxStorage
 import injector.Injector
 import storage.preferences
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun InboxViewModel.fetchNotifications(feedId: String) {
     try {
@@ -13,6 +14,8 @@ internal suspend fun InboxViewModel.fetchNotifications(feedId: String) {
         // after both the fetch and the write succeed.
         InboxStorage(preferences(config.store)).notifications.set(notification?.items.orEmpty().toSet())
         inboxState.emit(UiState.Success)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         (Injector.container() as DefaultContainer).logger.error("Error when fetching notifications", e)
         inboxState.emit(UiState.Error(e))
