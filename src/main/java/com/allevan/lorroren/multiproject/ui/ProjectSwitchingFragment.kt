@@ -11,6 +11,7 @@ import app.ui.fragment.BaseOnboardingPageFragment
 import com.allevan.core.content.projectswitcher.ProjectParams
 import com.allevan.lorroren.multiproject.ProjectSwitchingLayoutData
 import jq.LogProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,6 +49,7 @@ internal class ProjectSwitchingFragment : BaseOnboardingPageFragment<ProjectSwit
             // a project with no content to apply (none served, none stored) is a failed switch
             val error = runCatching { withContext(Dispatchers.IO) { checkNotNull(detail.switch(params)) { "${params.project} has no content" } } }
                 .exceptionOrNull()
+            if (error is CancellationException) throw error
             binding.projectSwitchingProgressBar.visibility = GONE
             ProjectSwitchingErrorHandler(this@ProjectSwitchingFragment).invoke(error)
         }
