@@ -63,8 +63,8 @@ internal class ConcreteRootLayoutManager(
         val allRecipes = onboardingStore.configuration.value?.pages.orEmpty()
         val validRecipes = allRecipes.filterRecipes(recipeFilter)
 
-        // Onboarding runs only if at least one page passes the filter, yet it receives the full
-        // unfiltered page list.
+        // Onboarding runs only if at least one page passes the filter, and it receives only the
+        // pages that pass the filter.
         val shouldTriggerOnboarding = validRecipes.isNotEmpty()
         val layout = when {
             shouldTriggerOnboarding -> {
@@ -76,7 +76,7 @@ internal class ConcreteRootLayoutManager(
                 OnboardingHandler.newInstance(
                     context = OnboardingContext(
                         redirectionHash = triggerId,
-                        pages = allRecipes,
+                        pages = validRecipes,
                         feature = feature,
                         isAppOnboarding = true
                     )
