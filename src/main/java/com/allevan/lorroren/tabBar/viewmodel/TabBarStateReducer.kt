@@ -92,10 +92,8 @@ class TabBarStateReducer(
             val newHistory: List<Int> = if (index == rootIndex) {
                 val newStack = listOf(rootIndex)
                 val truncated = history
-                truncated
-                    .drop(1)
-                    .filter { it != rootIndex }
-                    .plus(newStack)
+                newStack
+                    .plus(truncated.drop(1).filter { it != rootIndex })
                     .plus(rootIndex)
             } else {
                 // For example, [0, 1, 2, 1] with tab 2 selected gives [0, 1, 1], then [0, 1], then
