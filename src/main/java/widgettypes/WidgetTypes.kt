@@ -2,10 +2,15 @@ package widgettypes
 
 import android.content.Context
 import android.view.View
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.allevan.lorroren.widgets.WidgetCollectionConfiguration
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kq.LogSink
 import mq.Parameters
 import nq.DependencyContainer
@@ -20,6 +25,24 @@ abstract class WidgetInitializer<P : Any>(private val serializer: KSerializer<P>
 
     abstract fun createView(context: Context, params: P, screenName: String): View
 }
+
+/**
+ * Runs [block] in the screen's scope while this widget view is attached: cancelled when the view is detached (a list
+ * dropping or recycling it), started again when it is attached again.
+ */
+fun View.whileAttached(block: suspend CoroutineScope.() -> Unit) = addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+    private var job: Job? = null
+
+    override fun onViewAttachedToWindow(view: View) {
+        job?.cancel()
+        job = view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(block = block)
+    }
+
+    override fun onViewDetachedFromWindow(view: View) {
+        job?.cancel()
+        job = null
+    }
+})
 
 /** Binds the widget initializer made by [factory] under [key], where the widget resolver looks it up. */
 fun registerWidget(registry: DependencyContainer, key: WidgetKey, factory: LogSink.(Parameters) -> Any?) =

@@ -6,9 +6,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.doOnAttach
-import androidx.lifecycle.findViewTreeLifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import app.core.LocalStorage
 import app.ticket.TicketViewBinding
 import com.allevan.lorroren.ui.BarcodeView
@@ -27,6 +24,7 @@ import kotlinx.serialization.json.buildJsonObject
 import store.ticketing
 import widgettypes.WidgetInitializer
 import widgettypes.WidgetKey
+import widgettypes.whileAttached
 import java.time.format.DateTimeFormatter
 
 @Serializable
@@ -45,15 +43,13 @@ class TicketsWidgetInitializer : WidgetInitializer<TicketsWidgetParameters>(Tick
     override fun createView(context: Context, params: TicketsWidgetParameters, screenName: String): View {
         val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val provider = ProviderResolver().createProvider(params.provider)
-        list.doOnAttach { view ->
-            view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                launch { runCatching { provider.fetchTickets() } }
-                LogProvider.require().get<LocalStorage>().ticketing.tickets.flow.collect { tickets ->
-                    list.removeAllViews()
-                    params.title?.let { title -> list.addView(TextView(context).apply { text = title }) }
-                    if (tickets.isEmpty()) list.addView(TextView(context).apply { text = "No tickets" })
-                    tickets.forEach { list.addView(card(context, it).root) }
-                }
+        list.whileAttached {
+            launch { runCatching { provider.fetchTickets() } }
+            LogProvider.require().get<LocalStorage>().ticketing.tickets.flow.collect { tickets ->
+                list.removeAllViews()
+                params.title?.let { title -> list.addView(TextView(context).apply { text = title }) }
+                if (tickets.isEmpty()) list.addView(TextView(context).apply { text = "No tickets" })
+                tickets.forEach { list.addView(card(context, it).root) }
             }
         }
         return list
