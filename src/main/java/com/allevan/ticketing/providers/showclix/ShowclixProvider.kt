@@ -3,6 +3,7 @@ package com.allevan.ticketing.providers.showclix
 import api.ShowclixService
 import com.allevan.ticketing.models.Ticket
 import com.allevan.ticketing.providers.ProviderInfo
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import model.SerializableEntity
@@ -42,6 +43,7 @@ class ShowclixProvider(
             settings.store.showclixPreferences.tickets = tickets
             return tickets
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // An HTTP 401 is reported as a data error, anything else as a generic provider error
             throw if (t is n_2 && t.code() == 401) {
                 ProviderException.ProviderDataException(t)
