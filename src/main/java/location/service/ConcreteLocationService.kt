@@ -63,14 +63,14 @@ class ConcreteLocationService(
 
     override val permissionStatus: PermissionStatus
         get() {
-            // Checks the widest set first: all three permissions, then fine plus coarse, then fine
+            // Checks the widest set first: all three permissions, then fine plus coarse, then coarse
             // alone.
             if (this.permissionChecker.hasPermissions(*getLocationPermissions(true).toTypedArray())) {
                 return PermissionStatus.GrantedAlways
             } else if (this.permissionChecker.hasPermissions(*getLocationPermissions(false).toTypedArray())) {
                  return PermissionStatus.GrantedWhileInUse
             } else
-                if (this.permissionChecker.getGrantedPermissions().contains(ACCESS_FINE_LOCATION)) {
+                if (this.permissionChecker.getGrantedPermissions().contains(ACCESS_COARSE_LOCATION)) {
                      return PermissionStatus.Limited
                 }
             return PermissionStatus.Denied
