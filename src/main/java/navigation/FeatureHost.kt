@@ -163,7 +163,7 @@ public interface FeatureHost<T : j_2> {
             layout.returnTransition = returnTransition
             val exitTransition = i_2(Gravity.START).apply { q = DecelerateInterpolator() }
             layout.exitTransition = exitTransition
-            fragmentTransaction.replace(containerId, layout)
+            fragmentTransaction.replace(containerId, layout, fragmentKey(layout))
             // The back stack entry is named with the layout's fragmentKey.
             fragmentTransaction.addToBackStack(fragmentKey(layout))
         }
