@@ -48,7 +48,13 @@ class OnboardingFragment() : FeatureLayout(), OnboardingActionHandler, redirecti
         if (!::onboardingContext.isInitialized) {
             onboardingContext = OnboardingContextDecoder(0).k(requireArguments().getString(CONTEXT)) as OnboardingContext
         }
+        if (savedInstanceState != null) index = savedInstanceState.getInt(INDEX, 0)
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(INDEX, index)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -96,5 +102,6 @@ class OnboardingFragment() : FeatureLayout(), OnboardingActionHandler, redirecti
 
     private companion object {
         const val CONTEXT = "onboardingContext"
+        const val INDEX = "onboardingIndex"
     }
 }
