@@ -132,6 +132,8 @@ class MainActionCardFragment : BaseOnboardingPageFragment<MainActionCardLayoutDa
                     // reported while another screen covers it.
                     repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         hostController(this@MainActionCardFragment)?.onPageFinished(pageName, success)
+                        // The result is reported once, so later resumes do not repeat it.
+                        this@launch.cancel()
                     }
                 }
             }
