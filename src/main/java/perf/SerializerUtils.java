@@ -102,8 +102,9 @@ public final class SerializerUtils implements b_3, i0_2 {
         if (processors != null) {
             Iterator it = processors.iterator();
             while (it.hasNext()) {
-                ((io.sentry.internal.eventprocessor.a_2) it.next()).getClass();
-                arrayList.add(null);
+                io.sentry.internal.eventprocessor.a_2 processor = (io.sentry.internal.eventprocessor.a_2) it.next();
+                processor.getClass();
+                arrayList.add(processor);
             }
         }
         copy = new CopyOnWriteArrayList(arrayList);
