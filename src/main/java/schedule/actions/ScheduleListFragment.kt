@@ -83,7 +83,7 @@ class ScheduleListFragment(val layoutData: ScheduleLayoutData) : FeatureLayout()
     fun binding() = binding
 
     val timelineAdapter by lazy {
-        TimelineAdapter(layoutInflater, viewModel.timezoneProvider, viewLifecycleOwner.lifecycleScope, ScheduleItemTapHandler(this))
+        TimelineAdapter(layoutInflater, viewModel.timezoneProvider, lifecycleScope, ScheduleItemTapHandler(this))
     }
 
     /** The options selected in the filter sheet. */
