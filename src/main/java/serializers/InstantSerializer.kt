@@ -3,16 +3,15 @@ package serializers
 import java.time.Instant
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-import mv.d_2
-import mv.j_2
-
 internal object InstantSerializer : KSerializer<Instant> {
 
-    override val descriptor: SerialDescriptor = j_2.a("InstantSerializer", d_2.i_2)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("InstantSerializer", PrimitiveKind.LONG)
 
     override fun deserialize(decoder: Decoder): Instant = Instant.ofEpochMilli(decoder.decodeLong())
 
