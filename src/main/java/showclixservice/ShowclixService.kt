@@ -3,6 +3,7 @@ package showclixservice
 import com.allevan.ticketing.models.Ticket
 import com.allevan.ticketing.providers.showclix.data.ShowclixFetchedTickets
 import com.allevan.ticketing.providers.showclix.data.VerifyTokenData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
@@ -51,9 +52,9 @@ class ShowclixService(private val accessToken: () -> String?) {
             .filter { !it.void }
             .map { Ticket(it.name, it.id, it.startDate?.let(ZonedDateTime::parse)) }
 
-    /** Checks in the ticket of [code]: false when the API refuses it. */
+    /** Checks in the ticket of [code]: false when the API refuses it or can't be reached. */
     suspend fun checkIn(apiUrl: String, code: String): Boolean =
-        runCatching { call<Unit>(apiUrl, "checkin/$code", null, null, post = true) }.isSuccess
+        try { call<Unit>(apiUrl, "checkin/$code", null, null, post = true); true } catch (e: CancellationException) { throw e } catch (e: Exception) { false }
 
     private suspend fun <T> call(apiUrl: String, path: String, serializer: KSerializer<T>?, body: T?, post: Boolean = serializer != null): String =
         withContext(Dispatchers.IO) {
