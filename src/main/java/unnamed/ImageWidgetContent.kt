@@ -32,13 +32,13 @@ fun render(light: String, dark: String?, accessibilityLabel: String?, rounded: B
         factory = { context ->
             ImageView(context).apply {
                 scaleType = ImageView.ScaleType.CENTER_CROP
-                jq.LogProvider.require().get<ImageService>().load(image, this)
             }
         },
         modifier = modifier.fillMaxWidth().heightIn(min = 120.dp)
             .let { if (rounded) it.clip(RoundedCornerShape(8.dp)) else it }
             .let { if (outlined) it.border(1.dp, Color.Gray) else it },
         update = { view ->
+            jq.LogProvider.require().get<ImageService>().load(image, view)
             view.contentDescription = accessibilityLabel ?: image
             view.setBackgroundColor(background.toArgb())
             view.setOnClickListener(onTap?.let { tap -> { _ -> tap() } })
