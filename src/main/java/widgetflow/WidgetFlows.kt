@@ -30,7 +30,7 @@ class WidgetCollectionFlow(
     checker: ConditionChecker,
     logger: Logger,
     collection: ListLayoutData.WidgetCollection,
-) : Flow<Widget?> by widgets.map({ shown -> Widget(collection.row, shown.mapNotNull(resolver::resolve)) })
+) : Flow<Widget?> by widgets.map({ shown -> shown.mapNotNull(resolver::resolve).takeIf { it.isNotEmpty() }?.let { Widget(collection.row, it) } })
 
 /** Every collection's widgets together. */
 class CombinedCollectionsFlow(collections: Array<Flow<Widget?>>) : Flow<List<Widget?>> by combine(collections.toList(), { it.toList() })
