@@ -19,11 +19,11 @@ public final class Schedulers {
 
     public static final String TAG = Logger.tagWithPrefix("Schedulers");
 
-    // The time is taken from the system clock.
+    // The time is taken from the given clock.
     public static void setLastScheduleTime(WorkSpecDao workSpecDao, Clock tClock, List<WorkSpec> scheduledWork) {
         if (scheduledWork.size() > 0) {
             // One timestamp is shared by every spec in the call; an empty list writes nothing.
-            long now = System.currentTimeMillis();
+            long now = tClock.currentTimeMillis();
             for (WorkSpec workSpec : scheduledWork) {
                 workSpecDao.setLastScheduleTime(workSpec.id, now);
             }
