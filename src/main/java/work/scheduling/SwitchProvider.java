@@ -65,9 +65,9 @@ public final class SwitchProvider implements NullaryFunction {
                     }
                 }
 
-                // Order is jobs cancelled, then all work specs deleted, then scheduleWork, which
-                // returns at once if input.workers is null or empty.
-                workDatabase.workSpecDao().deleteAll();
+                // Order is jobs cancelled, then scheduled state reset on work specs, then scheduleWork,
+                // which returns at once if input.workers is null or empty.
+                workDatabase.workSpecDao().resetScheduledState();
                 Schedulers.scheduleWork(input.configuration, workDatabase, input.workers);
                 result = VoidResult.INSTANCE;
                 break;
