@@ -5,9 +5,6 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.view.doOnAttach
-import androidx.lifecycle.findViewTreeLifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import app.details.ScheduleItemDetailFeature
 import app.event.dao.DatabaseHolder
 import app.navigation.RouteController
@@ -24,12 +21,12 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import widgettypes.WidgetInitializer
+import widgettypes.whileAttached
 
 /**
  * The schedule widget's params: its [title]; the items it shows, those [predicate] keeps (all when none), only the
@@ -78,12 +75,10 @@ class ScheduleWidgetInitializer(
         val items = combine(environment.api.fetch(environment.buildQuery(false)), saved) { fetched, ids ->
             params.select(environment.processItems(fetched, params.mySchedule), ids)
         }
-        column.doOnAttach { view ->
-            view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                items.collect { shown ->
-                    rows.removeAllViews()
-                    shown.forEach { rows.addView(row(context, it, screenName)) }
-                }
+        column.whileAttached {
+            items.collect { shown ->
+                rows.removeAllViews()
+                shown.forEach { rows.addView(row(context, it, screenName)) }
             }
         }
         return column
