@@ -15,6 +15,7 @@ import app.ui.fragment.BaseOnboardingPageFragment
 import com.allevan.ticketing.providers.showclix.login.ShowclixLoginOnboardingLayoutData
 import jq.LogProvider
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import magiclink.MagicLinkLoginHost
@@ -102,7 +103,7 @@ class ShowclixLoginFragment(data: ShowclixLoginOnboardingLayoutData? = null) :
                         session.store.providerPreferences.saveProviderData(TicketProviderType.SHOWCLIX, address)
                         showStep(Step.EMAIL_SENT, address)
                     }
-                    .onFailure { message.text = "No link could be sent to $address" }
+                    .onFailure { if (it is CancellationException) throw it; message.text = "No link could be sent to $address" }
             }
         }
     }

@@ -4,6 +4,7 @@ import app.secrets.SecretsHolder
 import com.allevan.core.content.archive.DallaRen
 import com.allevan.core.content.initialcontent.RunConfiguration
 import com.allevan.core.content.manager.Content
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import logging.Logger
@@ -47,6 +48,8 @@ class ConcreteOTAManager(
             Content(DallaRen(file, ""), latest.version, latest.schema, project)
                 .also { contentSource.addContent(it) }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         logger.error("OTA update of ${content.project} failed: ${e.message}", e)
         null

@@ -7,6 +7,7 @@ import appcore.AppCore
 import com.allevan.pelvalia.PelvaliaRequest
 import copyroutine.RegistrationSession
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 import logging.Logger
@@ -41,6 +42,8 @@ class PelvaliaDeleteAccountRepository(
             logger.info("Account deletion refused: ${response.code()} ${response.errorBody()?.string()}")
             DeleteAccountResult.FAILURE
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         logger.info("Account deletion failed: $e")
         DeleteAccountResult.FAILURE
