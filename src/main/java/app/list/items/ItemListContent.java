@@ -7,15 +7,15 @@ import lorroren.list.ListItem;
 
 public final class ItemListContent implements yr.p_2 {
     public final ListItem.ActivityItem itemData;
-    public final boolean showDivider;
+    public final boolean displayImages;
     public final yr.l_2 onAction;
     public final yr.l_2 trailing;
     public final Modifier modifier;
     public final int flags;
 
-    public ItemListContent(ListItem.ActivityItem itemData, boolean showDivider, yr.l_2 onAction, yr.l_2 trailing, Modifier modifier, int flags) {
+    public ItemListContent(ListItem.ActivityItem itemData, boolean displayImages, yr.l_2 onAction, yr.l_2 trailing, Modifier modifier, int flags) {
         this.itemData = itemData;
-        this.showDivider = showDivider;
+        this.displayImages = displayImages;
         this.onAction = onAction;
         this.trailing = trailing;
         this.modifier = modifier;
@@ -32,7 +32,7 @@ public final class ItemListContent implements yr.p_2 {
         // Bit 0 is always set on the stored flags before b_2.c is applied. For example, flags 6
         // gives 7.
         int changed = io.sentry.config.b_2.c(this.flags | 1);
-        ListItemKt.ListItem(this.itemData, this.showDivider, this.onAction, this.trailing, this.modifier, composer, changed);
+        ListItemKt.ListItem(this.itemData, this.displayImages, this.onAction, this.trailing, this.modifier, composer, changed);
         return kr.f0_2.a;
     }
 }

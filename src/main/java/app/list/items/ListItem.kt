@@ -34,7 +34,7 @@ import theme.InterfaceKitTheme
 @Composable
 internal fun ListItem(
     itemData: ActivityItem,
-    showDivider: Boolean,
+    displayImages: Boolean,
     onAction: (ActivityItem) -> Unit,
     trailing: (ActivityItem) -> Unit,
     modifier: Modifier,
@@ -58,7 +58,7 @@ internal fun ListItem(
             .padding(horizontal = dimensionResource(R.dimen.horizontal_margin)),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        if (showDivider) {
+        if (displayImages) {
             Image(
                 painter = rememberImagePainter(itemData.image),
                 contentDescription = null,
