@@ -21,7 +21,7 @@ import painter.drawablePainter
 import shapes.CornerRadiusShape
 
 @Composable
-internal fun TintedCircle(paddingStart: Int?, paddingEnd: Int?) {
+internal fun TintedCircle(paddingTop: Int?, paddingBottom: Int?) {
     val size = 1.dp
     val circleColor = Color.Black
     val density = LocalDensity.current
@@ -38,8 +38,8 @@ internal fun TintedCircle(paddingStart: Int?, paddingEnd: Int?) {
         modifier = Modifier
             .clip(CornerRadiusShape(16))
             .padding(
-                top = (paddingStart ?: 0).dp,
-                bottom = (paddingEnd ?: 0).dp
+                top = (paddingTop ?: 0).dp,
+                bottom = (paddingBottom ?: 0).dp
             )
             .size(50.dp),
         contentScale = ContentScale.Crop
