@@ -3,6 +3,8 @@ package color
 import com.allevan.lorroren.color.Color
 import e2.f0_2
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -16,7 +18,7 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 object ColorSerializer : KSerializer<Color> {
 
-    override val descriptor: SerialDescriptor = mv.j_2.a("Color", mv.d_2.i_2)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Color", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): Color {
         val value = decoder.decodeSerializableValue(JsonObject.serializer())

@@ -4,14 +4,13 @@ import java.time.Instant
 import java.time.ZonedDateTime
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 import ku.c1_2
-
-import mv.d_2
-import mv.j_2
 
 import app.timezone.TimeZoneProvider
 
@@ -22,7 +21,7 @@ object ZonedDateTimeSerializer : KSerializer<ZonedDateTime> {
         (jq.a_2.d() as kq.b_2).b(TimeZoneProvider::class, Unit, mq.a_2(*arrayOf<Any?>()))
     ) as TimeZoneProvider
 
-    override val descriptor: SerialDescriptor = j_2.a("ZonedDateTimeWithInstantSerializer", d_2.g_2)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("ZonedDateTimeWithInstantSerializer", PrimitiveKind.LONG)
 
     override fun deserialize(decoder: Decoder): ZonedDateTime {
         // Only the instant is stored. The original zone is lost and replaced by the provider's
