@@ -85,6 +85,19 @@ class MainActionCardTest {
     }
 
     @Test
+    fun bluetoothLeftOffWithItsPermissionsGrantedLeavesThePageNotCompleted() {
+        val activity = mainCard()
+        val root = activity.window.decorView
+        assertTrue(StartApp.tap(root, "Turn on Bluetooth"))
+        answerPermissions(activity, true)
+        var request: Intent? = null
+        StartApp.untilTrue { request = request ?: enableRequests(activity).firstOrNull(); request != null }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null)
+        StartApp.until(root) { "Kids" in it }
+        assertFalse(completed().toString(), "bluetooth" in completed())
+    }
+
+    @Test
     fun refusedBluetoothPermissionsAskNoEnableAndLeaveThePageNotCompleted() {
         val activity = mainCard()
         val root = activity.window.decorView
