@@ -19,25 +19,25 @@ import com.google.android.material.bottomsheet.c_2
 import com.allevan.lorroren.rootview.RootViewHolder
 import e6.i_2
 import kotlinx.coroutines.launch
-import v4.e0_2
-import v4.j_2
+import androidx.fragment.app.FragmentOnAttachListener
+import androidx.fragment.app.Fragment
 import java.util.UUID
 
 /**
- * The default methods cast this to j_2, so an implementer that is not a j_2 throws
+ * The default methods cast this to Fragment, so an implementer that is not a Fragment throws
  * ClassCastException on them.
  */
-public interface FeatureHost<T : j_2> {
+public interface FeatureHost<T : Fragment> {
 
     public fun getContainerId(): Int
-    public fun getChildManager(): FragmentManager = (this as j_2).childFragmentManager
+    public fun getChildManager(): FragmentManager = (this as Fragment).childFragmentManager
 
-    public fun getParentManager(): FragmentManager = (this as j_2).parentFragmentManager
+    public fun getParentManager(): FragmentManager = (this as Fragment).parentFragmentManager
 
     /**
      * Present a new feature over this feature, hosted in a [DialogHostFragment] with the given background color.
      */
-    public fun presentFeatureWithColor(layout: j_2, backgroundColor: Int) {
+    public fun presentFeatureWithColor(layout: Fragment, backgroundColor: Int) {
         val dialogHost = DialogHostFragment()
         val bundle = Bundle()
         bundle.putInt("EXTRA_BACKGROUND_COLOR", backgroundColor)
@@ -74,9 +74,9 @@ public interface FeatureHost<T : j_2> {
      * If this fragment is ready, push the layout right away.
      * Otherwise, push it once the listener registered on the parent manager fires.
      */
-    public fun presentNamedWhenReady(featureName: String?, layout: j_2) {
-        // A host that is not a j_2, or whose P() is false, takes the deferred listener path.
-        if ((this as? j_2)?.isAdded == true) {
+    public fun presentNamedWhenReady(featureName: String?, layout: Fragment) {
+        // A host that is not a Fragment, or whose P() is false, takes the deferred listener path.
+        if ((this as? Fragment)?.isAdded == true) {
             pushNamedFeature(featureName, layout)
         } else {
             getParentManager().addFragmentOnAttachListener(fragmentListener(PushNamedWhenAttached(this, layout, featureName)))
@@ -87,9 +87,9 @@ public interface FeatureHost<T : j_2> {
      * If the root feature is ready, add the layout to the root.
      * Otherwise, add it once the listener registered on the root's parent manager fires.
      */
-    public fun showInRootView(layout: j_2, adapter: ScheduleItemLayoutProvider?) {
+    public fun showInRootView(layout: Fragment, adapter: ScheduleItemLayoutProvider?) {
         (RootViewHolder.instance.root as? FeatureHost<*>)?.let { root ->
-            if ((root as? j_2)?.isAdded == true) {
+            if ((root as? Fragment)?.isAdded == true) {
                 pushFeatureWhenAvailable(adapter, root, layout)
             } else {
                 root.getParentManager().addFragmentOnAttachListener(fragmentListener(ShowInRootWhenAttached(adapter, this, root, layout)))
@@ -100,7 +100,7 @@ public interface FeatureHost<T : j_2> {
     /**
      * Replace the content of this feature from a coroutine bound to the added layout's lifecycle.
      */
-    public fun replaceFeature(feature: RegistrationHost?, addedLayout: j_2) {
+    public fun replaceFeature(feature: RegistrationHost?, addedLayout: Fragment) {
         val fragmentManager = getChildManager()
         val currentFeature = fragmentManager
         val id = getContainerId()
@@ -123,7 +123,7 @@ public interface FeatureHost<T : j_2> {
     public fun pushFeatureWhenAvailable(
         holder: ScheduleItemLayoutProvider?,
         feature: FeatureHost<*>,
-        item: j_2
+        item: Fragment
     ) {
         when {
             // With no child fragments yet, the push waits for the child manager's listener.
@@ -140,14 +140,14 @@ public interface FeatureHost<T : j_2> {
     /**
      * Add the fragment as part of this feature under the given name.
      */
-    public fun pushNamedFeature(featureName: String?, feature: j_2) {
+    public fun pushNamedFeature(featureName: String?, feature: Fragment) {
         FragmentManagerExtensions.replaceFeature(getChildManager(), getContainerId(), feature, featureName)
     }
 
     /**
      * Trims the back stack, then shows [layout] in this feature with slide transitions and adds it to the back stack.
      */
-    public fun pushLayout(layout: j_2) {
+    public fun pushLayout(layout: Fragment) {
         // Trimming first keeps the total back stack under the cap of 25 before this entry is
         // added. At most one entry is popped per call.
         trimBackStack()
@@ -238,13 +238,13 @@ public interface FeatureHost<T : j_2> {
         public fun pushAndAwaitResult(
             holder: ScheduleItemLayoutProvider?,
             host: FeatureHost<*>,
-            item: j_2
+            item: Fragment
         ) {
             val resultHost = ResultHostFragment()
 
             // lateinit lets the listener receive a lambda that returns the listener itself. That
             // lambda must not be called before the assignment completes.
-            lateinit var eventListener: e0_2
+            lateinit var eventListener: FragmentOnAttachListener
             eventListener = ResultListener(resultHost, { eventListener }, item, holder)
 
             FragmentManagerExtensions.addFeature(
@@ -253,7 +253,7 @@ public interface FeatureHost<T : j_2> {
                 resultHost,
                 UUID.randomUUID().toString()
             )
-            // J() is the manager that getParentManager returns for a j_2.
+            // J() is the manager that getParentManager returns for a Fragment.
             resultHost.parentFragmentManager.addFragmentOnAttachListener(eventListener)
         }
     }

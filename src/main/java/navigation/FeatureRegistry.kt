@@ -3,15 +3,14 @@ package navigation
 import app.hierarchy.findParentFeatureHost
 import com.allevan.lorroren.rootview.RootViewHolder
 import layout.LayoutHolder
-import v4.j_2
-import v4.l_2
+import androidx.fragment.app.Fragment
 import java.util.Collections
 import java.util.WeakHashMap
 
 val FeatureHost<*>.isActive: Boolean
     get() {
-        // Any host that is not an l_2 counts as inactive.
-        val fragment = this as? l_2 ?: return false
+        // Any host that is not an Fragment counts as inactive.
+        val fragment = this as? Fragment ?: return false
         return fragment.activity != null
     }
 
@@ -22,7 +21,7 @@ val FeatureHost<*>.isActive: Boolean
 val FeatureHost<*>.root: FeatureHost<*>
     get() {
         // Climbs parent hosts recursively to the topmost one.
-        return findParentFeatureHost(this as j_2)?.root ?: this
+        return findParentFeatureHost(this as Fragment)?.root ?: this
     }
 
 /**

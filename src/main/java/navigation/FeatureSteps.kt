@@ -4,8 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.functions.NullaryFunction
 import app.listeners.AttachStep
-import v4.e0_2
-import v4.j_2
+import androidx.fragment.app.FragmentOnAttachListener
 
 /**
  * What is handed along with a pushed item (FeatureHost names it after the class that is one): a
@@ -17,7 +16,7 @@ typealias ScheduleItemLayoutProvider = NullaryFunction<*>
 // there yet.
 
 /** Once the dialog host is attached, shows [layout] in it. */
-class PresentWhenAttached(private val dialogHost: FeatureHost<*>, private val layout: j_2) : AttachStep {
+class PresentWhenAttached(private val dialogHost: FeatureHost<*>, private val layout: Fragment) : AttachStep {
     override fun onAttach(fragment: Fragment): Boolean {
         if (fragment !== dialogHost) return false
         dialogHost.pushNamedFeature(null, layout)
@@ -26,7 +25,7 @@ class PresentWhenAttached(private val dialogHost: FeatureHost<*>, private val la
 }
 
 /** Once [host] is attached, shows [layout] in it under [featureName]. */
-class PushNamedWhenAttached(private val host: FeatureHost<*>, private val layout: j_2, private val featureName: String?) : AttachStep {
+class PushNamedWhenAttached(private val host: FeatureHost<*>, private val layout: Fragment, private val featureName: String?) : AttachStep {
     override fun onAttach(fragment: Fragment): Boolean {
         if (fragment !== host) return false
         host.pushNamedFeature(featureName, layout)
@@ -39,7 +38,7 @@ class ShowInRootWhenAttached(
     private val holder: ScheduleItemLayoutProvider?,
     private val host: FeatureHost<*>,
     private val root: FeatureHost<*>,
-    private val layout: j_2,
+    private val layout: Fragment,
 ) : AttachStep {
     override fun onAttach(fragment: Fragment): Boolean {
         if (fragment !== root) return false
@@ -53,7 +52,7 @@ class PushWhenAvailable(
     private val holder: ScheduleItemLayoutProvider?,
     private val host: FeatureHost<*>,
     private val feature: FeatureHost<*>,
-    private val item: j_2,
+    private val item: Fragment,
 ) : AttachStep {
     override fun onAttach(fragment: Fragment): Boolean {
         host.pushFeatureWhenAvailable(holder, feature, item)
@@ -70,10 +69,10 @@ class ResultHostFragment : FeatureNavigationFragment()
  */
 class ResultListener(
     private val resultHost: ResultHostFragment,
-    private val self: () -> e0_2,
-    private val item: j_2,
+    private val self: () -> FragmentOnAttachListener,
+    private val item: Fragment,
     val holder: ScheduleItemLayoutProvider?,
-) : e0_2 {
+) : FragmentOnAttachListener {
     override fun onAttachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
         if (fragment !== resultHost) return
         fragmentManager.removeFragmentOnAttachListener(self())

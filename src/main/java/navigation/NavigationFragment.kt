@@ -1,9 +1,9 @@
 package navigation
 
 import com.leap.breyerfest.R
-import v4.j_2
+import androidx.fragment.app.Fragment
 
-open class NavigationFragment : j_2(R.layout.navigation_fragment) {
+open class NavigationFragment : Fragment(R.layout.navigation_fragment) {
 
     /**
      * Id of the frame inside navigation_fragment. FeatureNavigationFragment hosts its child

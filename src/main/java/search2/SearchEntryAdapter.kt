@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.LazyListItem
 import app.presentation.ColorResolver
@@ -31,7 +31,7 @@ import h6.b_2
 public class SearchEntryAdapter(
     val cardVisible: Boolean,
     val clickListener: (SearchEntry.ViewData) -> Unit,
-    val lifecycleOwner: n_2
+    val lifecycleOwner: LifecycleCoroutineScope
 ) : ListAdapter<SearchEntry.ViewData, SearchEntryViewHolder>(SearchEntryDiffCallback()) {
 
     /**

@@ -17,12 +17,12 @@ internal class LocalStorageWriter(
 
     /**
      * The JSON instance is looked up by the "localStorage" qualifier on every write; the cast
-     * throws if the bound instance is not a pv.b_2.
+     * throws if the bound instance is not a kotlinx.serialization.json.Json.
      */
     override fun invoke(value: Any?) {
         val container = jq.a_2.d()
-        val json = ku.c1_2.b((container as kq.b_2).b(pv.b_2::class, "localStorage",
-            mq.a_2(*arrayOf<Any?>()))) as pv.b_2
+        val json = ku.c1_2.b((container as kq.b_2).b(kotlinx.serialization.json.Json::class, "localStorage",
+            mq.a_2(*arrayOf<Any?>()))) as kotlinx.serialization.json.Json
         storage[key] = json.encodeToString(lv.a_2.c(ov.j0_2.a), value as Int?)
     }
 }

@@ -22,7 +22,7 @@ class BannerContentHolder(
     origin: NavigationOrigin,
     metrics: MetricsService,
 ) : ComposableContent {
-    val composable: y0.f_2 = y0.f_2(-182923202, true) { composer: p_2, changed: Int ->
+    val composable: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.ComposableLambda(-182923202, true) { composer: p_2, changed: Int ->
         if (composer.A(changed and 1, (changed and 3) != 2)) {
             val state = BannerState(
                 title = parameters.title,
@@ -58,7 +58,7 @@ class BannerContentHolder(
 
     override fun order(): Int = 0
 
-    override fun content(): y0.f_2 {
+    override fun content(): androidx.compose.runtime.internal.ComposableLambda {
         return composable
     }
 }

@@ -7,7 +7,7 @@ import app.activity.RootViewInitializer
 /** Hides the default root layout and shows the pending fragment in the fragment container. */
 class SetRootLayoutCoroutine(
     private val mainActivity: MainActivityBase,
-    private val pendingFragment: v4.j_2
+    private val pendingFragment: androidx.fragment.app.Fragment
 ) {
 
     operator fun invoke(): FragmentManager {

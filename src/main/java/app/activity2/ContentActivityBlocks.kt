@@ -2,7 +2,7 @@ package app.activity2
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import n5.f0_2
+import androidx.room.RoomRawQuery
 
 /** Inserts the entities through the repository's insert adapter on the connection Room hands in. */
 class ContentActivitySaveBlock(
@@ -29,7 +29,7 @@ class ContentActivityFindByIdBlock(
 /** Runs the raw query (its arguments bound by Room) and maps every row. */
 class ContentActivityFindByQueryBlock(
     private val sql: String,
-    private val query: f0_2,
+    private val query: RoomRawQuery,
     private val repository: RoomContentActivityRepository,
 ) : (SQLiteConnection) -> List<ContentActivityEntity> {
     override fun invoke(connection: SQLiteConnection): List<ContentActivityEntity> =

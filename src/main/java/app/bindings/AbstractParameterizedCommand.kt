@@ -4,7 +4,7 @@ import app.model.SerializableEntity
 import cv.m_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.JsonElement
-import kv.k_2
+import kotlinx.serialization.SerializationException
 import v4.CommandContext
 
 abstract class AbstractParameterizedCommand<P : SerializableEntity<*>>(
@@ -23,13 +23,14 @@ abstract class AbstractParameterizedCommand<P : SerializableEntity<*>>(
                 // One shared instance is thrown every time.
                 throw MissingParamsException.MISSING_PARAMS
             } else {
-                // parse and buildFlow share this try. A k_2 or ClassCastException from either one
-                // is rethrown as ParamParseException, which is itself a k_2.
+                // parse and buildFlow share this try. A SerializationException or ClassCastException
+                // from either one is rethrown as ParamParseException, which is itself a
+                // SerializationException.
                 try {
                     buildFlow(
                         parse(element), context
                     )
-                } catch (jpe: k_2) {
+                } catch (jpe: SerializationException) {
                     // A null message is replaced so the failing element still appears in the
                     // error.
                     throw ParamParseException(jpe.message ?: "While parsing $element something went wrong")

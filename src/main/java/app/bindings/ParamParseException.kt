@@ -1,8 +1,8 @@
 package app.bindings
 
-import kv.k_2
+import kotlinx.serialization.SerializationException
 
 /**
- * It extends k_2, so any catch for k_2 also catches it.
+ * It extends SerializationException, so any catch for SerializationException also catches it.
  */
-class ParamParseException(message: String): k_2(message)
+class ParamParseException(message: String): SerializationException(message)

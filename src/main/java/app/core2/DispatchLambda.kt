@@ -37,7 +37,7 @@ class DispatchLambda(
                 // Any kind other than 0 or 1 ends up here. The query keeps rows with state 0,
                 // schedule_requested_at equal to -1 and non-empty content_uri_triggers. It orders
                 // them by last_enqueue_time, oldest first.
-                val connection = receiver as x5.a_2
+                val connection = receiver as androidx.sqlite.SQLiteConnection
                 val statement = connection.v1(
                     "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 " +
                         "AND LENGTH(content_uri_triggers)<>0 ORDER BY last_enqueue_time",

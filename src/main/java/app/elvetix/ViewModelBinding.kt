@@ -1,12 +1,12 @@
 package app.elvetix
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import app.di.parameters.ParametersHolder
 import app.di.scope.Scope
 
-class ViewModelBinding(private val delegate: ViewModelCreator) : (Scope, ParametersHolder) -> s0_2 {
+class ViewModelBinding(private val delegate: ViewModelCreator) : (Scope, ParametersHolder) -> ViewModel {
     override operator fun invoke(
             scope: Scope,
             params: ParametersHolder
-    ) = delegate(scope, params) as s0_2
+    ) = delegate(scope, params) as ViewModel
 }

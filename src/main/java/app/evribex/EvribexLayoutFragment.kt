@@ -11,7 +11,7 @@ import com.allevan.pelvalia.evribex.EvribexLayoutData
 import k8.n_2
 import kr.d_2
 import ku.c1_2
-import kv.k_2
+import kotlinx.serialization.SerializationException
 import lr.z_2
 
 /**
@@ -31,11 +31,11 @@ class EvribexLayoutFragment : WebViewFragment<EvribexLayoutData>, LayoutHost {
     override fun decode(encodedData: String): EvribexLayoutData {
         // Resolve the string decoder from the dependency container
         val textDecoder = c1_2.b(
-            (jq.a_2.d() as kq.b_2).b(pv.b_2::class, Unit, mq.a_2(*arrayOf<Any>())),
-        ) as pv.b_2
+            (jq.a_2.d() as kq.b_2).b(kotlinx.serialization.json.Json::class, Unit, mq.a_2(*arrayOf<Any>())),
+        ) as kotlinx.serialization.json.Json
         return try {
             textDecoder.decodeFromString(EvribexLayoutData.serializer(), encodedData)
-        } catch (e: k_2) {
+        } catch (e: SerializationException) {
             n_2.g(
                 (jq.a_2.d() as kq.b_2).a,
                 "String decoding of ${SerializableEntity.Companion.javaClass} went wrong: ${e.message}",

@@ -1,7 +1,7 @@
 package app.overlay
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.navigation.RouteController
 import com.google.android.gms.internal.measurement.nr_2
 import com.allevan.lorroren.rootview.RootViewHolder
@@ -22,7 +22,7 @@ internal class ConcreteAppOverlay(
     private val navigator: Navigator,
     private val preferences: Preferences
 ): LazyIndexing {
-    override fun bind(view: ComposeView, lifecycleOwner: n_2) {
+    override fun bind(view: ComposeView, lifecycleOwner: LifecycleCoroutineScope) {
 
         view.setContent {
             UiScope(scopeKey = BaseDependencyIndex::class) {

@@ -11,10 +11,10 @@ import ku.c1_2
 /**
  * Missing arguments or a missing key count as true.
  */
-val v4.l_2.shouldColorNavigationBar: Boolean
+val androidx.fragment.app.Fragment.shouldColorNavigationBar: Boolean
     get() = arguments?.getBoolean("shouldColorNavigationBar", true) ?: true
 
-fun v4.j_2.setShouldColorNavigationBar(value: Boolean) {
+fun androidx.fragment.app.Fragment.setShouldColorNavigationBar(value: Boolean) {
     // A Bundle is created and passed to n0 when none exists, so the flag is not lost.
     val arguments = this.arguments ?: Bundle().also { setArguments(it) }
     arguments.putBoolean("shouldColorNavigationBar", value)

@@ -5,11 +5,11 @@ import android.webkit.PermissionRequest
 import com.google.android.gms.internal.measurement.nr_2
 import kotlinx.coroutines.flow.first
 import permissions.PermissionPrompt
-import v4.j_2
+import androidx.fragment.app.Fragment
 
 internal class PermissionRequestCoroutine(
     private val viewModel: WebViewViewModel,
-    private val host: j_2,
+    private val host: Fragment,
     private val request: PermissionRequest,
 ) {
     suspend fun invokeSuspend(): Unit {

@@ -11,7 +11,7 @@ internal class WebViewLambda(group: Any?, private val kind: Int) : (Any?) -> Any
         // Kinds other than 0 and 1 fall to the last branch, which delegates to group.
         when(kind){
             // Kind 0 returns a Boolean. The equality check runs only when the first test fails.
-            0-> return (hs.d_2.a((value as nq.c_2).a, this.group as gs.c_2<*>) || value.a == this.group)
+            0-> return (hs.d_2.a((value as nq.c_2).a, this.group as kotlin.reflect.KClass<*>) || value.a == this.group)
             1-> {
                 // Kind 1 needs group to be a String and value a builder, and returns Unit.
                 val name = this.group as String

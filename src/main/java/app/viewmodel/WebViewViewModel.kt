@@ -17,7 +17,7 @@ import logging.Logger
 import permissions.PermissionPromptService
 import app.navigation.RouteController
 import translation.Translator
-import v4.j_2
+import androidx.fragment.app.Fragment
 
 class WebViewViewModel(
     val sessionStore: BuildConfigProvider,
@@ -40,10 +40,10 @@ class WebViewViewModel(
     val isWebDebuggingEnabled: Boolean
         get() = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
-    suspend fun onPermissionRequest(host: j_2, request: PermissionRequest) =
+    suspend fun onPermissionRequest(host: Fragment, request: PermissionRequest) =
         PermissionRequestCoroutine(this, host, request).invokeSuspend()
 
-    suspend fun onGeolocationPermission(host: j_2, callback: GeolocationPermissions.Callback, origin: String) =
+    suspend fun onGeolocationPermission(host: Fragment, callback: GeolocationPermissions.Callback, origin: String) =
         GeoLocationPromptCoroutine(this, host, callback, origin).invokeSuspend()
 
     fun `openFile`(context: Context, uri: Uri, mimeType: String?): Unit {

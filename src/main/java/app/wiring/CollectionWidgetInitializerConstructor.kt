@@ -9,7 +9,7 @@ class CollectionWidgetInitializerConstructor(
     name: String,
     signature: String,
     flags: Int
-) : zr.k_2(arity, owner, name, signature, flags), yr.l_2<Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), yr.l_2<Any?, Any?> {
 
     /**
      * Casts its argument to WidgetCollectionConfigurationHolder; another type throws

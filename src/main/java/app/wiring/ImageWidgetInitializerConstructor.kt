@@ -11,7 +11,7 @@ class ImageWidgetInitializerConstructor(
     name: String,
     signature: String,
     flags: Int
-) : zr.k_2(arity, owner, name, signature, flags), yr.q_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), yr.q_2<Any?, Any?, Any?, Any?> {
 
     /**
      * Three positional casts: RouteController, AggregateMetricsService, ImageService. Any mismatch

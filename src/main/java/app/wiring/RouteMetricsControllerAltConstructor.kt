@@ -10,7 +10,7 @@ class RouteMetricsControllerAltConstructor(
     name: String,
     signature: String,
     flags: Int
-) : zr.k_2(arity, owner, name, signature, flags), yr.p_2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), yr.p_2<Any?, Any?, Any?> {
 
     /**
      * Same parameter order as RouteMetricsControllerConstructor, but this builds

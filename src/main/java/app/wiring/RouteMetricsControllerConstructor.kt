@@ -10,7 +10,7 @@ class RouteMetricsControllerConstructor(
     name: String,
     signature: String,
     flags: Int
-) : zr.k_2(arity, owner, name, signature, flags), yr.p_2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), yr.p_2<Any?, Any?, Any?> {
 
     /**
      * Argument order is fixed: RouteController first, then AggregateMetricsService; swapping them

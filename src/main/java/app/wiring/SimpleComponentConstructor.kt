@@ -8,7 +8,7 @@ class SimpleComponentConstructor(
     name: String,
     signature: String,
     flags: Int
-) : zr.k_2(arity, owner, name, signature, flags), yr.a_2<Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), yr.a_2<Any?> {
 
     /**
      * Takes no arguments, matching arity 0 and the ()V signature; each call builds a new

@@ -8,8 +8,8 @@ import ct.k_2
 
 import androidx.room.util.appendPlaceholders
 
-import n5.g0_2
-import n5.u_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.RoomDatabase
 
 import r.n_2
 
@@ -22,10 +22,10 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 
-class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
+class ScheduleDaoImpl(private val database: RoomDatabase) : ScheduleDao {
 
     override fun findByDay(date: e_2): List<ScheduleItemTimeSlotStageJoined> {
-        val rawQuery = g0_2.copyFrom(date).toRoomRawQuery()
+        val rawQuery = RoomSQLiteQuery.copyFrom(date).toRoomRawQuery()
         val sql = rawQuery.sql
         val query = RawScheduleItemsQuery(sql, rawQuery, this)
         val result = performBlocking(database, true, false, query) as List<ScheduleItemTimeSlotStageJoined>
@@ -68,7 +68,7 @@ class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
      * Fills map with stages for its keys. If the result has no id column, the map is left
      * unchanged.
      */
-    fun fillStages(connection: x5.a_2, map: n_2<Stage2>) {
+    fun fillStages(connection: androidx.sqlite.SQLiteConnection, map: n_2<Stage2>) {
         // With no keys, it returns before building a statement with an empty IN list.
         if (map.size() == 0) {
             return
@@ -124,7 +124,7 @@ class ScheduleDaoImpl(private val database: u_2) : ScheduleDao {
      * Keys are schedule item ids, not slot ids. Several slots of one item are all put under the
      * same key.
      */
-    fun fillTimeSlots(connection: x5.a_2, map: n_2<TimeSlot2>) {
+    fun fillTimeSlots(connection: androidx.sqlite.SQLiteConnection, map: n_2<TimeSlot2>) {
         if (map.size() == 0) {
             return
         }

@@ -3,14 +3,14 @@ package com.allevan.event.dao
 import app.activity2.RoomContentActivityRepository
 import eventinfo.EventInfoDao
 import kotlinx.coroutines.flow.MutableStateFlow
-import n5.u_2
+import androidx.room.RoomDatabase
 import performers.PerformerDao
 import scheduleitems.ScheduleItemDao
 import stages.StageDao
 import timeslots.TimeSlotDao
 import java.io.File
 
-abstract class EventDatabase : u_2() {
+abstract class EventDatabase : RoomDatabase() {
 
     abstract fun contentActivityDao(): RoomContentActivityRepository
 

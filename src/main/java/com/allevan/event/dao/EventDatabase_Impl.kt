@@ -9,8 +9,8 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
-import n5.d0_2
-import n5.h_2
+import androidx.room.RoomOpenDelegate
+import androidx.room.InvalidationTracker
 import performers.PerformerDao
 import performers.PerformerDao_Impl
 import scheduleitems.ScheduleItemDao
@@ -51,14 +51,14 @@ class EventDatabase_Impl : EventDatabase() {
         PerformerDao_Impl(this)
     }
 
-    override fun createOpenDelegate(): d0_2 = EventDatabaseOpenCallback(this)
+    override fun createOpenDelegate(): RoomOpenDelegate = EventDatabaseOpenCallback(this)
 
-    override fun createInvalidationTracker(): h_2 {
+    override fun createInvalidationTracker(): InvalidationTracker {
         // No shadow tables or views are declared, so both maps stay empty.
         val shadowTablesMap = LinkedHashMap<String, String>()
         val viewTables = LinkedHashMap<String, Set<String>>()
         // These table names must match the list in d(). Add a new entity to both places.
-        return h_2(
+        return InvalidationTracker(
             this,
             shadowTablesMap,
             viewTables,
@@ -97,7 +97,7 @@ class EventDatabase_Impl : EventDatabase() {
     }
 
     override fun clearAllTables() {
-        // Keep this list in step with the names passed to h_2 in g().
+        // Keep this list in step with the names passed to InvalidationTracker in g().
         val entityNames = arrayOf(
             "ContentActivityEntity",
             "ScheduleItemEntity",

@@ -1,6 +1,6 @@
 package com.allevan.lorroren.inbox
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import app.di5.FeatureModule
 import featureregistry.FeatureRegistrar
 import app.inbox.InboxItemFactory
@@ -15,7 +15,7 @@ class InboxAssembly : FeatureModule {
     override fun register(registry: ComponentRegistry) {
         // The view model binding is qualified by the concrete view model class
         registry.bind(
-            s0_2::class,
+            ViewModel::class,
             BindingScope.PROVIDER,
             InboxViewModel::class.java,
         ) {

@@ -10,7 +10,7 @@ import com.allevan.core.conditions.ParameterizedCondition
 import com.allevan.core.conditions.conditionchecker.ConditionResolver
 import com.allevan.core.conditions.parser.PredicateParser
 import conditions.ConditionChecker
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import modulecontext.ModuleContext
@@ -31,7 +31,7 @@ class ListAssembly : FeatureModule {
             ConditionChecker(ParameterizedCondition(PredicateParser(), ConditionResolver(), logger))
         }
         // Qualified by the view model's class, as the other view models are
-        registry.bind(s0_2::class, BindingScope.PROVIDER, ListViewModel::class.java) { params ->
+        registry.bind(ViewModel::class, BindingScope.PROVIDER, ListViewModel::class.java) { params ->
             val layoutData = params.values.first() as ListLayoutData
             val scope = ev.d_2(SupervisorJob() + Dispatchers.Main.immediate)
             val reducer = ListReducer<Any>(

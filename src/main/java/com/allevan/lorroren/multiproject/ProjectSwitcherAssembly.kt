@@ -1,6 +1,6 @@
 package com.allevan.lorroren.multiproject
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import app.di5.FeatureModule
 import com.allevan.lorroren.onboarding.pages.OnboardingPageKey
 import factories.MultiProjectFactoryFunction
@@ -32,16 +32,16 @@ class ProjectSwitcherAssembly : FeatureModule {
         val secondaryFeature = MultiProjectSecondaryFactory.feature
         FeatureRegistrar.registerFeature(registry, secondaryFeature, MultiProjectSecondaryFunction(1))
 
-        // Both page bindings share the s0_2 key and PROVIDER scope; the page class tells them
+        // Both page bindings share the ViewModel key and PROVIDER scope; the page class tells them
         // apart, so each keeps its own factory.
         registry.register(
-            s0_2::class,
+            ViewModel::class,
             BindingScope.PROVIDER,
             ProjectPage::class.java,
             ProviderFactory(1, ProjectWithTimezoneFunction(1)),
         )
         registry.register(
-            s0_2::class,
+            ViewModel::class,
             BindingScope.PROVIDER,
             ProjectDetailPage::class.java,
             ProviderFactory(1) { _, _ -> ProjectDetailPage() },

@@ -1,6 +1,6 @@
 package com.allevan.lorroren.tabBar
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import app.di5.FeatureModule
 import bindings.BindingScope
 import bindings.ComponentRegistry
@@ -33,7 +33,7 @@ class TabBarAssembly : FeatureModule {
         // instead of a shared one.
         registry.register(
             scope = BindingScope.PROVIDER,
-            requestType = s0_2::class,
+            requestType = ViewModel::class,
             requesterType = TabBarViewModel::class.java,
             resolver = TabBarViewModelFactory(),
         )

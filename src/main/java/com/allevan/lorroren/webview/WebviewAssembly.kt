@@ -1,6 +1,6 @@
 package com.allevan.lorroren.webview
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import app.di5.FeatureModule
 import app.viewmodel.ViewModelBindings
 import app.viewmodel.WebViewModelDefinition
@@ -14,6 +14,6 @@ class WebviewAssembly : FeatureModule {
 
     override fun register(registry: ComponentRegistry) {
         FeatureRegistrar.register(registry, WebViewModelFactory.featureKey, WebViewModelDefinition())
-        registry.bind(s0_2::class, BindingScope.PROVIDER, WebViewViewModel::class.java, ViewModelBindings(0))
+        registry.bind(ViewModel::class, BindingScope.PROVIDER, WebViewViewModel::class.java, ViewModelBindings(0))
     }
 }

@@ -3,7 +3,7 @@ package com.allevan.lorroren.widgets
 import cache.CacheBase
 import kotlinx.serialization.KSerializer
 import storage.CacheStore
-import zu.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Storage, dispatching and serialization all come from CacheBase; this subclass only fixes the
@@ -11,7 +11,7 @@ import zu.c0_2
  */
 class WidgetCollectionConfigurationCache(
     cache: CacheStore,
-    dispatchers: c0_2,
+    dispatchers: CoroutineScope,
     serializer: KSerializer<WidgetCollectionConfiguration>,
     storageKey: String
 ) : CacheBase<WidgetCollectionConfiguration>(

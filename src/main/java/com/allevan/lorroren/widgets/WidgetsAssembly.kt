@@ -1,6 +1,6 @@
 package com.allevan.lorroren.widgets
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import com.allevan.lorroren.widgets.initializer.CountdownWidgetInitializer
 import com.allevan.lorroren.widgets.initializer.NewsWidgetInitializer
 import com.allevan.lorroren.widgets.initializer.PartnersWidgetInitializer
@@ -83,7 +83,7 @@ class WidgetsAssembly : FeatureModule {
         registry.add(ViewBuilder::class, BindingScope.PROVIDER, Unit) { ViewBuilder(get()) }
         // Qualified by the Java class of the view model it serves
         registry.add(
-            s0_2::class,
+            ViewModel::class,
             BindingScope.PROVIDER,
             WidgetCollectionViewModel::class.java,
             ViewModelFactoryProvider(1, ViewModelCreator(1))

@@ -1,6 +1,6 @@
 package com.allevan.pelvalia.badges
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import app.di5.FeatureModule
 import app.localstorage.BadgeListLoader
 import app.localstorage.BadgeListSaver
@@ -33,7 +33,7 @@ class BadgesAssembly : FeatureModule {
             BadgesRepository(get(), get(), BadgeListSaver(storage, key), BadgeListLoader(storage, key), runBlocking { badgesFolderPath("pelvalia") })
         }
         val viewModel = ProviderBindingAdapter(BadgesRepositoryBinding())
-        registry.bind(s0_2::class, BindingScope.PROVIDER, BadgesViewModel::class.java) { viewModel(this, it) }
+        registry.bind(ViewModel::class, BindingScope.PROVIDER, BadgesViewModel::class.java) { viewModel(this, it) }
         FeatureRegistrar.registerFeature(registry, BadgesFeature.KEY) { BadgesFeature() }
     }
 }

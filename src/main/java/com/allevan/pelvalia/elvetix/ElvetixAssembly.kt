@@ -1,6 +1,6 @@
 package com.allevan.pelvalia.elvetix
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import app.di5.FeatureModule
 import components.BindingScope
 import components.ComponentRegistry
@@ -18,7 +18,7 @@ class ElvetixAssembly : FeatureModule {
         // Config under ElvetixConstants.KEY must decode as ElvetixData.
         FeatureRegistrar.registerFeature(registry, ElvetixConstants.KEY) { ElvetixFeature() }
         registry.bind(
-            s0_2::class,
+            ViewModel::class,
             BindingScope.PROVIDER,
             ElvetixViewModel::class.java,
         ) { ElvetixViewModel(get(), get(), projects.ProjectStore(get()), app.onboarding4.Signer(get()), get(), get(), get(), get(), logger) }

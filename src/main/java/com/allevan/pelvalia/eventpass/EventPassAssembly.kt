@@ -1,6 +1,6 @@
 package com.allevan.pelvalia.eventpass
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import app.di5.FeatureModule
 import com.allevan.pelvalia.eventpass.initializer.EventPassData
 import components.BindingScope
@@ -17,7 +17,7 @@ class EventPassAssembly : FeatureModule {
     override fun register(registry: ComponentRegistry) {
         // Each call of this factory builds a new ContentViewModel with no arguments.
         registry.bind(
-            s0_2::class,
+            ViewModel::class,
             BindingScope.PROVIDER,
             ContentViewModel::class.java,
             ContentFactory { ContentViewModel() },

@@ -1,6 +1,6 @@
 package com.allevan.pelvalia.logout
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import app.di5.FeatureModule
 import oq.Resolver as ModuleBinder
 import features.FeatureRegistrar
@@ -24,10 +24,10 @@ class LogoutAssembly : FeatureModule {
             }
         )
 
-        // Binds ViewModelFactory for s0_2 with PROVIDER scope, backed by one ViewModelBinding
+        // Binds ViewModelFactory for ViewModel with PROVIDER scope, backed by one ViewModelBinding
         // created here.
         registry.register(
-            s0_2::class,
+            ViewModel::class,
             BindingScope.PROVIDER,
             ViewModelFactory::class.java,
         ) { ViewModelFactory(get(), get(), get()) }

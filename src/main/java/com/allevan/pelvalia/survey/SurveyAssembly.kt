@@ -1,6 +1,6 @@
 package com.allevan.pelvalia.survey
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import app.di5.FeatureModule
 import features.registerFeature
 import injection.BindingScope
@@ -21,7 +21,7 @@ class SurveyAssembly : FeatureModule {
         ViewModelFactories
         // Provider scope builds a fresh SurveyViewModel per request, keyed by its Java class.
         registry.bind(
-            s0_2::class,
+            ViewModel::class,
             BindingScope.PROVIDER,
             SurveyViewModel::class.java,
             ViewModelFactory(0) { SurveyViewModel() }

@@ -3,7 +3,7 @@ package com.allevan.lorroren.list
 import activities.ActivityRepository
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import app.favorites.ElementProvider
 import com.allevan.lorroren.list.initializer.ListLayoutData
 import com.allevan.lorroren.list.initializer.ListMode
@@ -43,7 +43,7 @@ class ListViewModelTest {
             ListLayoutData.EmptyPage("Nothing yet"), null, null, heart, null, null, "ListProvider.Test", "itemId",
             RedirectionHash(FeatureKey("Test.List", 1), "Test"),
         )
-        val viewModel = environment.resolve(s0_2::class, ListViewModel::class.java, ParamsHolder(layout)).instance as ListViewModel
+        val viewModel = environment.resolve(ViewModel::class, ListViewModel::class.java, ParamsHolder(layout)).instance as ListViewModel
         fun items() = (viewModel.items.state.value.content as ListContent.ListItemState).items.map { it as ListItem.ActivityItem }
 
         viewModel.items.dispatch(ListEvent.ScreenLoaded(Fragment(), ListReducer.UiClient { }))

@@ -12,7 +12,7 @@ import k8.log
 import kotlinx.serialization.Serializable
 import kq.LogSink
 import modules.i_2
-import pv.b_2
+import kotlinx.serialization.json.Json
 import ve.ContentHistory
 import vr.j_2
 import xq.FileStore
@@ -23,7 +23,7 @@ import xq.FileStore
  */
 internal class ConcreteContentHistory(
     val fileStore: FileStore,
-    val settings: b_2
+    val settings: Json
 ) : ContentHistory {
 
     @Serializable

@@ -1,7 +1,7 @@
 package com.allevan.pelvalia.account.deletion
 
 import accountdeletion.AccountDeletionViewModel
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import app.di5.FeatureModule
 import component.ComponentRemover
 import deletionfeature.AccountDeletionFeature
@@ -16,7 +16,7 @@ class AccountDeletionAssembly : FeatureModule {
 
         // Bound per request, keyed by the view model class
         registry.bind(
-            s0_2::class,
+            ViewModel::class,
             BindingScope.PROVIDER,
             AccountDeletionViewModel::class.java,
         ) { params -> AccountDeletionViewModel(PelvaliaDeleteAccountRepository(get(), get(), get(), get(), appcore.AppCore(get()), get(), params.values.first() as String), get<com.allevan.core.metrics.service.AggregateMetricsService>(), kotlinx.coroutines.Dispatchers.IO) }

@@ -1,6 +1,6 @@
 package com.allevan.pelvalia.account.registration
 
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.launch
 import attendee.RegistrationAttendee
 import com.allevan.lorroren.onboarding.pages.OnboardingPageKey
@@ -77,7 +77,7 @@ public class RegistrationAssembly : FeatureModule {
         // The view model factory is bound under the RegistrationViewModel Java class as its
         // qualifier.
         registry.register(
-            s0_2::class,
+            ViewModel::class,
             BindingScope.PROVIDER,
             RegistrationViewModel::class.java,
             { RegistrationAttendeeFactory(get(), get(), get()) },
