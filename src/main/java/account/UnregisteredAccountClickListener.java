@@ -10,8 +10,7 @@ import com.allevan.core.metrics.AnalyticsEventName;
 
 import app.events2.WidgetTapEventKt;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 
 import logging.LogProvider;
@@ -26,7 +25,7 @@ import androidx.fragment.app.Fragment;
  * Click handler for the unregistered-account widget. It records a widget tap with the widget's
  * analytics properties, then runs the button's action.
  */
-public final class UnregisteredAccountClickListener implements SqlBlock {
+public final class UnregisteredAccountClickListener implements Function1 {
     public final UnregisteredAccountWidget widget;
     public final UnregisteredAccountWidgetParameters parameters;
     public final String source;

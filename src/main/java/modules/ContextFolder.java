@@ -11,8 +11,7 @@ import coroutines.Scopes;
 
 import app.event.dao.DatabaseHolder;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 
 import localstore.LocalStore;
@@ -35,7 +34,7 @@ import services.AutomationService;
  * Holds three functions selected by kind. 0 merges context elements, 1 builds a LocalStore, and
  * anything else builds a RemoveFromMyActivitiesIfOnlyScheduleItem.
  */
-public final class ContextFolder implements BinaryFunction {
+public final class ContextFolder implements Function2 {
     // Selects which function invoke() performs.
     public final int kind;
 

@@ -11,8 +11,7 @@ import coroutines.Scopes;
 
 import app.event.dao.DatabaseHolder;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 
 import localdata.LocalDataSource;
@@ -35,7 +34,7 @@ import services.AutomationService;
  * Holds three functions selected by kind. 0 joins context elements into a comma-separated string,
  * 1 builds a LocalDataSource, and anything else builds an AddToMyActivitiesIfOnlyScheduleItem.
  */
-public final class ModuleBindingFolder implements BinaryFunction {
+public final class ModuleBindingFolder implements Function2 {
     // Selects which function invoke() performs.
     public final int kind;
 

@@ -2,7 +2,6 @@ package navigation
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.functions.NullaryFunction
 import app.listeners.AttachStep
 import androidx.fragment.app.FragmentOnAttachListener
 
@@ -10,7 +9,7 @@ import androidx.fragment.app.FragmentOnAttachListener
  * What is handed along with a pushed item (FeatureHost names it after the class that is one): a
  * function, as app.details.ScheduleItemLayoutProvider is.
  */
-typealias ScheduleItemLayoutProvider = NullaryFunction<*>
+typealias ScheduleItemLayoutProvider = Function0<*>
 
 // The steps FeatureHost leaves to attach listeners, for when the fragment they work on is not
 // there yet.

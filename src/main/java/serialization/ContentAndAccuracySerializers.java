@@ -3,8 +3,7 @@ package serialization;
 import com.allevan.core.location.recipe.Accuracy;
 import com.allevan.core.location.recipe.LocationConfiguration;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import serializers.ListSerializer;
 import serializers.StringSerializer;
 
@@ -12,7 +11,7 @@ import serializers.StringSerializer;
  * Returns a serializer chosen by kind: 0 gives a list-of-strings serializer, and any other value
  * gives the Accuracy serializer.
  */
-public final class ContentAndAccuracySerializers implements NullaryFunction {
+public final class ContentAndAccuracySerializers implements Function0 {
     // Selects which serializer invoke() returns.
     public final int kind;
 

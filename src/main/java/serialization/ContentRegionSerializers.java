@@ -6,8 +6,7 @@ import com.allevan.event.performers.content.ContentPerformer;
 
 import factories.ValueFactory;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import serializers.ListSerializer;
 import serializers.StringSerializer;
 
@@ -15,7 +14,7 @@ import serializers.StringSerializer;
  * Returns a value chosen by kind: 0 gives a list-of-strings serializer, 1 gives a list-of-Region
  * serializer, and anything else gives the result of ValueFactory.create().
  */
-public final class ContentRegionSerializers implements NullaryFunction {
+public final class ContentRegionSerializers implements Function0 {
     // Selects which value invoke() returns.
     public final int kind;
 

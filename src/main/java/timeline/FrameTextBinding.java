@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Frame root with a text child; getRoot returns the frame, not the text view.
  */
-public final class FrameTextBinding implements h6.a_2 {
+public final class FrameTextBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootView;
 
   public final MaterialTextView textView;

@@ -10,7 +10,7 @@ import com.leap.breyerfest.R;
 /**
  * Binding for the hour label layout, whose root view is itself the hour text.
  */
-public final class TimelineHourViewBinding implements h6.a_2 {
+public final class TimelineHourViewBinding implements androidx.viewbinding.ViewBinding {
   public final TextView rootView;
 
   public final TextView hourText;

@@ -1,7 +1,6 @@
 package timeslots;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 import runtime.Intrinsics;
@@ -15,7 +14,7 @@ import sqlutil.StatementColumns;
  * Reads every TimeSlotEntity row for one schedule item into TimeSlot2 objects, in the order the
  * query returns them. No rows gives an empty list.
  */
-public final class TimeSlotLoader implements SqlBlock {
+public final class TimeSlotLoader implements Function1 {
     public final long scheduleItemId;
 
     public TimeSlotLoader(long j) {

@@ -1,7 +1,6 @@
 package timeslots;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 import lang.Unit;
@@ -14,7 +13,7 @@ import androidx.sqlite.SQLiteConnection;
  * Inserts the given time slots through the database's timeSlotAdapter on the connection it is
  * handed.
  */
-public final class TimeSlotSaver implements SqlBlock {
+public final class TimeSlotSaver implements Function1 {
     public final ScheduleDatabase database;
     public final ArrayList timeSlots;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Binding for activity_main, whose root ConstraintLayout is also the main layout.
  */
-public final class ActivityMainBinding implements h6.a_2 {
+public final class ActivityMainBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View bottomInsets;

@@ -1,17 +1,16 @@
 package app.async;
 
-import function.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 public final class CallbackRunnable implements Runnable {
-    public final NullaryFunction callback;
+    public final Function0 callback;
 
-    public CallbackRunnable(NullaryFunction nullaryFunction) {
+    public CallbackRunnable(Function0 nullaryFunction) {
         this.callback = nullaryFunction;
     }
 
     @Override
     public final void run() {
-        NullaryFunction shadowOwner = this.callback;
+        Function0 shadowOwner = this.callback;
         // A null callback fails here with NullPointerException, not at construction.
         shadowOwner.invoke();
     }

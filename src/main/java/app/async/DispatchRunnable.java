@@ -1,7 +1,6 @@
 package app.async;
 
-import function.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import refresh.Refresher;
 
 public final class DispatchRunnable implements Runnable {
@@ -19,9 +18,9 @@ public final class DispatchRunnable implements Runnable {
         Object target = this.target;
         // Kind 0 runs the callback; any other kind turns refreshing on.
         switch (kind) {
-            // Target must be a NullaryFunction for kind 0 and a Refresher otherwise, or the cast
+            // Target must be a Function0 for kind 0 and a Refresher otherwise, or the cast
             // throws ClassCastException.
-            case 0: ((NullaryFunction) target).invoke();
+            case 0: ((Function0) target).invoke();
             break;
             default: ((Refresher) target).setRefreshing(true);
         }

@@ -4,8 +4,7 @@ import com.allevan.core.services.manager.ServicesConfiguration;
 import com.allevan.core.services.manager.StartSerializer;
 import com.allevan.lorroren.color.DefaultColors;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import serializers.ListSerializer;
 import serializers.StringSerializer;
 
@@ -13,7 +12,7 @@ import serializers.StringSerializer;
  * Kind 0 gives the Start serializer, kind 1 always throws, kind 2 gives the StatusBar style
  * serializer, and any other kind gives a list of strings.
  */
-public final class AppBindings implements NullaryFunction {
+public final class AppBindings implements Function0 {
     public final int kind;
 
     public AppBindings(int kind) {

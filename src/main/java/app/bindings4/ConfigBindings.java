@@ -16,8 +16,7 @@ import di.Injector;
 import dispatch.BackgroundDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
 
 import parameters.Parameters;
@@ -43,7 +42,7 @@ import types.TypeRegistry;
  * Kind 0 builds the services configuration store, kind 1 saves a LineStyle, and any other kind
  * builds the colors configuration store.
  */
-public final class ConfigBindings implements BinaryFunction {
+public final class ConfigBindings implements Function2 {
     public final int kind;
 
     public ConfigBindings(int kind) {

@@ -13,8 +13,7 @@ import di.Injector;
 
 import filter.TypeFilter;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import keys.BindingKey;
 
 import parameters.Parameters;
@@ -35,7 +34,7 @@ import types.TypeRegistry;
 /**
  * Builds the ServiceManager from the injector passed as obj; obj2 is ignored.
  */
-public final class ManagerBindings implements BinaryFunction {
+public final class ManagerBindings implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Injector injector = (Injector) obj;

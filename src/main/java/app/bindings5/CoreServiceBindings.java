@@ -24,8 +24,7 @@ import result.Result;
 
 import services.ServicesApi;
 
-import yr.Function2;
-
+import kotlin.jvm.functions.Function2;
 import zr.Intrinsics;
 
 import zr.Reflection;

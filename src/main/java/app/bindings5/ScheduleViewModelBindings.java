@@ -32,8 +32,7 @@ import storage.Storage;
 
 import translation.Translator;
 
-import yr.Function2;
-
+import kotlin.jvm.functions.Function2;
 import zr.Intrinsics;
 
 import zr.Reflection;

@@ -14,8 +14,7 @@ import parameters.Parameters;
 
 import result.Result;
 
-import yr.Function2;
-
+import kotlin.jvm.functions.Function2;
 import zr.Intrinsics;
 
 import zr.Reflection;

@@ -3,9 +3,7 @@ package app.carousel;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.DrawScopes;
 
-import functions.SqlBlock;
-
-
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
 
 import lang.Unit;
@@ -13,7 +11,7 @@ import lang.Unit;
 /**
  * Mode 0 draws a 40 by 40 rectangle; any other mode draws a circle.
  */
-public final class CanvasDrawer implements SqlBlock {
+public final class CanvasDrawer implements Function1 {
     public final int mode;
 
     public CanvasDrawer(int i) {

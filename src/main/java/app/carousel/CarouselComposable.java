@@ -1,8 +1,7 @@
 package app.carousel;
 
-import functions.BinaryFunction;
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -10,14 +9,14 @@ import androidx.compose.runtime.Composer;
 /**
  * Re-renders the carousel with the captured state and callback.
  */
-public final class CarouselComposable implements BinaryFunction {
+public final class CarouselComposable implements Function2 {
     public final ScrollResult state;
-    public final SqlBlock onTapCallback;
+    public final Function1 onTapCallback;
     public final int flags;
 
-    public CarouselComposable(ScrollResult scrollResult, SqlBlock sqlBlock, int i) {
+    public CarouselComposable(ScrollResult scrollResult, Function1 onTap, int i) {
         this.state = scrollResult;
-        this.onTapCallback = sqlBlock;
+        this.onTapCallback = onTap;
         this.flags = i;
     }
 

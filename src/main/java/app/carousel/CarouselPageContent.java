@@ -4,10 +4,9 @@ import com.allevan.lorroren.widgets.initializer.FullWidthImageCarouselWidgetPara
 
 import compose.ImageLoader;
 
-import functions.NullaryFunction;
-import functions.QuadFunction;
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.ImageKt;
 
 import jvm.Intrinsics;
@@ -32,13 +31,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Draws one carousel page in a horizontal pager from the shared scroll result.
  */
-public final class CarouselPageContent implements QuadFunction {
+public final class CarouselPageContent implements Function4 {
     public final ScrollResult state;
-    public final SqlBlock onTapCallback;
+    public final Function1 onTapCallback;
 
-    public CarouselPageContent(ScrollResult scrollResult, SqlBlock sqlBlock) {
+    public CarouselPageContent(ScrollResult scrollResult, Function1<? super FullWidthImageCarouselWidgetParameters.OnTap, kotlin.Unit> onTap) {
         this.state = scrollResult;
-        this.onTapCallback = sqlBlock;
+        this.onTapCallback = onTap;
     }
 
     @Override
@@ -63,14 +62,14 @@ public final class CarouselPageContent implements QuadFunction {
             composer.updateRememberedValue(rememberedValue);
         }
         AtomicInteger lastId = UniqueIds.counter;
-        Modifier widget2 = widget.then(new OnPlacedModifier((SqlBlock) rememberedValue));
+        Modifier widget2 = widget.then(new OnPlacedModifier((Function1) rememberedValue));
         FullWidthImageCarouselWidgetParameters.OnTap onTap = pageItem.onTap;
         // Distinct group keys keep tappable and plain pages from sharing remembered slots.
         if (onTap == null) {
             composer.startReplaceGroup(-2105287727);
         } else {
             composer.startReplaceGroup(-2105287726);
-            SqlBlock block = onTapCallback;
+            Function1 block = onTapCallback;
             // Non-short-circuit | so both checks always run and record their slots.
             boolean changedInstance = composer.changedInstance(block) | composer.changed(onTap);
             Object rememberedValue2 = composer.rememberedValue();
@@ -79,7 +78,7 @@ public final class CarouselPageContent implements QuadFunction {
                 rememberedValue2 = new TapHandler(block, onTap);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            widget2 = androidx.compose.foundation.b_2.b(widget2, null, (NullaryFunction) rememberedValue2, 15);
+            widget2 = androidx.compose.foundation.b_2.b(widget2, null, (Function0) rememberedValue2, 15);
         }
         composer.endReplaceGroup();
         // Crop fills the page bounds whatever the image's aspect ratio.

@@ -29,7 +29,6 @@ import com.allevan.core.metrics.AnalyticsEventName
 import com.allevan.core.metrics.service.AggregateMetricsService
 import com.allevan.lorroren.links.resolver.LinkResolver
 import com.allevan.lorroren.widgets.initializer.FullWidthImageCarouselWidgetParameters
-import functions.SqlBlock
 import locator.ServiceLocator
 import pager.PageSource
 import remoteconfig.RemoteConfigProvider
@@ -47,7 +46,7 @@ object CarouselRenderers {
     fun renderModifierComponent(service: ServiceLocator, handler: RouteController, config: RemoteConfigProvider, screenName: String, parameters: FullWidthImageCarouselWidgetParameters, holder: Fragment, modifier: Modifier) {
         val state = ScrollResult(parameters.images.map { PageItem(it.imageName, it.accessibilityLabel, it.onTap) }, rememberScrollState())
         val environment = service as kq.LogSink
-        val onTap = SqlBlock<FullWidthImageCarouselWidgetParameters.OnTap, Unit> { onTap ->
+        val onTap = { onTap: FullWidthImageCarouselWidgetParameters.OnTap ->
             environment.get<AggregateMetricsService>().track(
                 WidgetEventAnalytics(AnalyticsEventName.widgetTap(), createWidgetParams("full_width_image_carousel_widget", onTap.analytics.itemName, screenName, null)),
             )
@@ -64,7 +63,7 @@ object CarouselRenderers {
      */
     @JvmStatic
     @Composable
-    fun renderCarouselContent(state: ScrollResult, onTap: SqlBlock<FullWidthImageCarouselWidgetParameters.OnTap, Unit>) {
+    fun renderCarouselContent(state: ScrollResult, onTap: Function1<FullWidthImageCarouselWidgetParameters.OnTap, Unit>) {
         val pager = rememberPagerState { state.items.size }
         Box(Modifier.fillMaxSize()) {
             HorizontalPager(pager, Modifier.fillMaxSize()) { page -> CarouselPageContent(state, onTap).invoke(this, page, currentComposer, 0) }
@@ -91,12 +90,12 @@ class ScrollResult(@JvmField val items: List<PageItem>, @JvmField val scrollStat
 class PageItem(@JvmField val image: String, @JvmField val description: String, @JvmField val onTap: FullWidthImageCarouselWidgetParameters.OnTap?)
 
 /** What a page does once placed (kind 0: nothing kept). */
-class StateBlock(val kind: Int) : SqlBlock<androidx.compose.ui.layout.LayoutCoordinates, Unit> {
+class StateBlock(val kind: Int) : Function1<androidx.compose.ui.layout.LayoutCoordinates, Unit> {
     override fun invoke(coordinates: androidx.compose.ui.layout.LayoutCoordinates) = Unit
 }
 
 /** A page's tap: [block] with its [onTap]. */
-class TapHandler(private val block: SqlBlock<FullWidthImageCarouselWidgetParameters.OnTap, Unit>, private val onTap: FullWidthImageCarouselWidgetParameters.OnTap) :
-    functions.NullaryFunction<Unit> {
+class TapHandler(private val block: Function1<FullWidthImageCarouselWidgetParameters.OnTap, Unit>, private val onTap: FullWidthImageCarouselWidgetParameters.OnTap) :
+    Function0<Unit> {
     override fun invoke() = block.invoke(onTap)
 }

@@ -1,7 +1,6 @@
 package app.carousel;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 
 import pager.PageSource;
@@ -12,7 +11,7 @@ import androidx.compose.runtime.Composer;
  * Renders one section by index and page source, always starting from changed flags of 1, so the
  * caller's flags are not passed on.
  */
-public final class ContentComposable implements BinaryFunction {
+public final class ContentComposable implements Function2 {
     public final int index;
     public final PageSource source;
 

@@ -4,8 +4,7 @@ import com.allevan.lorroren.widgets.initializer.FullWidthImageCarouselWidgetPara
 
 import remoteconfig.RemoteConfigProvider;
 
-import functions.TernaryFunction;
-
+import kotlin.jvm.functions.Function3;
 import jvm.Intrinsics;
 
 import lang.Unit;
@@ -24,7 +23,7 @@ import androidx.fragment.app.Fragment;
  * Takes a modifier and renders the carousel component with the captured services, config, label,
  * parameters and holder.
  */
-public final class ModifierComposable implements TernaryFunction {
+public final class ModifierComposable implements Function3 {
     public final ServiceLocator service;
     public final RouteController handler;
     public final RemoteConfigProvider config;

@@ -1,7 +1,6 @@
 package app.details;
 
-import app.functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.allevan.event.details.initializer.ActivityDetailData;
 import com.allevan.event.performers.PerformersListLayoutData;
@@ -16,7 +15,7 @@ import zr.m_2;
  * Kinds 0 and 1 wrap a tag or cell serializer. Any other kind returns one shared FirebaseAnalytics
  * instance, created on first use.
  */
-public final class AnalyticsProvider implements NullaryFunction {
+public final class AnalyticsProvider implements Function0 {
     public final int kind;
 
     public AnalyticsProvider(int i2) {

@@ -1,11 +1,10 @@
 package app.details;
 
-import app.functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import com.allevan.event.details.initializer.PerformerDetailData;
 import com.allevan.lorroren.tags.DisplayableTag;
 
-public final class PerformerDetailSerializerProvider implements NullaryFunction {
+public final class PerformerDetailSerializerProvider implements Function0 {
     @Override
     public final Object invoke() {
         PerformerDetailData.Companion companion = PerformerDetailData.Companion;

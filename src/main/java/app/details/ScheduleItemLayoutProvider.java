@@ -1,6 +1,6 @@
 package app.details;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.injection.ScopeFactory;
 import app.provider.LogProvider;
 
@@ -13,7 +13,7 @@ import kr.f0_2;
  * kind 0 wraps the DisplayableTag serializer, and 1 creates a new scope from the log provider's
  * locator on every call. Any other value returns f0_2.a.
  */
-public final class ScheduleItemLayoutProvider implements NullaryFunction {
+public final class ScheduleItemLayoutProvider implements Function0 {
     public final int kind;
 
     public ScheduleItemLayoutProvider(int i2) {

@@ -1,7 +1,6 @@
 package app.details;
 
-import app.functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import com.allevan.event.details.initializer.ScheduleItemDetailData;
 import com.allevan.lorroren.tags.DisplayableTag;
 import com.allevan.lorroren.webview.data.WebViewNewWindowMode;
@@ -10,7 +9,7 @@ import io.sentry.c3_2;
 
 import java.lang.annotation.Annotation;
 
-public final class WebViewModeEnumProvider implements NullaryFunction {
+public final class WebViewModeEnumProvider implements Function0 {
     public final int kind;
 
     public WebViewModeEnumProvider(int i2) {

@@ -1,7 +1,6 @@
 package app.details;
 
-import app.functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import com.allevan.event.details.initializer.PerformerDetailLayoutData;
 import com.allevan.lorroren.tags.DisplayableTag;
 import com.allevan.lorroren.webview.data.WebViewData;
@@ -11,7 +10,7 @@ import com.allevan.lorroren.webview.data.WebViewNewWindowMode;
  * kind 0 returns a wrapper over the DisplayableTag serializer. Every other value returns the
  * WebViewNewWindowMode serializer, so any unknown kind lands there.
  */
-public final class WebViewSerializerProvider implements NullaryFunction {
+public final class WebViewSerializerProvider implements Function0 {
     public final int kind;
 
     public WebViewSerializerProvider(int i2) {

@@ -26,8 +26,7 @@ import coroutines.SingleThreadFactory;
 
 import environment.Environment;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import retrofit2.Retrofit;
 
 import java.util.ArrayList;
@@ -66,14 +65,14 @@ import scope.ContextScope;
  * Each instance is one factory selected by kind: 0 builds the remote API, 1 the deferred command
  * runner, 2 unwraps a holder, and any other value builds the onboarding configuration store.
  */
-public final class SingletonBinder implements BinaryFunction {
+public final class SingletonBinder implements Function2 {
     public final int kind;
 
     public SingletonBinder(int n) {
         this.kind = n;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // An unknown kind falls through to the onboarding store rather than failing, so a new
         // factory needs its own case.

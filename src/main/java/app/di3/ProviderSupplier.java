@@ -6,13 +6,12 @@ import com.allevan.lorroren.lists.ListViewModel;
 
 import screens.ScreenName;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 /**
  * kind 0 gives the filtering-mode serializer, kind 1 gives a fixed screen name, and any other
  * value gives the default colors.
  */
-public final class ProviderSupplier implements NullaryFunction {
+public final class ProviderSupplier implements Function0 {
     public final int kind;
 
     public ProviderSupplier(int i) {

@@ -16,8 +16,7 @@ import ku.c1_2;
 
 import ov.f_2;
 
-import yr.Function0;
-
+import kotlin.jvm.functions.Function0;
 import zr.Reflection;
 
 /**

@@ -6,8 +6,7 @@ import com.allevan.pelvalia.services.attendee.VirtualAccessCard;
 
 import ov.f_2;
 
-import yr.Function0;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Kind 0 wraps the VirtualAccessCard serializer. Any other kind returns the primary color of the
  * default palette.

@@ -27,8 +27,7 @@ import ww.Retrofit;
 
 import x2.i_2;
 
-import yr.Function2;
-
+import kotlin.jvm.functions.Function2;
 import zr.Intrinsics;
 import zr.Reflection;
 import zr.ReflectionFactory;

@@ -4,8 +4,7 @@ import com.allevan.event.schedule.viewmodel.ScheduleAction;
 import com.allevan.lorroren.color.ColorNode;
 import com.allevan.ticketing.providers.showclix.data.ShowclixFetchedTickets;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import serializers.ListSerializer;
 import serializers.LongSerializer;
 import serializers.SetSerializer;
@@ -14,7 +13,7 @@ import serializers.SetSerializer;
  * Kind 0 gives a list serializer for tickets and kind 1 a serializer for a set of longs. Any other
  * kind returns the default base color.
  */
-public final class ConstructorSupplier implements NullaryFunction {
+public final class ConstructorSupplier implements Function0 {
     public final int kind;
 
     public ConstructorSupplier(int i) {

@@ -4,15 +4,14 @@ import com.allevan.core.asset.recipe.Asset;
 import com.allevan.core.asset.recipe.AssetsConfiguration;
 import com.allevan.event.schedule.ScheduleItem;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import serializers.ListSerializer;
 import serializers.StringSerializer;
 
 /**
  * Kind 0 gives a list of Asset values; any other kind gives a list of strings.
  */
-public final class AssetConfigFactory implements NullaryFunction {
+public final class AssetConfigFactory implements Function0 {
     public final int kind;
 
     public AssetConfigFactory(int kind) {

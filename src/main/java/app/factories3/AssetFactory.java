@@ -3,8 +3,7 @@ package app.factories3;
 import com.allevan.core.asset.recipe.Asset;
 import com.allevan.event.schedule.ScheduleItem;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import serializers.ListSerializer;
 import serializers.MapSerializer;
 import serializers.StringSerializer;
@@ -13,7 +12,7 @@ import serializers.StringSerializer;
  * Builds a serializer on demand. Kind 0 gives a map from strings to Asset.Format; any other kind
  * gives a list of strings.
  */
-public final class AssetFactory implements NullaryFunction {
+public final class AssetFactory implements Function0 {
     public final int kind;
 
     public AssetFactory(int kind) {

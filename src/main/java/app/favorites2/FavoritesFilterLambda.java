@@ -9,8 +9,7 @@ import kr.Unit;
 
 import app.widgetcollection.WidgetCollectionEntry;
 
-import yr.Function1;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Two callbacks share this class. Kind 0 turns a boolean toggle into a filtering mode on a list
  * fragment's view model, and any other kind filters list entries against a set of ids.

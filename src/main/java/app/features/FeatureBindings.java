@@ -26,8 +26,7 @@ import di.Scope;
 
 import xq.FileStore;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import gmsbase.ServicesAvailability;
 import gmsbase.ServicesVersion;
 
@@ -57,7 +56,7 @@ import support.Logging;
  * Binding factory selected by kind. 0 creates the location detail feature, 1 the geolocation
  * provider, 2 the OTA manager, and any other value the interests condition.
  */
-public final class FeatureBindings implements BinaryFunction {
+public final class FeatureBindings implements Function2 {
     public final int kind;
 
     public FeatureBindings(int kind) {

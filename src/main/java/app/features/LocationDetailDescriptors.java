@@ -5,8 +5,7 @@ import com.allevan.core.services.iplocation.RestrictedArea;
 import com.allevan.lorroren.tags.DisplayableTag;
 import com.allevan.maps.locationdetail.LocationDetailData;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import material.ThemeColors;
 
 import serializers.ListSerializer;
@@ -17,7 +16,7 @@ import tokens.LightColorTokens;
  * Values supplied by kind. 0 is a list serializer of DisplayableTag, 1 the RestrictedArea
  * serializer, and any other value the light ThemeColors.
  */
-public final class LocationDetailDescriptors implements NullaryFunction {
+public final class LocationDetailDescriptors implements Function0 {
     public final int kind;
 
     public LocationDetailDescriptors(int kind) {

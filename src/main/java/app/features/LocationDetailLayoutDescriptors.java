@@ -6,8 +6,7 @@ import com.allevan.maps.locationdetail.LocationDetailLayoutData;
 
 import compose.ProvidableLocal;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import material.MaterialLocals;
 
 import presets.Presets;
@@ -19,7 +18,7 @@ import serializers.StringSerializer;
  * Values supplied by kind. 0 is a DisplayableTag list serializer, 1 the default presets, 2 a
  * constant true, and any other value a list-of-strings serializer.
  */
-public final class LocationDetailLayoutDescriptors implements NullaryFunction {
+public final class LocationDetailLayoutDescriptors implements Function0 {
     public final int kind;
 
     public LocationDetailLayoutDescriptors(int kind) {

@@ -23,8 +23,7 @@ import di.Scope;
 
 import files.FileStore;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import handlers.StateHandler;
 
 import injection.Parameters;
@@ -63,7 +62,7 @@ import translation.Translator;
  * Binding factory selected by kind. 0 builds the location detail view model, 1 the content
  * manager, and any other value the interests view model.
  */
-public final class ViewModelBindings implements BinaryFunction {
+public final class ViewModelBindings implements Function2 {
     public final int kind;
 
     public ViewModelBindings(int kind) {

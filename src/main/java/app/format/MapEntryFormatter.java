@@ -2,12 +2,11 @@ package app.format;
 
 import kotlin.Pair;
 
-import functions.Func1;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Formats a String key and ArgumentValue pair as "key = " followed by the value's string form.
  */
-public final class MapEntryFormatter implements Func1 {
+public final class MapEntryFormatter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {

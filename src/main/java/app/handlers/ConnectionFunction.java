@@ -7,15 +7,14 @@ import badges.BadgeViewData;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import runtime.Unit;
 
 /**
  * Kind 0 forwards a badge click to the adapter. Any other kind writes a work output blob into the
  * workspec table.
  */
-public final class ConnectionFunction implements SqlBlock {
+public final class ConnectionFunction implements Function1 {
     public final Object arg1;
     public final Object arg2;
     public final int kind;

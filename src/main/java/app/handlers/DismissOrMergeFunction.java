@@ -2,8 +2,7 @@ package app.handlers;
 
 import android.app.Dialog;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
 import runtime.Unit;
@@ -14,7 +13,7 @@ import kotlin.text.StringsKt;
  * Kind 0 dismisses the dialog held in arg. Any other kind merges arg with the string passed to
  * invoke.
  */
-public final class DismissOrMergeFunction implements SqlBlock {
+public final class DismissOrMergeFunction implements Function1 {
     public final int kind;
     public final Object arg;
 

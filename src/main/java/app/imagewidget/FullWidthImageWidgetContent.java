@@ -8,9 +8,8 @@ import app.navigation.RouteController;
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
-import functions.NullaryFunction;
-import functions.TernaryFunction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import jvm.Intrinsics;
 
 import lang.Unit;
@@ -23,7 +22,7 @@ import androidx.compose.ui.Modifier;
  * Composable body for the full-width image widget. It takes (modifier, composer, changed flags)
  * and draws the image, attaching a tap action only when the parameters carry an onTap route.
  */
-public final class FullWidthImageWidgetContent implements TernaryFunction {
+public final class FullWidthImageWidgetContent implements Function3 {
     public final Fragment callbacks;
     public final RouteController navigator;
     public final FullWidthImageWidgetParameters parameters;
@@ -60,7 +59,7 @@ public final class FullWidthImageWidgetContent implements TernaryFunction {
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             FullWidthImageWidgetParameters fullWidthImageWidgetParameters = this.parameters;
             Route route = fullWidthImageWidgetParameters.onTap;
-            NullaryFunction onClick;
+            Function0 onClick;
             if (route == null) {
                 // Each branch opens its own group key, so the remembered tap action is never
                 // matched against the empty branch.
@@ -84,7 +83,7 @@ public final class FullWidthImageWidgetContent implements TernaryFunction {
                     composer.updateRememberedValue(action);
                     rememberedValue = action;
                 }
-                onClick = (NullaryFunction) rememberedValue;
+                onClick = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
             }
             // Shifting by 6 moves the modifier bits into the third parameter's slot: 4 << 6 = 256,

@@ -10,8 +10,7 @@ import com.allevan.core.metrics.AnalyticsEventName;
 import app.events2.WidgetTapEventKt;
 import app.navigation.RouteController;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import lang.Unit;
 
 import tracking.Tracker;
@@ -23,7 +22,7 @@ import britelin.WidgetParamsKt;
  * Tap handler for the image widget. It records a widget tap event, then navigates to the stored
  * route with the widget callbacks.
  */
-public final class ImageWidgetAction implements NullaryFunction {
+public final class ImageWidgetAction implements Function0 {
     public final Fragment callbacks;
     public final RouteController navigator;
     public final FullWidthImageWidgetParameters parameters;

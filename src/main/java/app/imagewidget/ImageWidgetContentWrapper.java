@@ -4,9 +4,8 @@ import com.allevan.lorroren.widgets.initializer.FullWidthImageWidgetParameters;
 
 import androidx.compose.runtime.Composer;
 
-import functions.BinaryFunction;
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import lang.Unit;
 
 import androidx.compose.ui.Modifier;
@@ -15,13 +14,13 @@ import androidx.compose.ui.Modifier;
  * Re-invokes FullWidthImageContent with the parameters, action, modifier and flags captured at
  * construction, not the flags it is handed.
  */
-public final class ImageWidgetContentWrapper implements BinaryFunction {
-    public final NullaryFunction action;
+public final class ImageWidgetContentWrapper implements Function2 {
+    public final Function0 action;
     public final int flags;
     public final Modifier modifier;
     public final FullWidthImageWidgetParameters parameters;
 
-    public ImageWidgetContentWrapper(FullWidthImageWidgetParameters fullWidthImageWidgetParameters, NullaryFunction action, Modifier modifier, int flags) {
+    public ImageWidgetContentWrapper(FullWidthImageWidgetParameters fullWidthImageWidgetParameters, Function0 action, Modifier modifier, int flags) {
         this.parameters = fullWidthImageWidgetParameters;
         this.action = action;
         this.modifier = modifier;

@@ -5,9 +5,8 @@ import com.allevan.lorroren.widgets.initializer.FullWidthImageWidgetParameters;
 
 import androidx.compose.runtime.Composer;
 
-import functions.BinaryFunction;
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import lang.Unit;
 
 import androidx.compose.ui.Modifier;
@@ -18,7 +17,7 @@ import androidx.fragment.app.Fragment;
  * Variant of the full-width content that takes no modifier argument. Taps are routed through
  * FullWidthImageWidget.onImageTap on the host widget.
  */
-public final class ImageWidgetLazyContent implements BinaryFunction {
+public final class ImageWidgetLazyContent implements Function2 {
     public final Fragment callbacks;
     public final FullWidthImageWidget host;
     public final FullWidthImageWidgetParameters parameters;
@@ -40,7 +39,7 @@ public final class ImageWidgetLazyContent implements BinaryFunction {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             FullWidthImageWidgetParameters fullWidthImageWidgetParameters = this.parameters;
             Route route = fullWidthImageWidgetParameters.onTap;
-            NullaryFunction onClick;
+            Function0 onClick;
             if (route == null) {
                 composer.startReplaceableGroup(1260587123);
                 composer.endReplaceableGroup();
@@ -57,11 +56,11 @@ public final class ImageWidgetLazyContent implements BinaryFunction {
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     // The lambda captures the current values. It is replaced whenever one of the
                     // checked inputs changes.
-                    NullaryFunction tapAction = () -> FullWidthImageWidget.onImageTap(fullWidthImageWidget, fullWidthImageWidgetParameters, currentScreenName, route, currentCallbacks);
+                    Function0 tapAction = () -> FullWidthImageWidget.onImageTap(fullWidthImageWidget, fullWidthImageWidgetParameters, currentScreenName, route, currentCallbacks);
                     composer.updateRememberedValue(tapAction);
                     rememberedValue = tapAction;
                 }
-                onClick = (NullaryFunction) rememberedValue;
+                onClick = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
             }
             // The modifier is always the constant Modifier.Companion. 384 is 6 << 6, a

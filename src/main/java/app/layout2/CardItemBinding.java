@@ -8,12 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h6.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of one card item layout. getRoot returns the outer FrameLayout.
  */
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
     public final FrameLayout root;
     public final MaterialCardView card;
     public final FrameLayout container;

@@ -12,12 +12,11 @@ import com.allevan.lorroren.filtering.filteringbar.ui.FilteringBar;
 import com.allevan.lorroren.ui.views.navigationcontrols.NavigateBackButton;
 import com.allevan.lorroren.ui.views.navigationcontrols.NavigateCloseButton;
 
-import h6.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of one inflated layout. The root ConstraintLayout is what getRoot returns.
  */
-public final class FilteringBarBinding implements a_2 {
+public final class FilteringBarBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FilteringBar filteringBar;
     public final MaterialButton primaryButton;

@@ -1,7 +1,6 @@
 package app.mapping;
 
-import app.functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import kotlin.Pair;
@@ -10,7 +9,7 @@ import lr.w_2;
 
 import zr.m_2;
 
-public final class ListToTreeMapper implements SqlBlock {
+public final class ListToTreeMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;

@@ -1,6 +1,6 @@
 package app.mapping;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.qualifiers.NamedQualifier;
 
 import com.allevan.lorroren.filtering.FilteringPredicate;
@@ -16,7 +16,7 @@ import zr.m_2;
  * The kind fixed at construction picks one branch for every call; any value other than 0, 1 or 2
  * returns the qualifier named "default".
  */
-public final class ParserProvider implements NullaryFunction {
+public final class ParserProvider implements Function0 {
     public final int kind;
 
     public ParserProvider(int i2) {

@@ -1,7 +1,6 @@
 package app.mapping;
 
-import app.functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import com.allevan.lorroren.filtering.FilteringPredicate;
 
 import ko.c_2;
@@ -10,7 +9,7 @@ import ko.c_2;
  * Selects one supplier by kind: 0 and 1 have their own branches, and every other value returns the
  * computed-predicate serializer.
  */
-public final class SerializerProvider implements NullaryFunction {
+public final class SerializerProvider implements Function0 {
     public final int kind;
 
     public SerializerProvider(int i2) {

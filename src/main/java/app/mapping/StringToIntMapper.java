@@ -1,10 +1,9 @@
 package app.mapping;
 
-import app.functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import zr.m_2;
 
-public final class StringToIntMapper implements SqlBlock {
+public final class StringToIntMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;

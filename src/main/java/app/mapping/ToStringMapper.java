@@ -1,13 +1,12 @@
 package app.mapping;
 
-import app.functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import zr.m_2;
 
 /**
  * Maps a FilterNode to its string form; any other input type throws ClassCastException.
  */
-public final class ToStringMapper implements SqlBlock {
+public final class ToStringMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         FilterNode node = (FilterNode) obj;

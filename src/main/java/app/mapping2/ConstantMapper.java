@@ -2,12 +2,11 @@ package app.mapping2;
 
 import common.TypeInfo;
 
-import functions.Func1;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Ignores its argument and always returns the value given at construction.
  */
-public final class ConstantMapper implements Func1 {
+public final class ConstantMapper implements Function1 {
 
     public ConstantMapper(TypeInfo value) {
         this.value = value;

@@ -2,14 +2,13 @@ package app.mapping2;
 
 import descriptors.DeclarationNode;
 
-import functions.Func1;
-
+import kotlin.jvm.functions.Function1;
 import symbols.Symbol;
 
 /**
  * Resolves the fixed source symbol within the scope of each declaration node passed in.
  */
-public final class SourceMapper implements Func1 {
+public final class SourceMapper implements Function1 {
 
     public SourceMapper(Symbol source) {
         this.source = source;

@@ -1,8 +1,7 @@
 package app.mapping2;
 
-import functions.Func0;
-
-public final class ThrowingSupplier implements Func0 {
+import kotlin.jvm.functions.Function0;
+public final class ThrowingSupplier implements Function0 {
 
     @Override
     public final Object invoke() {

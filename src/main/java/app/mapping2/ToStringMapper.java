@@ -2,12 +2,11 @@ package app.mapping2;
 
 import common.TypeInfo;
 
-import functions.Func1;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Maps a TypeInfo to its toString form. A null argument throws.
  */
-public final class ToStringMapper implements Func1 {
+public final class ToStringMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {

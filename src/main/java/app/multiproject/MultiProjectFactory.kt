@@ -2,9 +2,7 @@ package app.multiproject
 
 import com.allevan.lorroren.multiproject.MultiProjectPrimary
 import com.allevan.lorroren.navigation.feature.info.FeatureKey
-import functions.NullaryFunction
-
-internal object MultiProjectFactory : NullaryFunction<Any?> {
+internal object MultiProjectFactory : Function0<Any?> {
     val feature = FeatureKey("LorroRen.ProjectSwitcher", 1)
 
     /**

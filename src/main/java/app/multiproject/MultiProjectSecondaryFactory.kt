@@ -2,9 +2,7 @@ package app.multiproject
 
 import com.allevan.lorroren.multiproject.MultiProjectSecondary
 import com.allevan.lorroren.navigation.feature.info.FeatureKey
-import functions.NullaryFunction
-
-internal object MultiProjectSecondaryFactory : NullaryFunction<Any?> {
+internal object MultiProjectSecondaryFactory : Function0<Any?> {
     val feature = FeatureKey("LorroRen.ProjectSwitching", 1)
 
     /**

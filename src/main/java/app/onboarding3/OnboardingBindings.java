@@ -17,8 +17,7 @@ import binding.BindingKey;
 
 import params.BindingArgs;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import runtime.Intrinsics;
 import runtime.Reflection;
 
@@ -26,7 +25,7 @@ import runtime.Reflection;
  * kind 0 builds a new onboarding state, and kind 1 returns the binding's value. Any other kind
  * builds a completion condition keyed on the app state store.
  */
-public final class OnboardingBindings implements BinaryFunction {
+public final class OnboardingBindings implements Function2 {
     public final int kind;
 
     public OnboardingBindings(int i) {

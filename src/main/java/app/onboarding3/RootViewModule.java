@@ -26,8 +26,7 @@ import resolver.FeatureResolver;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import runtime.Intrinsics;
 import runtime.Reflection;
 import runtime.ReflectionFactory;
@@ -39,7 +38,7 @@ import rootlayout.RootConfigStore;
  * kind 0 assembles the root layout manager from seven resolved dependencies. Any other kind builds
  * a since-last-page completion condition keyed on the app state store.
  */
-public final class RootViewModule implements BinaryFunction {
+public final class RootViewModule implements Function2 {
     public final int kind;
 
     public RootViewModule(int i) {

@@ -24,8 +24,7 @@ import kotlinx.coroutines.Job;
 
 import entity.SerializableEntity;
 
-import functions.Func1;
-
+import kotlin.jvm.functions.Function1;
 import inject.LogProvider;
 
 import internal.Reflection;
@@ -61,7 +60,7 @@ import text.TextJoin;
  * Handles registration responses by their type and always returns Unit. Unknown types are ignored,
  * and a payload that fails to decode is logged before the exception is rethrown.
  */
-public final class RegistrationResponseHandler implements Func1 {
+public final class RegistrationResponseHandler implements Function1 {
 
     public RegistrationResponseHandler(RegistrationFragment fragment) {
         this.fragment = fragment;

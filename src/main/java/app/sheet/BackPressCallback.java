@@ -6,8 +6,7 @@ import back.BackHandler;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
 
 import lang.Unit;
@@ -17,7 +16,7 @@ import layout.StateRegistry;
 /**
  * Kind 0 handles back presses for a bottom sheet; any other kind restores a state registry.
  */
-public final class BackPressCallback implements SqlBlock {
+public final class BackPressCallback implements Function1 {
     public final int kind;
     public final Object owner;
 

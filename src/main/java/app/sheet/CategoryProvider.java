@@ -1,7 +1,6 @@
 package app.sheet;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import keys.NamedKey;
 
 import app.overlay.ViewTintHelper;
@@ -9,7 +8,7 @@ import app.overlay.ViewTintHelper;
 /**
  * Kind 0 returns ViewTintHelper's result for 20; any other kind a key named "item_category".
  */
-public final class CategoryProvider implements NullaryFunction {
+public final class CategoryProvider implements Function0 {
     public final int kind;
 
     public CategoryProvider(int i) {

@@ -2,8 +2,7 @@ package app.sheet;
 
 import com.allevan.core.remotestate.RemoteStateEntry;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import io.sentry.c3_2;
 
 import keys.NamedKey;
@@ -14,7 +13,7 @@ import app.overlay.ViewTintHelper;
  * Supplies a default chosen by kind: 0 gives ViewTintHelper's result for 46, 1 a value built from
  * the Domain enum's name and constants, else a key "item_name".
  */
-public final class DefaultValueProvider implements NullaryFunction {
+public final class DefaultValueProvider implements Function0 {
     public final int kind;
 
     public DefaultValueProvider(int i) {

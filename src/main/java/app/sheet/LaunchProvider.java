@@ -4,8 +4,7 @@ import com.google.android.gms.internal.measurement.wg_2;
 
 import coroutines.Dispatchers;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import lang.Unit;
 
 import kotlin.reflect.KProperty;
@@ -20,7 +19,7 @@ import sources.Source;
  * Kind 0 starts the sheet's launch block and returns Unit; any other kind reads a source's
  * resolved value.
  */
-public final class LaunchProvider implements NullaryFunction {
+public final class LaunchProvider implements Function0 {
     public final int kind;
     public final Object owner;
 

@@ -1,14 +1,13 @@
 package app.sheet;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import runtime.ScopeHolder;
 
 /**
  * Kind 0 asks the sheet fragment for its value; any other kind reads the scope holder. The owner
  * must match the kind.
  */
-public final class ValueProvider implements NullaryFunction {
+public final class ValueProvider implements Function0 {
     public final int kind;
     public final Object owner;
 

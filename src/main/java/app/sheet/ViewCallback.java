@@ -4,8 +4,7 @@ import bindings.ModuleBinding;
 
 import com.allevan.maps.geomap.GeoMapLayoutData;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 
 import lists.ListFragment;
@@ -17,7 +16,7 @@ import app.navigation.RouteController;
 /**
  * The kind picks the action; owner and target are cast to different types for each kind.
  */
-public final class ViewCallback implements SqlBlock {
+public final class ViewCallback implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object target;
@@ -44,15 +43,15 @@ public final class ViewCallback implements SqlBlock {
                 break;
             default:
                 ListFragment listFragment = (ListFragment) obj3;
-                SqlBlock sqlBlock = (SqlBlock) obj2;
+                Function1 callback = (Function1) obj2;
                 ModuleBinding moduleBinding = (ModuleBinding) obj;
                 // Both the list fragment and the forwarded callback may be null; the selection is
                 // updated before the callback sees the binding.
                 if (listFragment != null) {
                     listFragment.selection.setValue(moduleBinding);
                 }
-                if (sqlBlock != null) {
-                    sqlBlock.invoke(moduleBinding);
+                if (callback != null) {
+                    callback.invoke(moduleBinding);
                 }
                 break;
         }

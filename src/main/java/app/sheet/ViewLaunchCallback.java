@@ -5,8 +5,7 @@ import com.google.android.gms.internal.measurement.wg_2;
 import content.ContentFactory;
 import content.ContentHolder;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 
 import kotlin.reflect.KProperty;
@@ -15,7 +14,7 @@ import kotlin.reflect.KProperty;
  * Ignores its event argument; kind 0 launches the view block, other kinds wrap the builder in a
  * content holder.
  */
-public final class ViewLaunchCallback implements SqlBlock {
+public final class ViewLaunchCallback implements Function1 {
     public final int kind;
     public final Object owner;
 

@@ -2,8 +2,7 @@ package app.sheet;
 
 import androidx.work.impl.WorkDatabase;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import jvm.Intrinsics;
 
 import lang.Unit;
@@ -19,7 +18,7 @@ import transactions.TransactionRunnable;
  * Kind 0 supplies the sheet fragment's database; any other kind runs a schedule request and
  * returns Unit.
  */
-public final class WorkDatabaseProvider implements NullaryFunction {
+public final class WorkDatabaseProvider implements Function0 {
     public final int kind;
     public final Object owner;
 

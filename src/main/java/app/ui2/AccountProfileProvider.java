@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.colors.ColorTheme;
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.locator.ServiceLocator;
 import app.presentation.ColorResolver;
 import app.profile.AccountProfileDefaults;
@@ -21,7 +21,7 @@ import zr.f0_2;
  * kind 0 resolves the item subtitle color, and 1 builds a serializer keyed by the account-provider
  * qualifier class. Any other value creates the account profile defaults.
  */
-public final class AccountProfileProvider implements NullaryFunction {
+public final class AccountProfileProvider implements Function0 {
     public final int kind;
 
     public AccountProfileProvider(int i2) {

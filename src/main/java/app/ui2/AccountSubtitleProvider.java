@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.textstyles.TextStyleTheme;
 
 import com.allevan.event.schedule.ui.timeline.TimelineViewHolder;
@@ -12,7 +12,7 @@ import com.allevan.lorroren.widgets.initializer.AccountProfileWidgetParameters;
  * The no-argument constructor selects kind 1, the Info serializer wrapper. Only the holder
  * constructor reaches kind 0, the active item's subtitle style.
  */
-public final class AccountSubtitleProvider implements NullaryFunction {
+public final class AccountSubtitleProvider implements Function0 {
     public final int kind;
 
     public AccountSubtitleProvider() {

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.overlay.ViewTintHelper;
 
 import com.allevan.lorroren.color.ColorNode;
@@ -12,7 +12,7 @@ import ov.v1_2;
  * kind 0 creates a tint helper with argument 2, and 1 wraps a serializer for attendee data. Any
  * other value returns the default palette's primary surface color.
  */
-public final class AttendeeColorProvider implements NullaryFunction {
+public final class AttendeeColorProvider implements Function0 {
     public final int kind;
 
     public AttendeeColorProvider(int i2) {

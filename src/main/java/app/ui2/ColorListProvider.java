@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.colors.ColorTheme;
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.locator.ServiceLocator;
 import app.presentation.ColorResolver;
 import app.provider.LogProvider;
@@ -19,7 +19,7 @@ import ov.v1_2;
  * kind 0 resolves the timeline item's title color, using the default palette's secondary text
  * color. Kinds 1 and 2 both build a wrapper over v1_2.a.
  */
-public final class ColorListProvider implements NullaryFunction {
+public final class ColorListProvider implements Function0 {
     public final int kind;
 
     public ColorListProvider(int i2) {

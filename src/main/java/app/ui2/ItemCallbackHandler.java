@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.functions.SqlBlock;
+import kotlin.jvm.functions.Function1;
 import app.navigation.RouteController;
 import app.search.SearchFragment;
 
@@ -17,7 +17,7 @@ import zr.m_2;
  * The type of owner depends on kind: the new timeline item for 0 and a SearchFragment otherwise. A
  * mismatch throws ClassCastException.
  */
-public final class ItemCallbackHandler implements SqlBlock {
+public final class ItemCallbackHandler implements Function1 {
     public final Object owner;
     public final int kind;
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.list.items.ListFragment;
 import app.overlay.ViewTintHelper;
 
@@ -18,7 +18,7 @@ import ov.d1_2;
  * kind 0 creates a tint helper with argument 16, and 1 an e1_2 of (0, 0). Any other value returns
  * the NavigateBack serializer.
  */
-public final class NavigateBackProvider implements NullaryFunction {
+public final class NavigateBackProvider implements Function0 {
     public final int kind;
 
     public NavigateBackProvider(int i2) {

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import ve.ContentSource;
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.parameters.ServiceParameters;
 import app.scope.ServiceScope;
 
@@ -18,7 +18,7 @@ import ku.c1_2;
  * The type of owner depends on kind: a TimelineAdapter for 0 and a ServiceScope otherwise. A
  * mismatch throws ClassCastException.
  */
-public final class ProjectNameProvider implements NullaryFunction {
+public final class ProjectNameProvider implements Function0 {
     public final Object owner;
     public final int kind;
 

@@ -1,10 +1,9 @@
 package app.ui2;
 
-import app.functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import com.allevan.event.schedule.ui.timeline.TimelineAdapter;
 
-public final class ScreenHeightProvider implements NullaryFunction {
+public final class ScreenHeightProvider implements Function0 {
     public final TimelineAdapter timeline;
 
     public ScreenHeightProvider(TimelineAdapter timeline) {

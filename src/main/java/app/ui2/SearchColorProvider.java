@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.colors.ColorTheme;
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.locator.ServiceLocator;
 import app.presentation.ColorResolver;
 import app.provider.LogProvider;
@@ -18,7 +18,7 @@ import q0.v0_2;
  * kind 0 resolves the active item's title color with the default palette's primary text color. Any
  * other kind except 1 returns the ViewData serializer.
  */
-public final class SearchColorProvider implements NullaryFunction {
+public final class SearchColorProvider implements Function0 {
     public final int kind;
 
     public SearchColorProvider(int i2) {

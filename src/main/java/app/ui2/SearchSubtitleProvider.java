@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.textstyles.TextStyleTheme;
 
 import com.allevan.event.schedule.ui.timeline.TimelineViewHolder;
@@ -21,7 +21,7 @@ import zr.g0_2;
  * kind 0 resolves the item subtitle style at bodyS, and 1 returns l0.v_2.b. Any other value builds
  * the ViewData serializer.
  */
-public final class SearchSubtitleProvider implements NullaryFunction {
+public final class SearchSubtitleProvider implements Function0 {
     public final int kind;
 
     public SearchSubtitleProvider(int i2) {

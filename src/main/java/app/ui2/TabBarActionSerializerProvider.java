@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.colors.ColorTheme;
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.injection.ScopeFactory;
 import app.provider.LogProvider;
 
@@ -22,7 +22,7 @@ import zr.g0_2;
  * kind 0 returns the timeline theme colors and 1 a new scope from the log provider's locator. Any
  * other value builds the TabBarAction serializer.
  */
-public final class TabBarActionSerializerProvider implements NullaryFunction {
+public final class TabBarActionSerializerProvider implements Function0 {
     public final int kind;
 
     public TabBarActionSerializerProvider(int i2) {

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.overlay.ViewTintHelper;
 
 import com.allevan.lorroren.tabBar.viewmodel.TabBarState;
@@ -10,7 +10,7 @@ import com.allevan.lorroren.tabBar.viewmodel.TabItemState;
  * kind 0 creates a tint helper with argument 12. Any other value returns a wrapper over the
  * TabItemState serializer.
  */
-public final class TabBarStateSerializerProvider implements NullaryFunction {
+public final class TabBarStateSerializerProvider implements Function0 {
     public final int kind;
 
     public TabBarStateSerializerProvider(int i2) {

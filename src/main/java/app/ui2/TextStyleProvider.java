@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.textstyles.TextStyleTheme;
 
 import com.allevan.event.activity.content.ContentActivity;
@@ -14,7 +14,7 @@ import ov.v1_2;
  * kind 0 resolves the active item's title style, and 1 returns the fixed label "inapplicable". Any
  * other value wraps a serializer.
  */
-public final class TextStyleProvider implements NullaryFunction {
+public final class TextStyleProvider implements Function0 {
     public final int kind;
 
     public TextStyleProvider(int i2) {

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.filters.ConditionParsers;
 import app.filters.LogicalOperator;
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.module.bindings.NodeMapper;
 import app.overlay.ViewTintHelper;
 
@@ -19,7 +19,7 @@ import ov.v1_2;
  * kind 0 creates a tint helper with argument 35, and 1 pairs a key serializer with the Instance
  * serializer. Any other value builds the AND-condition parser.
  */
-public final class WidgetConfigurationProvider implements NullaryFunction {
+public final class WidgetConfigurationProvider implements Function0 {
     public final int kind;
 
     public WidgetConfigurationProvider(int i2) {

@@ -6,20 +6,19 @@ import enhancement.EnhancementBuilder;
 import enhancement.PredefinedQualifiers;
 import enhancement.TypeQualifiers;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import jvminternal.Intrinsics;
 
 import lang.Unit;
 
-public final class TypeMapper implements SqlBlock {
+public final class TypeMapper implements Function1 {
     public final int kind;
 
     public TypeMapper(int n) {
         this.kind = n;
     }
 
-    @Override // functions.SqlBlock
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kind 0 expands a member's overrides; any other kind adds a Spliterator parameter to a
         // function being built.

@@ -2,14 +2,13 @@ package app.util;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import jvminternal.Intrinsics;
 
-public final class ValueGetter implements SqlBlock {
+public final class ValueGetter implements Function1 {
     public static final ValueGetter INSTANCE = new ValueGetter();
 
-    @Override // functions.SqlBlock
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ValueParameterDescriptor node = (ValueParameterDescriptor) obj;
         Intrinsics.checkNotNullParameter(node, "it");

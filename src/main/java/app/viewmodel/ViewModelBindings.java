@@ -28,8 +28,7 @@ import logging.Logger;
 
 import app.navigation.RouteController;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import buildconfig.BuildConfigProvider;
 import app.deferred.commands.TypeQuery;
 
@@ -43,7 +42,7 @@ import kotlin.reflect.KClass;
  * kind 0 builds a WebViewViewModel from resolved dependencies plus every bound ViewModelItem. Any
  * other kind returns the module binding's value.
  */
-public final class ViewModelBindings implements BinaryFunction {
+public final class ViewModelBindings implements Function2 {
     public final int kind;
 
     public ViewModelBindings(int i) {

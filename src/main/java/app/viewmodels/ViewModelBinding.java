@@ -22,8 +22,7 @@ import ku.c1_2;
 
 import lr.CollectionsKt;
 
-import yr.Function2;
-
+import kotlin.jvm.functions.Function2;
 import zr.Intrinsics;
 import zr.Reflection;
 import zr.ReflectionFactory;

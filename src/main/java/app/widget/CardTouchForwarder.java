@@ -7,15 +7,14 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import runtime.Intrinsics;
 
 /**
  * Forwards every touch to the tint helper for the captured card, whichever view received the
  * event.
  */
-public final class CardTouchForwarder implements BinaryFunction {
+public final class CardTouchForwarder implements Function2 {
     public final MaterialCardView card;
 
     public CardTouchForwarder(MaterialCardView card2) {

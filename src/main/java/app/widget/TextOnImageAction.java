@@ -18,13 +18,12 @@ import androidx.fragment.app.Fragment;
 
 import britelin.WidgetEventAnalytics;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Handles a tap on a text-on-image widget. It launches the tap analytics event, then runs the
  * presenter's action.
  */
-public final class TextOnImageAction implements SqlBlock {
+public final class TextOnImageAction implements Function1 {
     public final Fragment navigator;
     public final WidgetPresenter presenter;
     public final String subtitle;

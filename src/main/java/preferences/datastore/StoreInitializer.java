@@ -8,8 +8,7 @@ import app.core.ColorUtils;
 
 import app.serialization.InterestState;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import lang.VoidResult;
 
 import migrations.PreferenceKeysHolder;
@@ -28,7 +27,7 @@ import sharedprefs.SharedPreferencesKeys;
  * and a Context argument; any other value copies InterestState.selected onto a LazyListItem. A
  * mismatched type throws ClassCastException.
  */
-public final class StoreInitializer implements SqlBlock {
+public final class StoreInitializer implements Function1 {
     public final int kind;
     public final Object source;
 

@@ -26,8 +26,7 @@ import sqlite.SqlConnection;
 
 import sqlite.SqlStatement;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 
 /**

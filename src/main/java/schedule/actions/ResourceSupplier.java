@@ -10,8 +10,7 @@ import kotlin.reflect.KProperty;
 import serializers.SerializerHolder;
 import serializers.StringSerializer;
 
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 public final class ResourceSupplier implements Function0 {
 
     // Selects which value this supplier produces.

@@ -7,8 +7,7 @@ import kotlin.reflect.KProperty;
 
 import lang.Unit;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 
 public final class ScheduleItemTapHandler implements Function1 {

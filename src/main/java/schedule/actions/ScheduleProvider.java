@@ -1,7 +1,6 @@
 package schedule.actions;
 
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 public final class ScheduleProvider implements Function0 {
     public final ScheduleListFragment fragment;
 

@@ -8,8 +8,7 @@ import kotlin.reflect.KProperty;
 
 import lang.Unit;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 
 public final class ScheduleToggleHandler implements Function1 {

@@ -7,8 +7,7 @@ import kotlin.reflect.KProperty;
 
 import lang.Unit;
 
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 public final class ScrollToSessionTask implements Function0 {
     public final ScheduleListFragment fragment;
     public final ListViewState.Content holder;

@@ -4,8 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.text.MatchResult;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 
 public final class SessionLabelMapper implements Function1 {

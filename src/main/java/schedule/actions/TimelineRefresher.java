@@ -4,8 +4,7 @@ import com.allevan.event.schedule.ui.timeline.TimelineLayoutManager;
 
 import lang.Unit;
 
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 public final class TimelineRefresher implements Function0 {
     public final ScheduleListFragment fragment;
 

@@ -8,8 +8,7 @@ import kotlin.reflect.KProperty;
 
 import lang.Unit;
 
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 import intrinsics.Intrinsics;
 
 public final class TopBarActionTask implements Function0 {

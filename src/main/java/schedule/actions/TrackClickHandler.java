@@ -6,8 +6,7 @@ import com.allevan.event.schedule.viewmodel.ScheduleItems;
 
 import lang.Unit;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 
 /**

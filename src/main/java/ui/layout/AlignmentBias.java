@@ -1,11 +1,10 @@
 package ui.layout;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class AlignmentBias implements BinaryFunction {
-    @Override // functions.BinaryFunction
+public final class AlignmentBias implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         int intValue = (Integer) first;
         float size = intValue;

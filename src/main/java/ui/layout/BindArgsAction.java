@@ -2,8 +2,7 @@ package ui.layout;
 
 import ui.layout.g1_2;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import inspect.InspectionInfo;
 
 import kr.f0_2;
@@ -18,7 +17,7 @@ import zr.m_2;
  * Kind 0 records padding values for inspection. Any other kind binds a query's arguments to a
  * statement.
  */
-public final class BindArgsAction implements SqlBlock {
+public final class BindArgsAction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -27,7 +26,7 @@ public final class BindArgsAction implements SqlBlock {
         this.target = target;
     }
 
-    @Override // functions.SqlBlock
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         int kind = this.kind;
         Object target = this.target;

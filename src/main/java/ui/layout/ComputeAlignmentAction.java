@@ -1,14 +1,13 @@
 package ui.layout;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import geometry.PackedPair;
 
 import kr.f0_2;
 
 import measure.LayoutItem;
 
-public final class ComputeAlignmentAction implements SqlBlock {
+public final class ComputeAlignmentAction implements Function1 {
     public final LazyListItem item;
     public final RowAxisMeasurer measurer;
 
@@ -17,7 +16,7 @@ public final class ComputeAlignmentAction implements SqlBlock {
         this.measurer = measurer;
     }
 
-    @Override // functions.SqlBlock
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         PackedPair size;
         LayoutItem placeable = (LayoutItem) argument;

@@ -1,21 +1,20 @@
 package ui.layout;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import kr.f0_2;
 
 import lambdas.ContentLambda;
 
 import runtime.ComposeContext;
 
-public final class ConditionalContent implements BinaryFunction {
+public final class ConditionalContent implements Function2 {
     public final ContentLambda content;
 
     public ConditionalContent(ContentLambda content) {
         this.content = content;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         ComposeContext composer = (ComposeContext) first;
         int changed = (Integer) second;

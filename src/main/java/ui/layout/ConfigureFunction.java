@@ -2,20 +2,19 @@ package ui.layout;
 
 import e1.h_2;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import kr.f0_2;
 
 import runtime.ComposeContext;
 
-public final class ConfigureFunction implements BinaryFunction {
+public final class ConfigureFunction implements Function2 {
     public final h_2 modifier;
 
     public ConfigureFunction(h_2 modifier, int changed) {
         this.modifier = modifier;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         ComposeContext composer = (ComposeContext) first;
         ((Integer) second).getClass();

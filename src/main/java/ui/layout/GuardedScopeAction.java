@@ -2,8 +2,7 @@ package ui.layout;
 
 import e1.h_2;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import kr.f0_2;
 
 import lambdas.ContentLambda;
@@ -14,7 +13,7 @@ import runtime.ComposeContext;
  * Invoking it with a composer calls FlowLayouts.layoutWithProvider again with the captured
  * arguments.
  */
-public final class GuardedScopeAction implements BinaryFunction {
+public final class GuardedScopeAction implements Function2 {
     public final h_2 modifier;
     public final Spacing.HorizontalSpacing horizontalSpacing;
     public final Spacing.VerticalSpacing verticalSpacing;
@@ -31,7 +30,7 @@ public final class GuardedScopeAction implements BinaryFunction {
         this.changed = changed;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         ComposeContext composer = (ComposeContext) first;
         ((Integer) second).getClass();

@@ -2,8 +2,7 @@ package ui.layout;
 
 import align.Aligner;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import unit.Direction;
 import unit.PackedOffset;
 import unit.PackedSize;
@@ -12,14 +11,14 @@ import unit.PackedSize;
  * Turns free space into an offset using only the horizontal aligner. Height is ignored and y is
  * always 0.
  */
-public final class IntOffsetConverter implements BinaryFunction {
+public final class IntOffsetConverter implements Function2 {
     public final Aligner.HorizontalAligner alignment;
 
     public IntOffsetConverter(Aligner.HorizontalAligner alignment) {
         this.alignment = alignment;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         PackedSize size = (PackedSize) first;
         Direction direction = (Direction) second;

@@ -8,9 +8,8 @@ import app.collection.widget.RowItemKey;
 
 import d0.d0_2;
 
-import functions.BinaryFunction;
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import geometry.PackedPair;
 
 import kr.f0_2;
@@ -21,7 +20,7 @@ import measure.LayoutItem;
 
 import zr.m_2;
 
-public final class ListBuilderFunction implements SqlBlock {
+public final class ListBuilderFunction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -32,7 +31,7 @@ public final class ListBuilderFunction implements SqlBlock {
         this.second = second;
     }
 
-    @Override // functions.SqlBlock
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
@@ -46,7 +45,7 @@ public final class ListBuilderFunction implements SqlBlock {
                 return f0_2.a;
             default:
                 ItemRow itemRow = (ItemRow) this.first;
-                BinaryFunction itemContent = (BinaryFunction) this.second;
+                Function2 itemContent = (Function2) this.second;
                 d0_2 listScope = (d0_2) argument;
                 // m_2.e receives the list scope with its parameter name before use.
                 m_2.e(listScope, "$this$LazyRow");

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.allevan.event.schedule.ui.datepicker.DatePickerButton;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import kr.f0_2;
 
 import measure.LayoutItem;
@@ -19,7 +18,7 @@ import zr.m_2;
  * Kind 0 places the item at the relative origin, kind 1 clicks the date picker button, and any
  * other kind deletes one workspec row by id.
  */
-public final class MultiActionFunction implements SqlBlock {
+public final class MultiActionFunction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -28,7 +27,7 @@ public final class MultiActionFunction implements SqlBlock {
         this.target = target;
     }
 
-    @Override // functions.SqlBlock
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         try {
             int kind = this.kind;

@@ -2,20 +2,19 @@ package ui.layout;
 
 import align.Aligner;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import unit.Direction;
 import unit.PackedOffset;
 import unit.PackedSize;
 
-public final class OffsetMeasureFunction implements BinaryFunction {
+public final class OffsetMeasureFunction implements Function2 {
     public final Aligner alignment;
 
     public OffsetMeasureFunction(Aligner alignment) {
         this.alignment = alignment;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         long packed = ((PackedSize) first).packed;
         Direction direction = (Direction) second;

@@ -1,7 +1,6 @@
 package ui.layout;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import inspect.InspectionInfo;
 import inspect.PropertyList;
 
@@ -13,7 +12,7 @@ import unit.Length;
  * Records horizontal and vertical padding as Length properties on the inspection info, keyed by
  * name.
  */
-public final class PaddingSetter implements SqlBlock {
+public final class PaddingSetter implements Function1 {
     public final float horizontal;
     public final float vertical;
 
@@ -22,7 +21,7 @@ public final class PaddingSetter implements SqlBlock {
         this.vertical = vertical;
     }
 
-    @Override // functions.SqlBlock
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         InspectionInfo info = (InspectionInfo) argument;
         // Throws NullPointerException on a null argument before any property is written.

@@ -4,8 +4,7 @@ import align.BiasAligner;
 
 import e1.h_2;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import kr.f0_2;
 
 import lambdas.ContentLambda;
@@ -16,7 +15,7 @@ import runtime.ComposeContext;
  * Invoking it with a composer calls FlowLayouts.layoutWithLimits again with the arguments captured
  * at construction.
  */
-public final class ParamBoundFunction implements BinaryFunction {
+public final class ParamBoundFunction implements Function2 {
     public final h_2 modifier;
     public final Spacing.HorizontalSpacing horizontalSpacing;
     public final Spacing.VerticalSpacing verticalSpacing;
@@ -35,7 +34,7 @@ public final class ParamBoundFunction implements BinaryFunction {
         this.content = content;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         ComposeContext composer = (ComposeContext) first;
         ((Integer) second).getClass();

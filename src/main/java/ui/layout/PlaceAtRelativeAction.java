@@ -1,8 +1,7 @@
 package ui.layout;
 
-import functions.BinaryFunction;
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kr.f0_2;
 
 import measure.LayoutItem;
@@ -11,7 +10,7 @@ import measure.MeasureContext;
 import unit.PackedOffset;
 import unit.PackedSize;
 
-public final class PlaceAtRelativeAction implements SqlBlock {
+public final class PlaceAtRelativeAction implements Function1 {
     public final AlignedWrapNode node;
     public final int width;
     public final LayoutItem placeable;
@@ -26,10 +25,10 @@ public final class PlaceAtRelativeAction implements SqlBlock {
         this.scope = scope;
     }
 
-    @Override // functions.SqlBlock
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         LayoutItem.Placer placer = (LayoutItem.Placer) argument;
-        BinaryFunction callback = this.node.alignmentCallback;
+        Function2 callback = this.node.alignmentCallback;
         LayoutItem item = this.placeable;
         // Free space is the container size minus the item size on each axis. It is negative when
         // the item is larger.

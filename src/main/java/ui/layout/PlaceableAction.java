@@ -1,12 +1,11 @@
 package ui.layout;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import kr.f0_2;
 
 import measure.LayoutItem;
 
-public final class PlaceableAction implements SqlBlock {
+public final class PlaceableAction implements Function1 {
     public final OffsetNode node;
     public final LayoutItem placeable;
 
@@ -15,7 +14,7 @@ public final class PlaceableAction implements SqlBlock {
         this.placeable = placeable;
     }
 
-    @Override // functions.SqlBlock
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         LayoutItem.Placer placer = (LayoutItem.Placer) argument;
         OffsetNode offsetNode = this.node;

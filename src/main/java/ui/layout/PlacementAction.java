@@ -1,12 +1,11 @@
 package ui.layout;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import kr.f0_2;
 
 import androidx.compose.ui.layout.Placeable;
 
-public final class PlacementAction implements SqlBlock {
+public final class PlacementAction implements Function1 {
     public final Placeable placeable;
     public final int x;
     public final int y;
@@ -21,7 +20,7 @@ public final class PlacementAction implements SqlBlock {
         this.y = y;
     }
 
-    @Override // functions.SqlBlock
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         Placeable.PlacementScope placer = (Placeable.PlacementScope) argument;
         placer.place(this.placeable, this.x, this.y, 0.0f);

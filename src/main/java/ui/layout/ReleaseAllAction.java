@@ -2,21 +2,20 @@ package ui.layout;
 
 import collections.ChildrenList;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import kr.f0_2;
 
 import measure.LayoutItem;
 import measure.MeasuredChild;
 
-public final class ReleaseAllAction implements SqlBlock {
+public final class ReleaseAllAction implements Function1 {
     public final ChildrenList children;
 
     public ReleaseAllAction(ChildrenList children) {
         this.children = children;
     }
 
-    @Override // functions.SqlBlock
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         LayoutItem.Placer placer = (LayoutItem.Placer) argument;
         ChildrenList childrenList = this.children;

@@ -12,8 +12,7 @@ import app.core.LocalStorage;
 import dispatch.BackgroundDispatcher;
 import dispatch.IoDispatcher;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import injection.Container;
 
 import java.util.Arrays;
@@ -43,14 +42,14 @@ import zr.m_2;
  * Kind 0 halves a size, kind 1 saves a StyledValue, and any other kind builds the text style
  * configuration store.
  */
-public final class TextStyleModule implements BinaryFunction {
+public final class TextStyleModule implements Function2 {
     public final int kind;
 
     public TextStyleModule(int kind) {
         this.kind = kind;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:

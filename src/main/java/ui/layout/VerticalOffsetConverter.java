@@ -2,20 +2,19 @@ package ui.layout;
 
 import align.Aligner;
 
-import functions.BinaryFunction;
-
+import kotlin.jvm.functions.Function2;
 import unit.Direction;
 import unit.PackedOffset;
 import unit.PackedSize;
 
-public final class VerticalOffsetConverter implements BinaryFunction {
+public final class VerticalOffsetConverter implements Function2 {
     public final Aligner.VerticalAligner alignment;
 
     public VerticalOffsetConverter(Aligner.VerticalAligner alignment) {
         this.alignment = alignment;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         PackedSize size = (PackedSize) first;
         Direction direction = (Direction) second;

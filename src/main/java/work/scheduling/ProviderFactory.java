@@ -14,8 +14,7 @@ import app.ui.components.OnboardingFragment;
 
 import app.ui.fragment.BaseOnboardingPageFragment;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import storage.FileCache;
 import storage.ParcelLoader;
 
@@ -26,7 +25,7 @@ import work.model.ProviderImpl;
  * any other value a two-item list of page view types. A source of the wrong type throws
  * ClassCastException.
  */
-public final class ProviderFactory implements NullaryFunction {
+public final class ProviderFactory implements Function0 {
     public final int kind;
     public final Object source;
 

@@ -14,8 +14,7 @@ import actions.Action;
 import com.allevan.lorroren.textstyle.subsystem.TextStyles;
 import com.leap.breyerfest.R;
 
-import functions.NullaryFunction;
-
+import kotlin.jvm.functions.Function0;
 import jobs.JobSchedulerHelper;
 import jobs.JobSchedulerUtils;
 
@@ -27,7 +26,7 @@ import lang.VoidResult;
  * Action, any other value maps a TextStyles.Style to a style resource id. Kinds 0 and 1 always
  * return VoidResult.INSTANCE.
  */
-public final class SwitchProvider implements NullaryFunction {
+public final class SwitchProvider implements Function0 {
     public final int kind;
     public final Object source;
 

@@ -9,15 +9,14 @@ import converters.ListConverter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics;
 
 /**
  * Looks up the stage with the id captured at construction and maps it to a Stage2. Returns null
  * when no row matches.
  */
-public final class StageEntityReader implements SqlBlock {
+public final class StageEntityReader implements Function1 {
     public final long stageId;
 
     public StageEntityReader(long stageId, StageStore storePar) {

@@ -6,15 +6,14 @@ import lang.Unit;
 
 import androidx.sqlite.SQLiteConnection;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics;
 
 /**
  * Inserts the captured stage list through the store's insert adapter, on the connection passed to
  * invoke. It returns Unit because there is no result.
  */
-public final class StageListWriter implements SqlBlock {
+public final class StageListWriter implements Function1 {
     public final StageStore database;
     public final ArrayList stages;
 

@@ -7,8 +7,7 @@ import channels.Sink;
 
 import com.google.android.gms.internal.measurement.wg_2;
 
-import functions.SqlBlock;
-
+import kotlin.jvm.functions.Function1;
 import java.io.File;
 
 import kr.f0_2;
@@ -21,7 +20,7 @@ import zr.m_2;
  * Which branch runs depends on kind. first and second must hold the types that branch casts to, or
  * invoke throws ClassCastException.
  */
-public final class ActionFunction implements SqlBlock {
+public final class ActionFunction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -32,7 +31,7 @@ public final class ActionFunction implements SqlBlock {
         this.second = second;
     }
 
-    @Override // functions.SqlBlock
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:

@@ -1,5 +1,0 @@
-package function;
-
-/** Kotlin's Function0 under the name its Java callers use. */
-public interface NullaryFunction<R> extends kotlin.jvm.functions.Function0<R> {
-}

@@ -1,5 +1,0 @@
-package yr;
-
-/** Kotlin's Function1 under the name its Java callers use. */
-public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
-}
