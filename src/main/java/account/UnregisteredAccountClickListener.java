@@ -11,7 +11,7 @@ import com.allevan.core.metrics.AnalyticsEventName;
 import app.events2.WidgetTapEventKt;
 
 import kotlin.jvm.functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.LogProvider;
 

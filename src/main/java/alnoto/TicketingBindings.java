@@ -11,7 +11,7 @@ import di.Injector;
 
 import app.core.j0_2;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import parameters.Parameters;
 
@@ -44,7 +44,7 @@ public final class TicketingBindings implements p_2 {
                     Parameters params = (Parameters) o1;
                     Container container = Injector.container();
                     Object[] os = new Object[0];
-                    kotlin.Unit unit = f0_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     kotlin.reflect.KClass providersClass = zr.f0_2.a.b(TicketingProviders.class);
                     Object[] os1 = Arrays.copyOf(os, 0);
                     Parameters providerParams = new Parameters(os1);

@@ -6,7 +6,7 @@ import com.allevan.ticketing.ticketsscan.TicketsScanFeature;
 
 import java.util.Arrays;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import parameters.Parameters;
 
@@ -25,7 +25,7 @@ public final class TicketsScanFeatureBinding implements p_2 {
         // Providers are resolved from the given scope, not the global container.
         BindingScope scope = (BindingScope) o;
         Object[] os = new Object[0];
-        kotlin.Unit unit = f0_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         kotlin.reflect.KClass providersClass = zr.f0_2.a.b(TicketingProviders.class);
         Object[] os1 = Arrays.copyOf(os, 0);
         // No parameters are passed, and the second argument is never used.

@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import app.core.b0_2;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -50,7 +50,7 @@ public final class BindingFactory implements p_2
                 m_2.e(parameters, "it");
                 final kq.a_2 locator = jq.a_2.d();
                 final Object[] noArgs = new Object[0];
-                final kotlin.Unit unit = f0_2.a;
+                final kotlin.Unit unit = Unit.INSTANCE;
                 final kotlin.reflect.KClass counterClass = zr.f0_2.a.b(sq.b_2.class);
                 final Object[] args = Arrays.copyOf(noArgs, 0);
                 final sq.b_2 counter = (sq.b_2)c1_2.b(scope.b(counterClass, unit, new mq.a_2(args)));
@@ -60,7 +60,7 @@ public final class BindingFactory implements p_2
                 m_2.e(scope, "$this$bindCommand");
                 m_2.e(parameters, "it");
                 final Object[] noArgs = new Object[0];
-                final kotlin.Unit unit = f0_2.a;
+                final kotlin.Unit unit = Unit.INSTANCE;
                 final g0_2 reflection = zr.f0_2.a;
                 final kotlin.reflect.KClass commandScopeClass = reflection.b(b0_2.class);
                 final Object[] args = Arrays.copyOf(noArgs, 0);

@@ -3,6 +3,7 @@ package compose;
 import f0.r1_2;
 
 import kr.f0_2;
+import kotlin.Unit;
 
 import q0.i4_2;
 import q0.x0_2;

@@ -3,7 +3,7 @@ package compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.ProvidedValue;
 
@@ -25,6 +25,6 @@ public final class ContentWrapperArray implements yr.p_2
         // only unboxed.
         final int flags = io.sentry.config.b_2.c(57);
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(this.locals, (kotlin.jvm.functions.Function2) this.content, composer, flags);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 /**
  * Wraps content so it runs with a zero changed mask.
@@ -34,6 +34,6 @@ public final class ContentWrapperOne implements yr.p_2
         else {
             composer.skipToGroupEnd();
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

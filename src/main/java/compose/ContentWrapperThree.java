@@ -3,7 +3,7 @@ package compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 public final class ContentWrapperThree implements yr.p_2
 {
@@ -25,6 +25,6 @@ public final class ContentWrapperThree implements yr.p_2
         // example, flags 6 becomes 7.
         final int updatedFlags = io.sentry.config.b_2.c(this.flags | 0x1);
         this.textStyles.content((kotlin.jvm.functions.Function2) this.content, composer, updatedFlags);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 /**
  * Same skip rule as ContentWrapperOne: content runs with a zero mask only when A returns true.
@@ -33,6 +33,6 @@ public final class ContentWrapperTwo implements yr.p_2
         else {
             composer.skipToGroupEnd();
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

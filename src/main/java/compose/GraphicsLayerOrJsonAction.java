@@ -32,7 +32,7 @@ public final class GraphicsLayerOrJsonAction implements yr.l_2
                 final JsonElement element = (JsonElement)o;
                 zr.m_2.e(element, "it");
                 ref.element = element;
-                return kr.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final State state = (State)target;
@@ -40,7 +40,7 @@ public final class GraphicsLayerOrJsonAction implements yr.l_2
                 zr.m_2.e(graphicsLayerScope, "$this$graphicsLayer");
                 graphicsLayerScope.setScaleX(((Number)state.getValue()).floatValue());
                 graphicsLayerScope.setScaleY(((Number)state.getValue()).floatValue());
-                return kr.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

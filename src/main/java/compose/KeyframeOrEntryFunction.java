@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlinx.serialization.json.JsonElement;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import kotlinx.serialization.json.internal.StringOpsKt;
 
@@ -46,7 +46,7 @@ public final class KeyframeOrEntryFunction implements yr.l_2
                 builder.at(Float.valueOf(0.9f), 0);
                 builder.at(Float.valueOf(1.1f), 150);
                 builder.at(Float.valueOf(1.0f), 300);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,11 +2,11 @@ package dalvonex;
 
 import com.allevan.lorroren.filtering.filteringbar.ui.FilteringBar;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 /**
  * kind 0 builds the fragment's analytics event. Any other kind forwards a click to the view
- * holder's listener and returns f0_2.a.
+ * holder's listener and returns Unit.INSTANCE.
  */
 public final class ActionHandler implements yr.a_2 {
     public final int kind;
@@ -29,7 +29,7 @@ public final class ActionHandler implements yr.a_2 {
                     filtering.FilterAdapter.ViewHolder holder = (filtering.FilterAdapter.ViewHolder) target;
                     int stable = FilteringBar.stable;
                     holder.listener.onClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -9,7 +9,7 @@ import com.allevan.lorroren.list.viewmodel.ListViewModel;
 
 import kotlin.reflect.KProperty;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import app.ui.fragment.BaseOnboardingPageFragment;
 
@@ -41,7 +41,7 @@ public final class ListActionHandler implements l_2 {
                     zr.m_2.e(view, "it");
                     ((analytics.EventTracker) adFragment.eventTracker.getValue()).track(adFragment.new DismissListener());
                     adFragment.dismissAd();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -54,7 +54,7 @@ public final class ListActionHandler implements l_2 {
                     zr.m_2.e(action, "action");
                     // Only row.action is dispatched, not the row itself.
                     model.actionDispatcher.dispatch(action);
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

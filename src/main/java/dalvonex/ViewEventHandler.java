@@ -11,7 +11,7 @@ import com.allevan.lorroren.tabBar.viewmodel.TabBarAction;
 
 import kotlin.reflect.KProperty;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import app.ui.fragment.BaseOnboardingPageFragment;
 
@@ -49,7 +49,7 @@ public final class ViewEventHandler implements l_2 {
                         ((RouteController) adFragment.routeController.getValue()).navigate(clickUrl, null);
                         adFragment.dismissAd();
                     }
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -59,7 +59,7 @@ public final class ViewEventHandler implements l_2 {
                     // The raw argument is wrapped in ItemClickAction, while the tab branch below
                     // dispatches its argument as is.
                     listFragment.getViewModel().actionDispatcher.dispatch(new app.list.rows.ItemClickAction(argument));
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -68,7 +68,7 @@ public final class ViewEventHandler implements l_2 {
                     KProperty<Object>[] properties = CarouselHost.delegatedProperties;
                     zr.m_2.e(selected, "action");
                     host.getViewModel().actionDispatcher.dispatch(selected);
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -6,7 +6,7 @@ import com.allevan.event.schedule.ui.datepicker.FiniteDatePicker;
 
 import java.time.ZonedDateTime;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import yr.l_2;
 
@@ -41,6 +41,6 @@ public final class DatePickerSelectionAction implements l_2
         if (listener != null) {
             listener.onDateSelected(model.date);
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

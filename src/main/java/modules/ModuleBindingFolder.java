@@ -12,7 +12,7 @@ import coroutines.Scopes;
 import app.event.dao.DatabaseHolder;
 
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 import localdata.LocalDataSource;
 

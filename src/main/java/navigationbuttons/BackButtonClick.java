@@ -2,7 +2,7 @@ package navigationbuttons;
 
 import android.view.View;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import navigationcontrols.NavigationControls;
 
@@ -19,12 +19,12 @@ public final class BackButtonClick implements l_2 {
     }
 
     /**
-     * A non-View argument throws ClassCastException. The result is always the f0_2.a unit.
+     * A non-View argument throws ClassCastException. The result is always the Unit.INSTANCE unit.
      */
     @Override
     public final Object k(Object o) {
         View view = (View) o;
         listener.onClick(view);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

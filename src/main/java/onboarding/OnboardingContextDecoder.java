@@ -13,7 +13,7 @@ import di.Injector;
 
 import androidx.compose.ui.geometry.Rect;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import kotlinx.serialization.SerializationException;
 
@@ -52,7 +52,7 @@ public final class OnboardingContextDecoder implements l_2 {
                     StringDecodable.Companion companion = StringDecodable.Companion;
                     Container container = Injector.container();
                     Object[] os = new Object[0];
-                    kotlin.Unit unit = f0_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     kotlin.reflect.KClass jsonClass = zr.f0_2.a.b(kotlinx.serialization.json.Json.class);
                     Parameters parameters = new Parameters(Arrays.copyOf(os, 0));
                     // The pv.b_2 instance comes from the global container, resolved with no

@@ -9,7 +9,7 @@ import container.ScopedContainer;
 
 import di.Injector;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import onboardingflow.OnboardingViewModel;
 
@@ -52,7 +52,7 @@ public final class OnboardingSuppliers implements yr.a_2 {
                     }
                     // The context is the only parameter the view model binding receives.
                     Object[] os = {context};
-                    kotlin.Unit unit = f0_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     kotlin.reflect.KClass viewModelClass = zr.f0_2.a.b(OnboardingViewModel.class);
                     Parameters parameters = new Parameters(Arrays.copyOf(os, 1));
                     return (OnboardingViewModel) Resolutions.unwrap(((ScopedContainer) container).get(viewModelClass, unit, parameters));

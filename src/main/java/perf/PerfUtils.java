@@ -93,7 +93,7 @@ public final class PerfUtils implements i0_2 {
     }
 
     public static pv.b_2 getPerformanceService() {
-        return (pv.b_2) c1_2.b(((kq.b_2) jq.a_2.d()).b(zr.f0_2.a.b(pv.b_2.class), kr.f0_2.a, new mq.a_2(Arrays.copyOf(new Object[0], 0))));
+        return (pv.b_2) c1_2.b(((kq.b_2) jq.a_2.d()).b(zr.f0_2.a.b(pv.b_2.class), kotlin.Unit.INSTANCE, new mq.a_2(Arrays.copyOf(new Object[0], 0))));
     }
 
     public static String consoleUrl(String projectId, String packageName) {

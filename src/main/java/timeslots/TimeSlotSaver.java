@@ -3,7 +3,7 @@ package timeslots;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
 

@@ -2,7 +2,7 @@ package widgets;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import text.TextKeys;
 
@@ -25,6 +25,6 @@ public final class ScreenshotWarningUpdater implements l_2 {
         MaterialTextView label = fragment.getBinding().screenshotsWarningLabel;
         // True shows the screen capture warning key, and false shows the screenshot warning key.
         TextKeys.setTextKey(label, booleanValue ? "lorroRen.screen_capture_warning" : "lorroRen.screenshot_warning");
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -44,7 +44,7 @@ public final class ModuleBinder implements p_2 {
                     m_2.e(parameters, "it");
                     kq.a_2 koin = jq.a_2.d();
                     Object[] noArgs = new Object[0];
-                    kotlin.Unit unit = f0_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     kotlin.reflect.KClass resolverClass = zr.f0_2.a.b(com.allevan.lorroren.commands.system.CommandResolver.class);
                     // Arrays.copyOf of a zero-length array gives another empty array, so the
                     // lookup is passed no arguments.
@@ -72,7 +72,7 @@ public final class ModuleBinder implements p_2 {
                     m_2.e(scope, "$this$bindFeature");
                     m_2.e(parameters, "it");
                     Object[] noArgs = new Object[0];
-                    kotlin.Unit unit = f0_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     g0_2 reflection = zr.f0_2.a;
                     kotlin.reflect.KClass registryClass = reflection.b(FeatureRegistry.class);
                     Object[] argsCopy = Arrays.copyOf(noArgs, 0);
@@ -104,7 +104,7 @@ public final class ModuleBinder implements p_2 {
                     Object[] argsCopy2 = Arrays.copyOf(noArgs2, 0);
                     favorites.FavoritesStore mySchedule = (favorites.FavoritesStore) c1_2.b(scope.b(storeClass2, "MySchedule", new mq.a_2(argsCopy2)));
                     Object[] noArgs3 = new Object[0];
-                    kotlin.Unit unit = f0_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     kotlin.reflect.KClass repositoryClass = reflection.b(schedule.query.ScheduleItemRepository.class);
                     Object[] argsCopy3 = Arrays.copyOf(noArgs3, 0);
                     schedule.query.ScheduleItemRepository scheduleItems = (schedule.query.ScheduleItemRepository) c1_2.b(scope.b(repositoryClass, unit, new mq.a_2(argsCopy3)));

@@ -14,7 +14,7 @@ import core.CoreEnvironment;
 
 import kotlin.reflect.KClass;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import parameters.Parameters;
 
@@ -53,7 +53,7 @@ public final class CoreServiceBindings implements Function2 {
                 // Both arguments are checked before any dependency is looked up.
                 Intrinsics.checkNotNullParameter(builder, "$this$bindProvider");
                 Intrinsics.checkNotNullParameter(params, "it");
-                kotlin.Unit defaultTag = f0_2.a;
+                kotlin.Unit defaultTag = Unit.INSTANCE;
                 // Dependencies here are resolved with an empty Parameters list.
                 PerformerRepository performers = (PerformerRepository) Result.unwrap(builder.get(Reflection.factory.getOrCreateKotlinClass(PerformerRepository.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
                 return new PerformersListProvider(performers);
@@ -61,7 +61,7 @@ public final class CoreServiceBindings implements Function2 {
             default: {
                 Intrinsics.checkNotNullParameter(builder, "$this$bindSingleton");
                 Intrinsics.checkNotNullParameter(params, "it");
-                kotlin.Unit defaultTag = f0_2.a;
+                kotlin.Unit defaultTag = Unit.INSTANCE;
                 ReflectionFactory factory = Reflection.factory;
                 KClass environmentClass = factory.getOrCreateKotlinClass(CoreEnvironment.class);
                 // CoreEnvironment is passed as a ProviderFactory over builder and defaultTag, so

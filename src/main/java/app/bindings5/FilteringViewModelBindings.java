@@ -26,7 +26,7 @@ import favorites.FavoritesHandler;
 
 import kotlin.reflect.KClass;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import logging.LogSink;
 
@@ -82,7 +82,7 @@ public final class FilteringViewModelBindings implements Function2 {
             case 0: {
                 Intrinsics.checkNotNullParameter(builder, "$this$bindViewModel");
                 Intrinsics.checkNotNullParameter(params, "params");
-                kotlin.Unit defaultTag = f0_2.a;
+                kotlin.Unit defaultTag = Unit.INSTANCE;
                 ReflectionFactory factory = Reflection.factory;
                 PerformerRepository performers = (PerformerRepository) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(PerformerRepository.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
                 // Only the FilteringHandler lookup receives the caller's values, copied into a new
@@ -110,7 +110,7 @@ public final class FilteringViewModelBindings implements Function2 {
             default: {
                 Intrinsics.checkNotNullParameter(builder, "$this$bindSingleton");
                 Intrinsics.checkNotNullParameter(params, "it");
-                kotlin.Unit defaultTag = f0_2.a;
+                kotlin.Unit defaultTag = Unit.INSTANCE;
                 ReflectionFactory factory = Reflection.factory;
                 KClass environmentClass = factory.getOrCreateKotlinClass(CoreEnvironment.class);
                 // CoreEnvironment is passed as a ProviderFactory, so this call makes no lookup for

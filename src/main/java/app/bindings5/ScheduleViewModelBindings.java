@@ -12,7 +12,7 @@ import favorites.EventRepository;
 
 import favorites.FavoritesHandler;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import mylists.MyListRepository;
 
@@ -60,7 +60,7 @@ public final class ScheduleViewModelBindings implements Function2 {
             case 0: {
                 Intrinsics.checkNotNullParameter(builder, "$this$bindViewModel");
                 Intrinsics.checkNotNullParameter(params, "it");
-                kotlin.Unit defaultTag = f0_2.a;
+                kotlin.Unit defaultTag = Unit.INSTANCE;
                 ReflectionFactory factory = Reflection.factory;
                 PerformerRepository performers = (PerformerRepository) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(PerformerRepository.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
                 ScheduleSource schedule = (ScheduleSource) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(ScheduleSource.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
@@ -89,7 +89,7 @@ public final class ScheduleViewModelBindings implements Function2 {
                 // Only the "MyActivities" list and the default-tag Storage come from builder; the
                 // JsonElement is taken from params.
                 MyListRepository myActivities = (MyListRepository) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(MyListRepository.class), "MyActivities", new Parameters(Arrays.copyOf(new Object[0], 0))));
-                kotlin.Unit defaultTag = f0_2.a;
+                kotlin.Unit defaultTag = Unit.INSTANCE;
                 Storage storage = (Storage) Result.unwrap(builder.get(factory.getOrCreateKotlinClass(Storage.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
                 return new ActivityCounter(eventRes, myActivities, storage);
             }

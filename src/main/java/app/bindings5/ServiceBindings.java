@@ -8,7 +8,7 @@ import activityrepo.ActivityRepository;
 
 import binding.BindingBuilder;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import parameters.Parameters;
 
@@ -42,7 +42,7 @@ public final class ServiceBindings implements Function2 {
             default: {
                 Intrinsics.checkNotNullParameter(builder, "$this$bindProvider");
                 Intrinsics.checkNotNullParameter(params, "it");
-                kotlin.Unit defaultTag = f0_2.a;
+                kotlin.Unit defaultTag = Unit.INSTANCE;
                 ActivityRepository repository = (ActivityRepository) Result.unwrap(builder.get(Reflection.factory.getOrCreateKotlinClass(ActivityRepository.class), defaultTag, new Parameters(Arrays.copyOf(new Object[0], 0))));
                 return new ActivityRepositoryProvider(repository);
             }

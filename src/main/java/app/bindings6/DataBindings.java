@@ -12,7 +12,7 @@ import favorites.mySchedule.automations.MyScheduleAutomationRunner;
 
 import java.util.Arrays;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -45,7 +45,7 @@ public final class DataBindings implements yr.p_2 {
                     // The database is the only dependency looked up here, and it is resolved with
                     // no parameters.
                     Object[] databaseArgs = new Object[0];
-                    kotlin.Unit defaultTag = f0_2.a;
+                    kotlin.Unit defaultTag = Unit.INSTANCE;
                     kotlin.reflect.KClass databaseClass = zr.f0_2.a.b(DatabaseHolder.class);
                     Object[] databaseParams = Arrays.copyOf(databaseArgs, 0);
                     DatabaseHolder database = (DatabaseHolder) c1_2.b(builder.b(databaseClass, defaultTag,
@@ -61,7 +61,7 @@ public final class DataBindings implements yr.p_2 {
                     zr.m_2.e(builder, "$this$bindSingleton");
                     zr.m_2.e(parameters, "it");
                     Object[] handlerArgs = new Object[0];
-                    kotlin.Unit defaultTag = f0_2.a;
+                    kotlin.Unit defaultTag = Unit.INSTANCE;
                     g0_2 reflection = zr.f0_2.a;
                     kotlin.reflect.KClass handlerClass = reflection.b(AutomationHandler.class);
                     Object[] handlerParams = Arrays.copyOf(handlerArgs, 0);

@@ -22,7 +22,7 @@ import ev.q_2;
 
 import java.util.Arrays;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -60,7 +60,7 @@ public final class NavigationBindings implements yr.p_2 {
                     // which is only checked.
                     kq.a_2 jsonLocator = jq.a_2.d();
                     Object[] jsonArgs = new Object[0];
-                    kotlin.Unit defaultTag = f0_2.a;
+                    kotlin.Unit defaultTag = Unit.INSTANCE;
                     g0_2 reflection = zr.f0_2.a;
                     kotlin.reflect.KClass jsonClass = reflection.b(kotlinx.serialization.json.Json.class);
                     Object[] jsonParams = Arrays.copyOf(jsonArgs, 0);
@@ -98,7 +98,7 @@ public final class NavigationBindings implements yr.p_2 {
                     zr.m_2.e(builder, "$this$bindProvider");
                     zr.m_2.e(parameters, "it");
                     Object[] routeViewArgs = new Object[0];
-                    kotlin.Unit defaultTag = f0_2.a;
+                    kotlin.Unit defaultTag = Unit.INSTANCE;
                     g0_2 reflection = zr.f0_2.a;
                     kotlin.reflect.KClass routeViewClass = reflection.b(RouteViewProvider.class);
                     Object[] routeViewParams = Arrays.copyOf(routeViewArgs, 0);

@@ -26,7 +26,7 @@ import firebase.FirebaseProvider;
 
 import java.util.Arrays;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -63,7 +63,7 @@ public final class ServiceBindings implements yr.p_2 {
                     // Every dependency in this class is looked up with an empty parameter array,
                     // which Arrays.copyOf builds afresh each time.
                     Object[] routeControllerArgs = new Object[0];
-                    kotlin.Unit defaultTag = f0_2.a;
+                    kotlin.Unit defaultTag = Unit.INSTANCE;
                     g0_2 reflection = zr.f0_2.a;
                     kotlin.reflect.KClass routeControllerClass = reflection.b(RouteController.class);
                     Object[] routeControllerParams = Arrays.copyOf(routeControllerArgs, 0);
@@ -92,7 +92,7 @@ public final class ServiceBindings implements yr.p_2 {
                     zr.m_2.e(builder, "$this$bindSingleton");
                     zr.m_2.e(parameters, "it");
                     Object[] settingsArgs = new Object[0];
-                    kotlin.Unit defaultTag = f0_2.a;
+                    kotlin.Unit defaultTag = Unit.INSTANCE;
                     g0_2 reflection = zr.f0_2.a;
                     kotlin.reflect.KClass settingsClass = reflection.b(AppSettings.class);
                     Object[] settingsParams = Arrays.copyOf(settingsArgs, 0);
@@ -137,7 +137,7 @@ public final class ServiceBindings implements yr.p_2 {
                     Object[] scheduleItemArgs = new Object[0];
                     // Only the last two lookups use the default tag; the repositories above rely
                     // on their named qualifiers instead.
-                    kotlin.Unit defaultTag = f0_2.a;
+                    kotlin.Unit defaultTag = Unit.INSTANCE;
                     kotlin.reflect.KClass scheduleItemClass = reflection.b(ScheduleItemRepository.class);
                     Object[] scheduleItemParams = Arrays.copyOf(scheduleItemArgs, 0);
                     ScheduleItemRepository scheduleItemRepository = (ScheduleItemRepository) c1_2.b(builder.b(

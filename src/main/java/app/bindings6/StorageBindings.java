@@ -16,7 +16,7 @@ import favorites.myactivities.automations.ScheduledExecutorProvider;
 
 import java.util.Arrays;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -52,7 +52,7 @@ public final class StorageBindings implements yr.p_2 {
                     // only checks.
                     kq.a_2 contextLocator = jq.a_2.d();
                     Object[] contextArgs = new Object[0];
-                    kotlin.Unit defaultTag = f0_2.a;
+                    kotlin.Unit defaultTag = Unit.INSTANCE;
                     g0_2 reflection = zr.f0_2.a;
                     kotlin.reflect.KClass contextClass = reflection.b(Context.class);
                     Object[] contextParams = Arrays.copyOf(contextArgs, 0);
@@ -75,7 +75,7 @@ public final class StorageBindings implements yr.p_2 {
                     zr.m_2.e(builder, "$this$bindSingleton");
                     zr.m_2.e(parameters, "it");
                     Object[] handlerArgs = new Object[0];
-                    kotlin.Unit defaultTag = f0_2.a;
+                    kotlin.Unit defaultTag = Unit.INSTANCE;
                     g0_2 reflection = zr.f0_2.a;
                     kotlin.reflect.KClass handlerClass = reflection.b(AutomationHandler.class);
                     Object[] handlerParams = Arrays.copyOf(handlerArgs, 0);

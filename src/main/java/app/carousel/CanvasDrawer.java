@@ -6,7 +6,7 @@ import drawing.DrawScopes;
 import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 draws a 40 by 40 rectangle; any other mode draws a circle.

@@ -2,7 +2,7 @@ package app.carousel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 

@@ -11,7 +11,7 @@ import androidx.compose.foundation.ImageKt;
 
 import jvm.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.layout.ContentScale;
 

@@ -1,7 +1,7 @@
 package app.carousel;
 
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 import pager.PageSource;
 

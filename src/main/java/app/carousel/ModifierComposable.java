@@ -7,7 +7,7 @@ import remoteconfig.RemoteConfigProvider;
 import kotlin.jvm.functions.Function3;
 import jvm.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import locator.ServiceLocator;
 

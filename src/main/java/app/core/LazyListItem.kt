@@ -1,6 +1,5 @@
 package app.core
 
-import kr.f0_2
 import m8.e_2
 import app.module.bindings.n1_2
 import pv.d_2
@@ -10,7 +9,7 @@ import yr.l_2
 
 class LazyListItem(@JvmField val arity: Int) : l_2<Any?, Any?> {
     /**
-     * When arity is 0, flags a, b and c on the d_2 are all set to true and f0_2.a is returned. Any
+     * When arity is 0, flags a, b and c on the d_2 are all set to true and Unit is returned. Any
      * other arity restores an n_2.
      */
     override fun k(o: Any?): Any? {
@@ -20,7 +19,7 @@ class LazyListItem(@JvmField val arity: Int) : l_2<Any?, Any?> {
                 builder.a = true
                 builder.c = true
                 builder.b = true
-                return f0_2.a
+                return Unit
             }
             else -> {
                 val result: n_2

@@ -7,7 +7,7 @@ import com.allevan.event.performers.PerformersListLayoutData;
 import com.allevan.lorroren.tags.DisplayableTag;
 import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollectionCellLayoutData;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import zr.m_2;
 
@@ -42,7 +42,7 @@ public final class AnalyticsProvider implements Function0 {
                             firebaseApp.a();
                             pa.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
                         }
-                        kotlin.Unit unit = f0_2.a;
+                        kotlin.Unit unit = Unit.INSTANCE;
                     }
                 }
                 FirebaseAnalytics firebaseAnalytics = pa.a_2.a;

@@ -7,11 +7,11 @@ import app.provider.LogProvider;
 import com.allevan.event.details.initializer.ScheduleItemDetailLayoutData;
 import com.allevan.lorroren.tags.DisplayableTag;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 /**
  * kind 0 wraps the DisplayableTag serializer, and 1 creates a new scope from the log provider's
- * locator on every call. Any other value returns f0_2.a.
+ * locator on every call. Any other value returns Unit.INSTANCE.
  */
 public final class ScheduleItemLayoutProvider implements Function0 {
     public final int kind;
@@ -29,7 +29,7 @@ public final class ScheduleItemLayoutProvider implements Function0 {
             case 1:
                 return ScopeFactory.create(LogProvider.locator());
             default:
-                return f0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

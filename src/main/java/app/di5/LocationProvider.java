@@ -8,7 +8,7 @@ import app.core.ConfigurationLambda;
 
 import kj.ActivityRepository;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -48,7 +48,7 @@ public final class LocationProvider implements p_2 {
                 m_2.e(provider, "it");
                 // Uses the unqualified ActivityRepository binding, not the "MyLocations" one that
                 // MyLocationsCounter resolves.
-                return new IsInMyLocationsCondition((ActivityRepository) c1_2.b(locationAssembly.resolve(zr.f0_2.a.b(ActivityRepository.class), f0_2.a, new ProviderArgs(Arrays.copyOf(new Object[0], 0)))));
+                return new IsInMyLocationsCondition((ActivityRepository) c1_2.b(locationAssembly.resolve(zr.f0_2.a.b(ActivityRepository.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0)))));
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonElement;
 
 import kq.DefaultDependencyRegistry;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -59,11 +59,11 @@ public final class MapsProvider implements p_2 {
                 JsonElement element = (JsonElement) provider.values[0];
                 // The ActivityRepository comes from the "MyLocations" binding; the ValueFormatter
                 // from the unqualified one.
-                return new MyLocationsCounter(element, (ActivityRepository) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(ActivityRepository.class), "MyLocations", new ProviderArgs(Arrays.copyOf(new Object[0], 0)))), (ValueFormatter) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(ValueFormatter.class), f0_2.a, new ProviderArgs(Arrays.copyOf(new Object[0], 0)))));
+                return new MyLocationsCounter(element, (ActivityRepository) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(ActivityRepository.class), "MyLocations", new ProviderArgs(Arrays.copyOf(new Object[0], 0)))), (ValueFormatter) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(ValueFormatter.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0)))));
             default:
                 m_2.e(bindSingleton, "$this$bindProvider");
                 m_2.e(provider, "it");
-                DatabaseHolder databaseHolder = (DatabaseHolder) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(DatabaseHolder.class), f0_2.a, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
+                DatabaseHolder databaseHolder = (DatabaseHolder) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(DatabaseHolder.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = gv.b_2.p;
                 // The repository receives the dispatcher itself, not a scope built from it.

@@ -15,7 +15,7 @@ import app.core.LocalStorage;
 
 import kotlinx.serialization.KSerializer;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -67,14 +67,14 @@ public final class NetworkModuleProvider implements p_2 {
                 }
                 builder.b = baseUrl;
                 // Looked up as pv.b_2 but cast to n_2; the bound instance must be an n_2.
-                StringFormat format = (StringFormat) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(kotlinx.serialization.json.Json.class), f0_2.a, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
+                StringFormat format = (StringFormat) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(kotlinx.serialization.json.Json.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
                 Pattern mediaTypePattern = t_2.d;
                 t_2 mediaType = t_2.a_2.a("application/json");
                 xw.d_2.a_2 serializer = new xw.d_2.a_2(format);
                 // Bodies with media type application/json go through a converter built on the
                 // resolved format.
                 builder.c.add(new xw.b_2(mediaType, serializer));
-                builder.a = (v_2) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(v_2.class), f0_2.a, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
+                builder.a = (v_2) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(v_2.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
                 return builder.a();
             default:
                 m_2.e(bindSingleton, "$this$bindSingleton");

@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import app.core.LocalStorage;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -71,7 +71,7 @@ public final class RepositoryProvider implements p_2 {
                 // LocationsService and LocationRepository are resolved now; LocalStorage is not
                 // resolved here but passed as a LazyDependency holding its type, context and
                 // qualifier.
-                return new MyLocationsRepository((LocationsService) c1_2.b(scoped2.resolve(zr.f0_2.a.b(LocationsService.class), f0_2.a, new ProviderArgs(Arrays.copyOf(new Object[0], 0)))), new LazyDependency<>(zr.f0_2.a.b(LocalStorage.class), scoped2, f0_2.a), (LocationRepository) c1_2.b(scoped2.resolve(zr.f0_2.a.b(LocationRepository.class), f0_2.a, new ProviderArgs(Arrays.copyOf(new Object[0], 0)))));
+                return new MyLocationsRepository((LocationsService) c1_2.b(scoped2.resolve(zr.f0_2.a.b(LocationsService.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0)))), new LazyDependency<>(zr.f0_2.a.b(LocalStorage.class), scoped2, Unit.INSTANCE), (LocationRepository) c1_2.b(scoped2.resolve(zr.f0_2.a.b(LocationRepository.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0)))));
         }
     }
 }

@@ -9,7 +9,7 @@ import iw.v_2;
 
 import java.util.Arrays;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -50,7 +50,7 @@ public final class ServiceProvider implements p_2 {
                 ProviderArgs provider = (ProviderArgs) obj2;
                 m_2.e(bindSingleton, "$this$bindSingleton");
                 m_2.e(provider, "it");
-                AppInfo appInfo = (AppInfo) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(AppInfo.class), f0_2.a, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
+                AppInfo appInfo = (AppInfo) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(AppInfo.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
                 return new v_2();
             case 1:
                 // This branch takes an a0_2 and an x2.h_2 instead of a binding context, so other
@@ -64,14 +64,14 @@ public final class ServiceProvider implements p_2 {
                 m_2.e(provider2, "it");
                 // A new repository is built on every call, wrapping the cache resolved from the
                 // context.
-                WidgetCollectionConfigurationCache widgetCollectionConfigurationCache = (WidgetCollectionConfigurationCache) c1_2.b(bindProvider.resolve(zr.f0_2.a.b(WidgetCollectionConfigurationCache.class), f0_2.a, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
+                WidgetCollectionConfigurationCache widgetCollectionConfigurationCache = (WidgetCollectionConfigurationCache) c1_2.b(bindProvider.resolve(zr.f0_2.a.b(WidgetCollectionConfigurationCache.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
                 return new WidgetCollectionRepository(widgetCollectionConfigurationCache);
             default:
                 BindingContext bindCommand = (BindingContext) obj;
                 ProviderArgs provider3 = (ProviderArgs) obj2;
                 m_2.e(bindCommand, "$this$bindCommand");
                 m_2.e(provider3, "it");
-                RouteController routeController = (RouteController) c1_2.b(bindCommand.resolve(zr.f0_2.a.b(RouteController.class), f0_2.a, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
+                RouteController routeController = (RouteController) c1_2.b(bindCommand.resolve(zr.f0_2.a.b(RouteController.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
                 // Unlike the application scope, this scope is built from the dispatcher alone,
                 // with no job combined in.

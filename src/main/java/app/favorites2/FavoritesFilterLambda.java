@@ -5,7 +5,7 @@ import com.allevan.lorroren.lists.ListViewModel;
 
 import java.util.Set;
 
-import kr.Unit;
+import kotlin.Unit;
 
 import app.widgetcollection.WidgetCollectionEntry;
 

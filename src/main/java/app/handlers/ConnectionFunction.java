@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 forwards a badge click to the adapter. Any other kind writes a work output blob into the

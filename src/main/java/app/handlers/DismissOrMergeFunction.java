@@ -5,7 +5,7 @@ import android.app.Dialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.text.StringsKt;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import jvm.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import tracking.Tracker;
 

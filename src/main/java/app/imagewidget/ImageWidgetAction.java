@@ -11,7 +11,7 @@ import app.events2.WidgetTapEventKt;
 import app.navigation.RouteController;
 
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 import tracking.Tracker;
 

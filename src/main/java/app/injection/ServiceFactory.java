@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -46,7 +46,7 @@ public final class ServiceFactory implements p_2 {
         // Every lookup below passes the same qualifier and an empty argument array, so only the
         // requested class tells them apart.
         Object[] noArgs = new Object[0];
-        kotlin.Unit qualifier = f0_2.a;
+        kotlin.Unit qualifier = Unit.INSTANCE;
         g0_2 reflection = zr.f0_2.a;
         kotlin.reflect.KClass environmentType = reflection.b(Environment.class);
         Environment environment = (Environment) c1_2.b($this$bindSingleton.b(environmentType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));

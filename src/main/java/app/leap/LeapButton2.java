@@ -9,7 +9,7 @@ import app.viewmodels.LeapScreenState;
 
 import ui.layout.r1_2;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import n0.w0_2;
 
@@ -78,6 +78,6 @@ public final class LeapButton2 implements q_2 {
             composer.t();
         }
 
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import b5.b_2;
 
 import kotlin.reflect.KProperty;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -53,6 +53,6 @@ public final class LeapScreenBody implements yr.p_2 {
             composer.skipToGroupEnd();
         }
 
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.viewmodels.LeapViewModel;
 
 import kotlin.reflect.KProperty;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -34,6 +34,6 @@ public final class LeapScreenContent implements yr.p_2 {
             composer.skipToGroupEnd();
         }
 
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.viewmodels.LeapScreenState;
 
 import io.sentry.config.b_2;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -24,6 +24,6 @@ public final class LeapScreenWrapper implements yr.p_2 {
         int changedFlags = b_2.c(1);
         LeapScreenRenderer.render(this.state, this.onAction, composer, changedFlags);
 
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.allevan.lorroren.onboarding.recipe.OnboardingConfiguration;
 
 import java.util.Arrays;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -35,7 +35,7 @@ public final class OnboardingConfigSupplier implements yr.a_2 {
                 // The lookup gets an empty parameter list, so copyOf with length 0 also yields an
                 // empty array.
                 Object[] parameters = new Object[0];
-                kotlin.Unit unit = f0_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 kotlin.reflect.KClass kClass = zr.f0_2.a.b(SessionController.class);
                 mq.a_2 parameterHolder = new mq.a_2(Arrays.copyOf(parameters, 0));
                 // The session controller is looked up on every call, and the cast throws

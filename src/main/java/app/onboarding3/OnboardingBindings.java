@@ -8,7 +8,7 @@ import com.allevan.lorroren.onboarding.pages.OnboardingPageCompletionCondition;
 
 import kotlin.reflect.KClass;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import values.Binding;
 

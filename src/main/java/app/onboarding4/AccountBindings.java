@@ -19,7 +19,7 @@ import diparams.BindingArgs;
 
 import kotlin.reflect.KClass;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import lookup.LookupResults;
 
@@ -49,7 +49,7 @@ public final class AccountBindings implements p_2 {
         // Each lookup gets a fresh empty argument array; a result of another type fails its cast
         // with ClassCastException.
         Object[] args = new Object[0];
-        kotlin.Unit unit = f0_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         g0_2 reflection = zr.f0_2.a;
         KClass kClass2 = reflection.b(RouteController.class);
         Object routeResult = builder2.get(kClass2, unit, new BindingArgs(((Object[])Arrays.copyOf(

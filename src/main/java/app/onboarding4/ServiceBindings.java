@@ -16,7 +16,7 @@ import kotlin.reflect.KClass;
 
 import app.core.j0_2;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import lookup.LookupResults;
 
@@ -46,7 +46,7 @@ public final class ServiceBindings implements p_2 {
                 m_2.e(builder, "$this$bindSingleton");
                 m_2.e(it, "it");
                 Object[] args = Arrays.copyOf(new Object[0], 0);
-                kotlin.Unit unit = f0_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 g0_2 reflection = zr.f0_2.a;
                 KClass kClass = reflection.b(Preferences.class);
                 Object result = builder.get(kClass, unit, new BindingArgs(args));

@@ -12,13 +12,13 @@ public final class FilteringModeSupplier implements yr.a_2 {
 
     @Override
     public final Object a() {
-        // Kind 0 returns a serializer, kind 1 the f0_2.a value, and anything else a default color.
+        // Kind 0 returns a serializer, kind 1 Unit, and anything else a default color.
         switch (this.kind) {
             case 0:
                 ScheduleListViewModel.SavedFiltering.Companion companion = ScheduleListViewModel.SavedFiltering.Companion;
                 return FilteringHandler.Mode.Companion.serializer();
             case 1:
-                return kr.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 com.allevan.lorroren.color.ColorNode.Companion.getClass();
                 return com.allevan.lorroren.color.ColorNode.Lookup.defaultColors().c.b;

@@ -16,6 +16,6 @@ public final class MySchedulePreferenceSetter implements yr.l_2 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // The flag is forwarded unchanged inside a TappedMySchedule action.
         this.viewModel.scheduleSource.a(new TappedMySchedule(booleanValue));
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class ItemRevealer implements yr.l_2 {
         for (int i = 0; i < count; i++) {
             prefetchScope.a(this.startIndex + i);
         }
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

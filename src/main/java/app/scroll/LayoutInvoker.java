@@ -45,6 +45,6 @@ public final class LayoutInvoker implements yr.p_2 {
         // Every call repeats the same layout call with the captured arguments; only the composer
         // changes.
         f0_2.a(this.modifier, this.state, this.lazyItems, this.density, this.scrollConfig, this.enabled, this.layoutDirection, this.arrangement, this.alignment, this.onEvent, composer, changed, defaults);
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class OffsetAccumulator implements yr.l_2 {
         if (ref.n != this.items.size()) {
             ref.n++;
         }
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class ScrollDragHandler implements yr.l_2 {
                         if (measureResult != null) {
                             // The scroll could be applied without a new measure pass.
                             scrollState.f(measureResult, scrollState.b, true);
-                            scrollState.r.setValue(kr.f0_2.a);
+                            scrollState.r.setValue(kotlin.Unit.INSTANCE);
                             // consumed is the part of pending no longer left in g after f().
                             // Example: pending 10.3 with 0.3 left gives 10.0.
                             float consumed = pending - scrollState.g;

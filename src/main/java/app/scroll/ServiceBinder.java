@@ -45,7 +45,7 @@ public final class ServiceBinder implements yr.p_2 {
                 zr.m_2.e(di, "$this$bindSingleton");
                 zr.m_2.e(args, "it");
                 zr.g0_2 reflection = zr.f0_2.a;
-                Context context = (Context) di.b(reflection.b(Context.class), kr.f0_2.a, new mq.a_2(new Object[0])).o;
+                Context context = (Context) di.b(reflection.b(Context.class), kotlin.Unit.INSTANCE, new mq.a_2(new Object[0])).o;
                 if (context != null) {
                     LocalStorageAssembly.Companion.getClass();
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = zu.s0_2.a;
@@ -55,14 +55,14 @@ public final class ServiceBinder implements yr.p_2 {
                     zr.m_2.d(prefs, "runBlocking(...)");
                     SharedPreferences sharedPreferences = (SharedPreferences) prefs;
                     PreferencesStore preferencesStore = new PreferencesStore(sharedPreferences);
-                    RunConfiguration.Content content = ((RunConfiguration) ku.c1_2.b(di.b(reflection.b(RunConfiguration.class), kr.f0_2.a, new mq.a_2(new Object[0])))).a;
+                    RunConfiguration.Content content = ((RunConfiguration) ku.c1_2.b(di.b(reflection.b(RunConfiguration.class), kotlin.Unit.INSTANCE, new mq.a_2(new Object[0])))).a;
                     // These two dependencies are passed as lazy wrappers rather than resolved here
                     // like the others.
-                    oq.a_2 lazyFirst = new oq.a_2<>(reflection.b(ve.r_2.class), di, kr.f0_2.a);
-                    oq.a_2 lazySecond = new oq.a_2<>(reflection.b(bg.h_2.class), di, kr.f0_2.a);
+                    oq.a_2 lazyFirst = new oq.a_2<>(reflection.b(ve.r_2.class), di, kotlin.Unit.INSTANCE);
+                    oq.a_2 lazySecond = new oq.a_2<>(reflection.b(bg.h_2.class), di, kotlin.Unit.INSTANCE);
                     // pv.b_2 is the only dependency looked up under the "localStorage" tag; the
                     // rest use the default tag.
-                    return new PreferencesLocalStorage(preferencesStore, context, content, lazyFirst, lazySecond, (zq.a_2) ku.c1_2.b(di.b(reflection.b(zq.a_2.class), kr.f0_2.a, new mq.a_2(new Object[0]))), (kotlinx.serialization.json.Json) ku.c1_2.b(di.b(reflection.b(kotlinx.serialization.json.Json.class), "localStorage", new mq.a_2(new Object[0]))));
+                    return new PreferencesLocalStorage(preferencesStore, context, content, lazyFirst, lazySecond, (zq.a_2) ku.c1_2.b(di.b(reflection.b(zq.a_2.class), kotlin.Unit.INSTANCE, new mq.a_2(new Object[0]))), (kotlinx.serialization.json.Json) ku.c1_2.b(di.b(reflection.b(kotlinx.serialization.json.Json.class), "localStorage", new mq.a_2(new Object[0]))));
                 }
                 // Without a Context there are no SharedPreferences to back the storage.
                 return new FallbackLocalStorage();
@@ -73,11 +73,11 @@ public final class ServiceBinder implements yr.p_2 {
                 zr.m_2.e(di, "$this$bindProvider");
                 zr.m_2.e(args, "it");
                 zr.g0_2 reflection = zr.f0_2.a;
-                ScheduleItemRepository scheduleItemRepository = (ScheduleItemRepository) ku.c1_2.b(di.b(reflection.b(ScheduleItemRepository.class), kr.f0_2.a, new mq.a_2(new Object[0])));
-                hg.k_2 dependency = (hg.k_2) ku.c1_2.b(di.b(reflection.b(hg.k_2.class), kr.f0_2.a, new mq.a_2(new Object[0])));
+                ScheduleItemRepository scheduleItemRepository = (ScheduleItemRepository) ku.c1_2.b(di.b(reflection.b(ScheduleItemRepository.class), kotlin.Unit.INSTANCE, new mq.a_2(new Object[0])));
+                hg.k_2 dependency = (hg.k_2) ku.c1_2.b(di.b(reflection.b(hg.k_2.class), kotlin.Unit.INSTANCE, new mq.a_2(new Object[0])));
                 // kf.b0_2 is passed as a lazy wrapper; the other three are resolved at once.
-                oq.a_2 lazyDependency = new oq.a_2<>(reflection.b(kf.b0_2.class), di, kr.f0_2.a);
-                return new ViewModel(scheduleItemRepository, dependency, lazyDependency, (vh.d_2) ku.c1_2.b(di.b(reflection.b(vh.d_2.class), kr.f0_2.a, new mq.a_2(new Object[0]))));
+                oq.a_2 lazyDependency = new oq.a_2<>(reflection.b(kf.b0_2.class), di, kotlin.Unit.INSTANCE);
+                return new ViewModel(scheduleItemRepository, dependency, lazyDependency, (vh.d_2) ku.c1_2.b(di.b(reflection.b(vh.d_2.class), kotlin.Unit.INSTANCE, new mq.a_2(new Object[0]))));
             }
         }
     }

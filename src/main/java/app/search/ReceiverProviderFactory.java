@@ -14,7 +14,7 @@ import jq.GlobalContainer;
 import kq.Container;
 import kq.DefaultContainer;
 
-import kr.NoValue;
+import kotlin.Unit;
 
 import ku.ResultUtils;
 
@@ -52,7 +52,7 @@ public final class ReceiverProviderFactory implements NullaryFunction {
                 GeofenceBroadcastReceiver.Companion companion = GeofenceBroadcastReceiver.Companion;
                 Container container = GlobalContainer.get();
                 Object[] args = new Object[0];
-                kotlin.Unit noValue = NoValue.INSTANCE;
+                kotlin.Unit noValue = Unit.INSTANCE;
                 KClass type = TypeRefs.factory.of(GeofenceEventHandler.class);
                 ArgumentList argumentList = new ArgumentList(Arrays.copyOf(args, 0));
                 // The handler is resolved from the global container each time, so it must be bound

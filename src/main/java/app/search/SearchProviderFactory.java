@@ -17,7 +17,7 @@ import jq.GlobalContainer;
 import kq.Container;
 import kq.DefaultContainer;
 
-import kr.NoValue;
+import kotlin.Unit;
 
 import ku.ResultUtils;
 
@@ -57,7 +57,7 @@ public final class SearchProviderFactory implements NullaryFunction {
             case 3:
                 Container container = GlobalContainer.get();
                 Object[] args = new Object[0];
-                kotlin.Unit noValue = NoValue.INSTANCE;
+                kotlin.Unit noValue = Unit.INSTANCE;
                 KClass type = TypeRefs.factory.of(SearchRepository.class);
                 ArgumentList argumentList = new ArgumentList(Arrays.copyOf(args, 0));
                 // Resolves on every call with no arguments. The cast throws unless the global

@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import app.core.UserProvider;
 
-import kr.NoValue;
+import kotlin.Unit;
 
 import ku.ResultUtils;
 
@@ -59,7 +59,7 @@ public final class ServiceDefinition implements BinaryFunction {
                 NullChecks.checkParameter((Registry) obj, "$this$bindSingleton");
                 NullChecks.checkParameter((ArgumentList) obj2, "it");
                 Registry registry = (Registry) obj;
-                kotlin.Unit unit = NoValue.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 TypeRefFactory factory = TypeRefs.factory;
                 // StateApi is not resolved directly. An InstanceFactory is resolved and
                 // create(null) is called, and the cast assumes that factory yields a StateApi.
@@ -83,7 +83,7 @@ public final class ServiceDefinition implements BinaryFunction {
                 NullChecks.checkParameter((ArgumentList) obj2, "it");
                 Object companion = IpLocationService.Companion;
                 Registry registry2 = (Registry) obj;
-                kotlin.Unit unit2 = NoValue.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 TypeRefFactory factory2 = TypeRefs.factory;
                 ContentSource contentSource = (ContentSource) ResultUtils.unwrap(registry2.resolve(factory2.of(ContentSource.class), unit2, new ArgumentList(Arrays.copyOf(new Object[0], 0))));
                 InstanceFactory instanceFactory = (InstanceFactory) ResultUtils.unwrap(registry2.resolve(factory2.of(InstanceFactory.class), unit2, new ArgumentList(Arrays.copyOf(new Object[0], 0))));

@@ -13,7 +13,7 @@ import jq.GlobalContainer;
 import kq.Container;
 import kq.DefaultContainer;
 
-import kr.NoValue;
+import kotlin.Unit;
 
 import ku.ResultUtils;
 
@@ -41,7 +41,7 @@ public final class ConfigProviderFactory implements NullaryFunction {
             case 0:
                 Container container = GlobalContainer.get();
                 Object[] args = new Object[0];
-                kotlin.Unit noValue = NoValue.INSTANCE;
+                kotlin.Unit noValue = Unit.INSTANCE;
                 KClass type = TypeRefs.factory.of(LibraryInfo.class);
                 ArgumentList argumentList = new ArgumentList(Arrays.copyOf(args, 0));
                 // Resolves from the process-wide container on every call, with no arguments. The

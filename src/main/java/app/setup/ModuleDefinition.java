@@ -14,7 +14,7 @@ import app.secrets.SecretsHolder;
 
 import app.core.UserProvider;
 
-import kr.NoValue;
+import kotlin.Unit;
 
 import ku.ResultUtils;
 
@@ -60,7 +60,7 @@ public final class ModuleDefinition implements BinaryFunction {
                 NullChecks.checkParameter(registry2, "$this$bindSingleton");
                 NullChecks.checkParameter((ArgumentList) obj2, "it");
                 RunConfiguration.Companion companion = RunConfiguration.Companion;
-                kotlin.Unit noValue = NoValue.INSTANCE;
+                kotlin.Unit noValue = Unit.INSTANCE;
                 TypeRefFactory factory = TypeRefs.factory;
                 // ConfigurationStore and Codec must already be bound in the registry. A missing
                 // binding surfaces at unwrap, before loading starts.
@@ -77,7 +77,7 @@ public final class ModuleDefinition implements BinaryFunction {
                 NullChecks.checkParameter((ArgumentList) obj2, "it");
                 // UserProvider is handed over as a reference tied to this registry and type, not
                 // as an instance resolved now.
-                JavaSerialObjectToClass userProviderRef = new JavaSerialObjectToClass<>(TypeRefs.factory.of(UserProvider.class), registry3, NoValue.INSTANCE);
+                JavaSerialObjectToClass userProviderRef = new JavaSerialObjectToClass<>(TypeRefs.factory.of(UserProvider.class), registry3, Unit.INSTANCE);
                 return new IsAnInterestCondition(userProviderRef);
         }
     }

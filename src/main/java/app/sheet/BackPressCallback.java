@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.StateRegistry;
 

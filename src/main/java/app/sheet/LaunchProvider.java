@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.wg_2;
 import coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.reflect.KProperty;
 

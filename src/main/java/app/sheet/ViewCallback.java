@@ -5,7 +5,7 @@ import bindings.ModuleBinding;
 import com.allevan.maps.geomap.GeoMapLayoutData;
 
 import kotlin.jvm.functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 
 import lists.ListFragment;
 

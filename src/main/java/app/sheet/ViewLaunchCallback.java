@@ -6,7 +6,7 @@ import content.ContentFactory;
 import content.ContentHolder;
 
 import kotlin.jvm.functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.reflect.KProperty;
 

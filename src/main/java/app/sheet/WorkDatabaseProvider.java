@@ -5,7 +5,7 @@ import androidx.work.impl.WorkDatabase;
 import kotlin.jvm.functions.Function0;
 import jvm.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import scheduling.ScheduleRequest;
 import work.scheduling.Schedulers;

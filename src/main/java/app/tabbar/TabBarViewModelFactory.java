@@ -17,7 +17,7 @@ import dispatch.StoreContext;
 import java.util.Arrays;
 import java.util.List;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -57,7 +57,7 @@ public final class TabBarViewModelFactory implements p_2 {
         // The first parameter must be a TabBarState, otherwise the cast throws.
         TabBarState tabBarState = (TabBarState) params2.a[0];
         Object[] noArgs = new Object[0];
-        kotlin.Unit qualifier = f0_2.a;
+        kotlin.Unit qualifier = Unit.INSTANCE;
         g0_2 reflection = zr.f0_2.a;
         kotlin.reflect.KClass storeContextType = reflection.b(StoreContext.class);
         StoreContext storeContext = (StoreContext) c1_2.b($this$bindViewModel.b(storeContextType, qualifier, new a_2(Arrays.copyOf(noArgs, 0))));

@@ -9,7 +9,7 @@ import com.allevan.lorroren.search.logic.SearchEntry;
 
 import kotlin.reflect.KProperty;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import zr.m_2;
 
@@ -49,7 +49,7 @@ public final class ItemCallbackHandler implements Function1 {
                 if (fragment.currentContext() != null) {
                     RouteController.navigate((RouteController) fragment.routeController.getValue(), entry.route(), fragment);
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

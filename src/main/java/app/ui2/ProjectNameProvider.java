@@ -10,7 +10,7 @@ import com.allevan.event.schedule.ui.timeline.TimelineAdapter;
 
 import java.util.Arrays;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -39,7 +39,7 @@ public final class ProjectNameProvider implements Function0 {
             default:
                 ServiceScope scope = (ServiceScope) obj;
                 Object[] params = new Object[0];
-                kotlin.Unit unit = f0_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 Content content = ((ContentSource) c1_2.b(scope.resolve(zr.f0_2.a.b(ContentSource.class), unit, new ServiceParameters(Arrays.copyOf(params, 0))))).currentContent();
                 // Both missing content and content with a null project fall back to
                 // "unknownProject", so this never returns null.

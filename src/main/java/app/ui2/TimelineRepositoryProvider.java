@@ -9,7 +9,7 @@ import com.allevan.event.schedule.ui.timeline.TimelineAdapter;
 
 import java.util.Arrays;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -38,7 +38,7 @@ public final class TimelineRepositoryProvider implements Function0 {
                 // The lookup is made with no parameters; copying a length-0 array gives another
                 // empty array.
                 Object[] params = new Object[0];
-                kotlin.Unit unit = f0_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 return ((BuildConfigProvider) c1_2.b(scope.resolve(zr.f0_2.a.b(BuildConfigProvider.class), unit, new ServiceParameters(Arrays.copyOf(params, 0))))).value();
         }
     }

@@ -9,7 +9,7 @@ import enhancement.TypeQualifiers;
 import kotlin.jvm.functions.Function1;
 import jvminternal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class TypeMapper implements Function1 {
     public final int kind;

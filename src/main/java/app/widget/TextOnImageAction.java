@@ -8,7 +8,7 @@ import async.Coroutines;
 
 import logging.LogProvider;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.events2.WidgetTapEventKt;
 

@@ -31,14 +31,14 @@ class ContextFactory(
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(Context::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ),
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(FilterStore::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     )
@@ -49,7 +49,7 @@ class ContextFactory(
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(MapRecipeService::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     )

@@ -21,7 +21,7 @@ class CounterProvider(
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(WidgetCollectionConfigurationHolder::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     )
@@ -33,7 +33,7 @@ class CounterProvider(
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(DetailProvider::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     )

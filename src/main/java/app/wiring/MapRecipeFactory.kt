@@ -30,7 +30,7 @@ class MapRecipeFactory(
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(FilterStore::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     )
@@ -42,14 +42,14 @@ class MapRecipeFactory(
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(LocationService::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ),
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(MapRecipeService::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     )

@@ -27,21 +27,21 @@ class ServiceFactory(
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(RouteController::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ),
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(AggregateMetricsService::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ),
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(ImageService::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     )
@@ -54,21 +54,21 @@ class ServiceFactory(
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(ListingController::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ),
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(ContentRepository::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ),
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(TextProvider::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     )

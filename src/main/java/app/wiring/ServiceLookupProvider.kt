@@ -33,14 +33,14 @@ class ServiceLookupProvider(
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(ContentRepository::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ),
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(FilterStore::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     )
@@ -52,14 +52,14 @@ class ServiceLookupProvider(
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(GeoProvider::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ),
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(LocationService::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     )

@@ -22,7 +22,7 @@ class WidgetServiceProvider(
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(WidgetCollectionConfigurationHolder::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     )
@@ -35,14 +35,14 @@ class WidgetServiceProvider(
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(ContentRepository::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ),
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(StateStore::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     )

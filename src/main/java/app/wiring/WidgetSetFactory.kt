@@ -32,7 +32,7 @@ class WidgetSetFactory(
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(CounterService::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     )
@@ -52,56 +52,56 @@ class WidgetSetFactory(
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(ContentRepository::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ) as ContentRepository,
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(TextProvider::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ) as TextProvider,
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(ItemMapper::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ) as ItemMapper,
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(ItemSorter::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ) as ItemSorter,
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(SectionBuilder::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ) as SectionBuilder,
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(ItemGrouper::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ) as ItemGrouper,
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(EventTracker::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ) as EventTracker,
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(StateStore::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ) as StateStore
@@ -113,14 +113,14 @@ class WidgetSetFactory(
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(Context::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     ),
                     c1_2.b(
                         scope.b(
                             zr.f0_2.a.b(MapRecipeService::class.java),
-                            kr.f0_2.a,
+                            Unit,
                             mq.a_2(arrayOf())
                         )
                     )

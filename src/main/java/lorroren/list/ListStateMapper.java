@@ -7,7 +7,7 @@ import java.util.List;
 import k2.h0_2;
 import k2.k0_2;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 public final class ListStateMapper implements yr.l_2 {
     public final int kind;
@@ -19,7 +19,7 @@ public final class ListStateMapper implements yr.l_2 {
     @Override
     public final Object k(Object value) {
         // Kind 0 wraps a non-null list in a WidgetsChanged event. Any other kind passes the value
-        // to h0_2.b with 0 and returns f0_2.a.
+        // to h0_2.b with 0 and returns Unit.INSTANCE.
         switch (kind) {
             case 0:
                 {
@@ -29,7 +29,7 @@ public final class ListStateMapper implements yr.l_2 {
                 }
             default:
                 h0_2.b((k0_2) value, 0);
-                return f0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

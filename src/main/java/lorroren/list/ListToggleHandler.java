@@ -3,7 +3,7 @@ package lorroren.list;
 import com.allevan.lorroren.list.viewmodel.ListEvent;
 import com.allevan.lorroren.list.viewmodel.ListViewModel;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 public final class ListToggleHandler implements yr.l_2 {
     public final ListViewModel viewModel;
@@ -18,6 +18,6 @@ public final class ListToggleHandler implements yr.l_2 {
         // ToggleMyFavorites.
         boolean enabled = (Boolean) value;
         viewModel.items.dispatch(new ListEvent.ToggleMyFavorites(enabled));
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.allevan.lorroren.widgets.initializer.SettingWidgetParameters;
 
 import com.allevan.core.metrics.AnalyticsEventName;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import tracking.TrackingKt;
 
@@ -46,6 +46,6 @@ public final class SettingWidgetClickListener implements l_2 {
         // throws.
         TrackingKt.track(LogProvider.get(), new WidgetEventAnalytics(WidgetTapEventKt.widgetTapEvent(AnalyticsEventName.Companion), widget.eventProperties(parameters, settingKey)));
         widget.performAction(parameters.getOnTap().getRouteLink(), host);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import activities.ActivityList;
 
 import java.util.Set;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import zu.s0_2;
 
@@ -43,7 +43,7 @@ public final class ElvetixEventHandler implements yr.l_2 {
                     androidx.lifecycle.LifecycleCoroutineScope scope = s_2.c(fragment);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = s0_2.a;
                     wg_2.e(scope, gv.b_2.p, null, new ScanResultTask(fragment, email, null), 2);
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

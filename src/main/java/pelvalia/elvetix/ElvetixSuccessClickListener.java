@@ -10,7 +10,7 @@ import com.allevan.lorroren.navigation.route.Route;
 import com.allevan.pelvalia.elvetix.ElvetixData;
 import com.allevan.pelvalia.elvetix.SuccessPage;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import logging.LogKt;
 
@@ -40,11 +40,11 @@ public final class ElvetixSuccessClickListener implements yr.l_2 {
                     Route deepLink = viewModel.analytics.resolve(url, null);
                     if (deepLink != null) {
                         viewModel.featureFlags.navigate(deepLink, fragment);
-                        kotlin.Unit unit = f0_2.a;
+                        kotlin.Unit unit = Unit.INSTANCE;
                     }
                 } catch (Throwable throwable) {
                     LogKt.logError(viewModel.logger, "Failed to parse elvetix success redirection url: ".concat(url), throwable, new Object[0], 2);
-                    kotlin.Unit unit = f0_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                 }
             }
         }
@@ -54,6 +54,6 @@ public final class ElvetixSuccessClickListener implements yr.l_2 {
             // unchanged.
             bottomSheetBehavior.setState(4);
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 public final class HideButtonClickListener implements yr.l_2 {
     public final ElvetixFragment fragment;
@@ -24,6 +24,6 @@ public final class HideButtonClickListener implements yr.l_2 {
         // gives up its layout space.
         fragment.handleButtonClick();
         button.setVisibility(8);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
 import java.time.ZonedDateTime;
 import java.util.regex.Matcher;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import regex.MatchGroup;
 

@@ -5,7 +5,7 @@ import com.allevan.event.schedule.viewmodel.ScheduleAction.User.TappedScheduleIt
 
 import kotlin.reflect.KProperty;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;

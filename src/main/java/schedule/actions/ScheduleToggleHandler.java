@@ -6,7 +6,7 @@ import com.allevan.event.schedule.viewmodel.ScheduleItems;
 
 import kotlin.reflect.KProperty;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;

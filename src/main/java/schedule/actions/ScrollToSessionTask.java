@@ -5,7 +5,7 @@ import com.allevan.event.schedule.viewmodel.ScheduleListViewModel;
 
 import kotlin.reflect.KProperty;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 public final class ScrollToSessionTask implements Function0 {

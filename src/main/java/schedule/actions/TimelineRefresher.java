@@ -2,7 +2,7 @@ package schedule.actions;
 
 import com.allevan.event.schedule.ui.timeline.TimelineLayoutManager;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 public final class TimelineRefresher implements Function0 {

@@ -6,7 +6,7 @@ import com.allevan.lorroren.topbar.TopBarState;
 
 import kotlin.reflect.KProperty;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import intrinsics.Intrinsics;

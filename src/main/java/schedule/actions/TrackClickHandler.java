@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.allevan.event.schedule.viewmodel.ScheduleItems;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;

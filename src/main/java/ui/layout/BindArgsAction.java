@@ -5,7 +5,7 @@ import ui.layout.g1_2;
 import kotlin.jvm.functions.Function1;
 import inspect.InspectionInfo;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import sqlite.Statement;
 
@@ -36,7 +36,7 @@ public final class BindArgsAction implements Function1 {
                 InspectionInfo info = (InspectionInfo) argument;
                 info.getClass();
                 info.properties.put(paddingValues, "paddingValues");
-                return f0_2.a;
+                return Unit.INSTANCE;
             default:
                 BoundQuery query = (BoundQuery) target;
                 Statement statement = (Statement) argument;
@@ -84,7 +84,7 @@ public final class BindArgsAction implements Function1 {
                         index++;
                     }
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package ui.layout;
 import kotlin.jvm.functions.Function1;
 import geometry.PackedPair;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import measure.LayoutItem;
 
@@ -25,6 +25,6 @@ public final class ComputeAlignmentAction implements Function1 {
         size = new PackedPair(PackedPair.pack(placeable != null ? this.measurer.mainSize(placeable) : 0, placeable != null ? this.measurer.crossSize(placeable) : 0));
         this.item.firstSize = size;
         this.item.firstPlaceable = placeable;
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ui.layout;
 
 import kotlin.jvm.functions.Function2;
-import kr.f0_2;
+import kotlin.Unit;
 
 import lambdas.ContentLambda;
 
@@ -25,6 +25,6 @@ public final class ConditionalContent implements Function2 {
         } else {
             composer.skipToEnd();
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

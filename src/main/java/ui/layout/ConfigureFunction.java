@@ -3,7 +3,7 @@ package ui.layout;
 import e1.h_2;
 
 import kotlin.jvm.functions.Function2;
-import kr.f0_2;
+import kotlin.Unit;
 
 import runtime.ComposeContext;
 
@@ -20,6 +20,6 @@ public final class ConfigureFunction implements Function2 {
         ((Integer) second).getClass();
         int flags = io.sentry.config.b_2.c(1);
         ModifierContent.render(this.modifier, composer, flags);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

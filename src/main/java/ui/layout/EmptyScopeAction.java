@@ -3,7 +3,7 @@ package ui.layout;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.InspectorInfo;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 /**
  * Only null-checks the inspection info and records no properties.
@@ -12,6 +12,6 @@ public final class EmptyScopeAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         ((InspectorInfo) argument).getClass();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ui.layout;
 import e1.h_2;
 
 import kotlin.jvm.functions.Function2;
-import kr.f0_2;
+import kotlin.Unit;
 
 import lambdas.ContentLambda;
 
@@ -38,6 +38,6 @@ public final class GuardedScopeAction implements Function2 {
         // bit 0 set, passed through b_2.c.
         int flags = io.sentry.config.b_2.c(this.changed | 1);
         FlowLayouts.layoutWithProvider(this.modifier, this.horizontalSpacing, this.verticalSpacing, this.itemProvider, this.content, composer, flags);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import geometry.PackedPair;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import lambdas.ContentLambda;
 
@@ -42,7 +42,7 @@ public final class ListBuilderFunction implements Function1 {
                 // first. A null placeable gives 0 by 0.
                 lazyListItem.secondSize = new PackedPair(PackedPair.pack(placeable != null ? measurer.mainSize(placeable) : 0, placeable != null ? measurer.crossSize(placeable) : 0));
                 lazyListItem.secondPlaceable = placeable;
-                return f0_2.a;
+                return Unit.INSTANCE;
             default:
                 ItemRow itemRow = (ItemRow) this.first;
                 Function2 itemContent = (Function2) this.second;
@@ -53,7 +53,7 @@ public final class ListBuilderFunction implements Function1 {
                 // Registers one entry per item. The key and the per-item content both read the
                 // same items list, so they must agree on indices.
                 listScope.a(items.size(), new RowItemKey(items), new ContentLambda(802480018, true, new RowItemContent(items, itemContent)));
-                return f0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

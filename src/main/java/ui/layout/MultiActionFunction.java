@@ -5,7 +5,7 @@ import android.view.View;
 import com.allevan.event.schedule.ui.datepicker.DatePickerButton;
 
 import kotlin.jvm.functions.Function1;
-import kr.f0_2;
+import kotlin.Unit;
 
 import measure.LayoutItem;
 
@@ -36,14 +36,14 @@ public final class MultiActionFunction implements Function1 {
                 case 0:
                     LayoutItem item = (LayoutItem) target;
                     LayoutItem.Placer.placeRelative((LayoutItem.Placer) argument, item, 0, 0);
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 case 1:
                     DatePickerButton datePickerButton = (DatePickerButton) target;
                     View view = (View) argument;
                     int[] stateSet = DatePickerButton.STATE_SET;
                     m_2.e(view, "it");
                     datePickerButton.performClick();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 default:
                     String id = (String) target;
                     Connection connection = (Connection) argument;
@@ -54,7 +54,7 @@ public final class MultiActionFunction implements Function1 {
                     try {
                         statement.bindText(1, id);
                         statement.step();
-                        return f0_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import inspect.InspectionInfo;
 import inspect.PropertyList;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import unit.Length;
 
@@ -29,6 +29,6 @@ public final class PaddingSetter implements Function1 {
         PropertyList properties = info.properties;
         properties.put(new Length(this.horizontal), "horizontal");
         properties.put(new Length(this.vertical), "vertical");
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import align.BiasAligner;
 import e1.h_2;
 
 import kotlin.jvm.functions.Function2;
-import kr.f0_2;
+import kotlin.Unit;
 
 import lambdas.ContentLambda;
 
@@ -42,6 +42,6 @@ public final class ParamBoundFunction implements Function2 {
         // fixed constant, not from that argument.
         int flags = io.sentry.config.b_2.c(1573303);
         FlowLayouts.layoutWithLimits(this.modifier, this.horizontalSpacing, this.verticalSpacing, this.itemAlignment, this.firstLimit, this.secondLimit, this.content, composer, flags);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

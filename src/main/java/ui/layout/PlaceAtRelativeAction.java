@@ -2,7 +2,7 @@ package ui.layout;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import kr.f0_2;
+import kotlin.Unit;
 
 import measure.LayoutItem;
 import measure.MeasureContext;
@@ -37,6 +37,6 @@ public final class PlaceAtRelativeAction implements Function1 {
         // free space packed as a size: width in the high 32 bits, height in the low 32 bits
         long packed = (long) extraWidth << 32 | this.height - itemHeight & 0xffffffffL;
         LayoutItem.Placer.placeAtOffset(placer, item, ((PackedOffset) callback.invoke(new PackedSize(packed), this.scope.getLayoutDirection())).packed);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ui.layout;
 
 import kotlin.jvm.functions.Function1;
-import kr.f0_2;
+import kotlin.Unit;
 
 import measure.LayoutItem;
 
@@ -25,6 +25,6 @@ public final class PlaceableAction implements Function1 {
         } else {
             LayoutItem.Placer.place(placer, this.placeable, placer.roundToPixels(offsetNode.x), placer.roundToPixels(this.node.y));
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

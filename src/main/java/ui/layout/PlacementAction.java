@@ -1,7 +1,7 @@
 package ui.layout;
 
 import kotlin.jvm.functions.Function1;
-import kr.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.ui.layout.Placeable;
 
@@ -24,6 +24,6 @@ public final class PlacementAction implements Function1 {
     public final Object invoke(Object argument) {
         Placeable.PlacementScope placer = (Placeable.PlacementScope) argument;
         placer.place(this.placeable, this.x, this.y, 0.0f);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

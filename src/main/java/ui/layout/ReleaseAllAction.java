@@ -3,7 +3,7 @@ package ui.layout;
 import collections.ChildrenList;
 
 import kotlin.jvm.functions.Function1;
-import kr.f0_2;
+import kotlin.Unit;
 
 import measure.LayoutItem;
 import measure.MeasuredChild;
@@ -28,6 +28,6 @@ public final class ReleaseAllAction implements Function1 {
             ((MeasuredChild) items[i]).release();
             i++;
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.navigation.RouteController;
 import com.allevan.lorroren.widgets.initializer.CardCollectionWidgetConstants;
 import com.allevan.lorroren.widgets.initializer.CardCollectionWidgetParameters;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import com.allevan.core.metrics.service.AggregateMetricsService;
 
@@ -52,6 +52,6 @@ public final class CardCollectionLinkTapHandler implements p_2 {
         // The event carries the widget type, the item name, this widget's id and the item id, all
         // taken from the tapped item's analytics.
         this.navigator.track(new WidgetEventAnalytics(analyticsEvent, WidgetParamsKt.createWidgetParams(CardCollectionWidgetConstants.widgetType, analytics.getItemName(), this.widgetId, analytics.getItemId())));
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ import i1.k_2;
 
 import k2.v_2;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import n0.w0_2;
 
@@ -220,6 +220,6 @@ public final class CardCollectionOutlinedCard implements yr.q_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

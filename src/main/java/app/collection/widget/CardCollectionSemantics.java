@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import yr.l_2;
 
@@ -19,7 +19,7 @@ public final class CardCollectionSemantics implements l_2 {
         SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
         m_2.e(semantics, "$this$semantics");
         SemanticsPropertyKey<kotlin.Unit> key = SemanticsProperties.INSTANCE.getHeading();
-        kotlin.Unit unit = f0_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         semantics.set(key, unit);
         return unit;
     }

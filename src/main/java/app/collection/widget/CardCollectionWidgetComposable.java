@@ -6,7 +6,7 @@ import com.allevan.lorroren.widgets.initializer.CardCollectionWidgetParameters;
 
 import androidx.compose.ui.Modifier;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import com.allevan.core.metrics.service.AggregateMetricsService;
 
@@ -47,6 +47,6 @@ public final class CardCollectionWidgetComposable implements yr.p_2 {
         ((Integer) argument).intValue();
         int changedFlags = io.sentry.config.b_2.c(this.flags | 1);
         CardCollectionComposables.composeWidget(this.store, this.navigator, this.recipe, this.widgetId, this.parameters, this.analyticsTracker, this.modifier, composer, changedFlags);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

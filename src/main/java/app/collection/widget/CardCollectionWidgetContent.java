@@ -6,7 +6,7 @@ import com.allevan.lorroren.widgets.initializer.CardCollectionWidgetParameters;
 
 import androidx.compose.ui.Modifier;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import com.allevan.core.metrics.service.AggregateMetricsService;
 
@@ -57,6 +57,6 @@ public final class CardCollectionWidgetContent implements q_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

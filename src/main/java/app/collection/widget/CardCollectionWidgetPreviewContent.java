@@ -1,7 +1,7 @@
 package app.collection.widget;
 
 import com.allevan.lorroren.widgets.initializer.CardCollectionWidgetParameters.Item;
-import kr.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -24,6 +24,6 @@ public final class CardCollectionWidgetPreviewContent implements yr.p_2 {
         ((Integer) argument).intValue();
         int changedFlags = io.sentry.config.b_2.c(1);
         CardCollectionComposables.composePreview(this.parameters, this.content, composer, changedFlags);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class ContentManagerResolver implements p_2 {
         mq.a_2 it = (mq.a_2) args;
         m_2.e(its, "$this$bindProvider");
         m_2.e(it, "it");
-        ContentSource contentSource = (ContentSource) c1_2.b(its.b(zr.f0_2.a.b(ContentSource.class), kr.f0_2.a, new mq.a_2(new Object[0])));
+        ContentSource contentSource = (ContentSource) c1_2.b(its.b(zr.f0_2.a.b(ContentSource.class), kotlin.Unit.INSTANCE, new mq.a_2(new Object[0])));
         return new ContentProviderFactory(contentSource);
     }
 }

@@ -18,7 +18,7 @@ public final class CoreConfigurationResolver implements p_2 {
         mq.a_2 it = (mq.a_2) args;
         m_2.e(its, "$this$bindProvider");
         m_2.e(it, "it");
-        CoreConfigHolder holder = (CoreConfigHolder) c1_2.b(its.b(zr.f0_2.a.b(CoreConfigHolder.class), kr.f0_2.a, new mq.a_2(new Object[0])));
+        CoreConfigHolder holder = (CoreConfigHolder) c1_2.b(its.b(zr.f0_2.a.b(CoreConfigHolder.class), kotlin.Unit.INSTANCE, new mq.a_2(new Object[0])));
         return new ConfigTimeZoneProvider(holder);
     }
 }

@@ -26,6 +26,6 @@ public final class ActivityItemContent implements yr.p_2 {
         ((Integer) obj2).intValue();
         int changedFlags = io.sentry.config.b_2.c(this.changed | 1);
         CarouselHost.ActivityCard(this.modifier, this.item, this.onClick, this.onLongClick, composer, changedFlags);
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

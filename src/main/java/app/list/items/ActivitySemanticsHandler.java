@@ -25,14 +25,14 @@ public final class ActivitySemanticsHandler implements yr.l_2 {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 zr.m_2.e(semantics, "$this$semantics");
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, ((ActivityItems.ActivityItem) this.payload).title);
-                return kr.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ActivitiesListFragment fragment = (ActivitiesListFragment) this.payload;
                 ActivityList.Entry activityItem = (ActivityList.Entry) obj;
                 int stability = ActivitiesListFragment.STABILITY;
                 zr.m_2.e(activityItem, "activityItem");
                 ((RouteController) fragment.router.getValue()).openWithParams(((ActivitiesListLayoutData) fragment.getLayoutData()).itemRoute, fragment, lr.g0_2.h(new kotlin.Pair<>("activityId", String.valueOf(activityItem.id))));
-                return kr.f0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

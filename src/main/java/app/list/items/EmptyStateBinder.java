@@ -19,6 +19,6 @@ public final class EmptyStateBinder implements yr.l_2 {
         kotlin.reflect.KProperty<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
         zr.m_2.e(emptyView, "view");
         emptyView.bind(this.binder, this.fragment, this.fragment.getViewModel().actionHandler);
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -64,6 +64,6 @@ public final class IconCardContent implements yr.q_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

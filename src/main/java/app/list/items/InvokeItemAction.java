@@ -18,6 +18,6 @@ public final class InvokeItemAction implements yr.a_2 {
     public final Object a() {
         Object key = this.itemData.getId();
         this.action.k(key);
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

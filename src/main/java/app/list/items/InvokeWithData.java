@@ -15,6 +15,6 @@ public final class InvokeWithData implements yr.a_2 {
     public final Object a() {
         // Hands the whole item to the action. InvokeItemAction passes only its key.
         this.action.k(this.itemData);
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -56,6 +56,6 @@ public final class ItemContent implements yr.q_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ItemLayoutLambda implements yr.l_2 {
                 }
             default:
                 {
-                    return kr.f0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

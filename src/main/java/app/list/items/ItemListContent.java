@@ -33,6 +33,6 @@ public final class ItemListContent implements yr.p_2 {
         // gives 7.
         int changed = io.sentry.config.b_2.c(this.flags | 1);
         ListItemKt.ListItem(this.itemData, this.displayImages, this.onAction, this.trailing, this.modifier, composer, changed);
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

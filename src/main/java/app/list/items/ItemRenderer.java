@@ -25,6 +25,6 @@ public final class ItemRenderer implements yr.r_2 {
         // Swaps the two 3-bit change groups, because display takes the modifier before the item.
         // Changed 14 becomes 112, and 112 becomes 14.
         CarouselHost.display(modifier, activityItem, this.content, this.itemContent, composer, i >> 3 & 0xe | i << 3 & 0x70);
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -132,6 +132,6 @@ public final class LazyGridContent implements yr.l_2 {
             }
             i2 = i3;
         }
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

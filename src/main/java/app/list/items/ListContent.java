@@ -22,6 +22,6 @@ public final class ListContent implements yr.p_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

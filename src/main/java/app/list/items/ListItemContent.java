@@ -26,6 +26,6 @@ public final class ListItemContent implements yr.p_2 {
         kotlin.reflect.KProperty<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
         int changedFlags = io.sentry.config.b_2.c(this.changed | 1);
         this.fragment.ItemContent(this.layoutData, this.state, composer, changedFlags);
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

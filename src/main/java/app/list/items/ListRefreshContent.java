@@ -20,6 +20,6 @@ public final class ListRefreshContent implements yr.p_2 {
         kotlin.reflect.KProperty<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
         int changedFlags = io.sentry.config.b_2.c(1);
         this.fragment.EmptyContent(this.binder, composer, changedFlags);
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -192,7 +192,7 @@ public final class OutlinedCardContent implements yr.q_2 {
                 CardKt.Card((yr.a_2) clickAction, buttonModifier, false, shape, cardColors, elevation, null, null, (kotlin.jvm.functions.Function3) y0.g_2.b(-1918967708, new IconCardContent(actionIcon), composer), composer,
                         100663296, 196);
                 composer.endNode();
-                kotlin.Unit unit = kr.f0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 composer.endReplaceGroup();
             }
             if (!(1.0F > 0.0)) {
@@ -226,6 +226,6 @@ public final class OutlinedCardContent implements yr.q_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class PlaceAtOrigin implements yr.l_2 {
         zr.m_2.e(placementScope, "$this$layout");
         // The placeable goes at x 0, y 0 in the layout scope, with no offset.
         placementScope.place(this.placeable, 0, 0, 0.0F);
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class ResetStateAction implements yr.a_2 {
         LazyGridState state = (LazyGridState) this.fragment.listState.getValue();
         // a scroll in progress gives way to the request
         state.requestScrollToItem(0, 0);
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

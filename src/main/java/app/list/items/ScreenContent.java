@@ -21,6 +21,6 @@ public final class ScreenContent implements yr.p_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

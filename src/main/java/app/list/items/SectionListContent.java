@@ -32,6 +32,6 @@ public final class SectionListContent implements yr.p_2 {
         // The changed value is derived from 1 alone, and the incoming changedArg is ignored.
         int changed = io.sentry.config.b_2.c(1);
         SectionListRenderer.render(this.listMode, this.items, this.state, this.header, this.footer, composer, changed);
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

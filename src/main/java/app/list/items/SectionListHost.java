@@ -24,6 +24,6 @@ public final class SectionListHost implements yr.p_2 {
         // and the captured values are replayed.
         int changed = io.sentry.config.b_2.c(this.flags | 1);
         SectionListRenderer.renderSections(this.state, this.items, composer, changed);
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

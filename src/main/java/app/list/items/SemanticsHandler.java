@@ -22,12 +22,12 @@ public final class SemanticsHandler implements yr.l_2 {
                     str = "";
                 }
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, str);
-                return kr.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 jobs.JobHolder holder = (jobs.JobHolder) this.payload;
                 Throwable th = (Throwable) obj;
                 holder.job = null;
-                return kr.f0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

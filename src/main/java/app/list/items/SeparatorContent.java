@@ -27,6 +27,6 @@ public final class SeparatorContent implements yr.p_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

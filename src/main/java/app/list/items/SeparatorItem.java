@@ -25,6 +25,6 @@ public final class SeparatorItem implements yr.q_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

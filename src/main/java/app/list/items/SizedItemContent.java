@@ -41,6 +41,6 @@ public final class SizedItemContent implements yr.q_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

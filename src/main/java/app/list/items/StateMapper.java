@@ -53,7 +53,7 @@ public final class StateMapper implements yr.a_2 {
                     // O follows the same lookup and is null when no value is found.
                     node.N = value;
                     node.O = value != null ? value.a() : null;
-                    return kr.f0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -29,6 +29,6 @@ public final class TableListContent implements yr.r_2 {
         // Bits 1-3 of i stay in place for the item, and bits 4-6 move up 9 into bits 13-15, so 16
         // becomes 8192. listMode must be a Table mode or the cast throws.
         ListItemKt.ListItem(activityItem, ((ListMode.Table) this.listMode).displayImages, this.header, this.footer, modifier, composer, (i & 14) | ((i << 9) & 57344));
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

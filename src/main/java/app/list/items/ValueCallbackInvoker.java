@@ -16,6 +16,6 @@ public final class ValueCallbackInvoker implements yr.a_2 {
         yr.l_2 callback = this.callback;
         ActivityItems.ActivityItem activityItem = this.item;
         callback.k(activityItem.id);
-        return kr.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class VersionProvider implements yr.a_2 {
                 return ListFragment.createState((ListFragment) this.source);
             default:
                 oq.c_2 scope = (oq.c_2) this.source;
-                Object store = c1_2.b(scope.b(zr.f0_2.a.b(ContentStore.class), kr.f0_2.a, new mq.a_2(Arrays.copyOf(new Object[0], 0))));
+                Object store = c1_2.b(scope.b(zr.f0_2.a.b(ContentStore.class), kotlin.Unit.INSTANCE, new mq.a_2(Arrays.copyOf(new Object[0], 0))));
                 Content current = ((ContentStore) store).getContent();
                 String num = current != null ? Integer.valueOf(current.version).toString() : null;
                 return num == null ? "unknownVersion" : num;

@@ -2,7 +2,7 @@ package app.onboarding.di;
 
 import com.allevan.lorroren.onboarding.recipe.OnboardingConfigurationStore;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import ku.c1_2;
 
@@ -23,7 +23,7 @@ public final class OnboardingRecipeBinder implements p_2 {
         mq.a_2 p = (mq.a_2) argument;
         m_2.e(binding, "$this$bindSingleton");
         m_2.e(p, "it");
-        Object configurationStore = c1_2.b(binding.b(zr.f0_2.a.b(OnboardingConfigurationStore.class), f0_2.a, new mq.a_2(new Object[0])));
-        return new OnboardingDependencies((OnboardingConfigurationStore) configurationStore, (RecipeRepository) c1_2.b(binding.b(zr.f0_2.a.b(RecipeRepository.class), f0_2.a, new mq.a_2(new Object[0]))));
+        Object configurationStore = c1_2.b(binding.b(zr.f0_2.a.b(OnboardingConfigurationStore.class), Unit.INSTANCE, new mq.a_2(new Object[0])));
+        return new OnboardingDependencies((OnboardingConfigurationStore) configurationStore, (RecipeRepository) c1_2.b(binding.b(zr.f0_2.a.b(RecipeRepository.class), Unit.INSTANCE, new mq.a_2(new Object[0]))));
     }
 }

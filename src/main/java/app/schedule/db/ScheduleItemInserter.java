@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import yr.l_2;
 
@@ -28,6 +28,6 @@ public final class ScheduleItemInserter implements l_2 {
         SQLiteConnection _connection = (SQLiteConnection) obj;
         m_2.e(_connection, "_connection");
         this.$dao.insertAdapter.insert(_connection, this.$items);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import j0.w_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import kr.Unit;
+import kotlin.Unit;
 import kotlin.Pair;
 
 import q0.u0_2;

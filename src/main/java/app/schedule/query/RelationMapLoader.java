@@ -2,7 +2,7 @@ package app.schedule.query;
 
 import androidx.sqlite.SQLiteConnection;
 
-import kr.Unit;
+import kotlin.Unit;
 
 import androidx.collection.LongSparseArray;
 

@@ -11,7 +11,7 @@ import j0.m0_2;
 
 import java.util.ArrayList;
 
-import kr.Unit;
+import kotlin.Unit;
 
 import app.module.bindings.a2_2;
 import app.module.bindings.b2_2;

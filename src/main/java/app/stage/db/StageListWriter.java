@@ -2,7 +2,7 @@ package app.stage.db;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.sqlite.SQLiteConnection;
 

@@ -8,7 +8,7 @@ import dispatchers.DispatcherProvider;
 
 import java.util.List;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import state.StoreState;
 
@@ -54,6 +54,6 @@ public final class ActionStoreEffect implements l_2 {
         // A new task is created for every batch received.
         wg_2.e(storeScope, dispatcherProvider.background, null, new DispatchActionsTask(actions, this.actionsFlow, storeScope, this.reducerState, this.reducer, this.scopeRef, null), 2);
 
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

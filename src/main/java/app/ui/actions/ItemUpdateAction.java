@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import app.items.ItemRecord;
 import app.myperformers.RemoveFromMyPerformersAnalytics;
-import kr.f0_2;
+import kotlin.Unit;
 import storage.AppDatabase;
 
 /**
@@ -29,6 +29,6 @@ public final class ItemUpdateAction implements yr.a_2 {
         database.itemDao.update(itemRecord);
         // The item's value must be a String here, or the cast throws ClassCastException.
         hw.a_2.f(jq.a_2.d(), new RemoveFromMyPerformersAnalytics(carouselHost.getScreenName(), (String) itemRecord.value, itemRecord.title));
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.allevan.lorroren.color.DefaultColors;
 import java.util.Arrays;
 
 import translation.Translator;
-import kr.f0_2;
+import kotlin.Unit;
 import ku.c1_2;
 import ov.v1_2;
 
@@ -28,7 +28,7 @@ public final class LazySerializerFactory implements yr.a_2 {
                 // fails the cast.
                 kq.a_2 serviceLocator = jq.a_2.d();
                 Object[] arguments = new Object[0];
-                kotlin.Unit unit = f0_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 kotlin.reflect.KClass type = zr.f0_2.a.b(Translator.class);
                 mq.a_2 parameters = new mq.a_2(Arrays.copyOf(arguments, 0));
                 return (Translator) c1_2.b(((kq.b_2) serviceLocator).b(type, unit, parameters));

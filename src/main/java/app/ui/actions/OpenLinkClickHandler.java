@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import app.navigation.RouteController;
-import kr.f0_2;
+import kotlin.Unit;
 import lr.z_2;
 
 /**
@@ -29,6 +29,6 @@ public final class OpenLinkClickHandler implements yr.l_2 {
         if (link != null) {
             ((RouteController) NavigationHolder.controller.getValue()).openWithParams(link, this.context, z_2.n);
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

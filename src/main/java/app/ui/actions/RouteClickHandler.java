@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.links.LinkResolver;
 import app.navigation.RouteController;
-import kr.f0_2;
+import kotlin.Unit;
 import lr.w_2;
 
 /**
@@ -37,6 +37,6 @@ public final class RouteClickHandler implements yr.l_2 {
                 ((RouteController) listHost.routeController.getValue()).navigate(route, listHost);
             }
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

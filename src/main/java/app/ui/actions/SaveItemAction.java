@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import app.events.SaveItemEvent;
 import app.items.ItemRecord;
-import kr.f0_2;
+import kotlin.Unit;
 import storage.AppDatabase;
 
 /**
@@ -30,6 +30,6 @@ public final class SaveItemAction implements yr.a_2 {
         // The item's value must be a Number or this cast throws. longValue drops any fraction, so
         // 3.9 is sent as 3.
         hw.a_2.f(jq.a_2.d(), new SaveItemEvent(((Number) itemRecord.value).longValue(), itemFragment.getScreenName(), itemRecord.title));
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

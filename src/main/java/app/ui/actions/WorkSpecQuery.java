@@ -8,7 +8,7 @@ import ct.k_2;
 import app.work.e0_2;
 import app.work.g0_2;
 import app.work.w_2;
-import kr.f0_2;
+import kotlin.Unit;
 import q6.a0_2;
 import q6.s0_2;
 import x5.c_2;
@@ -37,7 +37,7 @@ public final class WorkSpecQuery implements yr.l_2 {
                 case 0:
                     zr.m_2.e((View) obj, "it");
                     ((yr.a_2) obj2).a();
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 default:
                     String workId = (String) obj2;
                     x5.a_2 connection = (x5.a_2) obj;

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.wg_2;
 import kotlin.jvm.functions.Function1;
 import java.io.File;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import modules.CarouselHost;
 
@@ -41,14 +41,14 @@ public final class ActionFunction implements Function1 {
                 // The cause is not inspected. Any completion removes the pending runner from the
                 // host's handler.
                 viewHandlerHost.handler.removeCallbacks(taskRunner);
-                return f0_2.a;
+                return Unit.INSTANCE;
             default:
                 File file = (File) this.first;
                 Sink sink = (BufferedSink) this.second;
                 // A signal is sent only when m_2.a accepts the argument against the file's name.
                 // For other names nothing is sent.
                 if (m_2.a((String) argument, file.getName())) {
-                    kotlin.Unit unit = f0_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     Object offered = sink.offer(unit);
                     // Any offer result other than a Failure is taken as delivered.
                     if (!(offered instanceof SendOutcome.Failure)) {
@@ -60,7 +60,7 @@ public final class ActionFunction implements Function1 {
                         Object value = ((SendOutcome) wg_2.f(CarouselHost.instance, sendTask)).holder;
                     }
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

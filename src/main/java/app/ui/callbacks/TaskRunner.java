@@ -4,10 +4,10 @@ import concurrency.ResumableTask;
 
 import io.sentry.ndk.NativeScope;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 /**
- * Kind 0 resumes the task in first on the host in second, passing f0_2.a. Any other kind removes
+ * Kind 0 resumes the task in first on the host in second, passing Unit.INSTANCE. Any other kind removes
  * the tag named by second from the native scope.
  */
 public final class TaskRunner implements Runnable {
@@ -25,7 +25,7 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((ResumableTask) this.first).resumeIn((ViewHandlerHost) this.second, f0_2.a);
+                ((ResumableTask) this.first).resumeIn((ViewHandlerHost) this.second, Unit.INSTANCE);
                 return;
             default:
                 // null check on the native scope before the static call

@@ -8,7 +8,7 @@ import app.events2.WidgetTapEventKt;
 
 import com.allevan.lorroren.widgets.initializer.ImageWithLabelWidgetParameters;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import logging.LogProvider;
 
@@ -54,6 +54,6 @@ public final class ImageLabelClickHandler implements l_2 {
 
         presenter.navigate(subtitle, callback);
 
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

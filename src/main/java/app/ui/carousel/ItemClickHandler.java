@@ -5,7 +5,7 @@ import analytics.Analytics;
 
 import di.Injector;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import list.BaseViewHolder;
 
@@ -49,7 +49,7 @@ public final class ItemClickHandler implements l_2 {
                     if (event != null) {
                         Analytics.track(Injector.container(), event);
                     }
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -74,7 +74,7 @@ public final class ItemClickHandler implements l_2 {
                         store.select(item);
                         Analytics.track(Injector.container(), new ItemSelectedEvent(listId, id, label));
                     }
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

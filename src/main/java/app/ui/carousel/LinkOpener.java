@@ -1,6 +1,6 @@
 package app.ui.carousel;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,6 +25,6 @@ public final class LinkOpener implements l_2 {
         String link = item.link;
         // The item's link is passed with the target fixed at construction.
         fragment.openLink(link, this.target);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.layout.d1_2;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 
 import app.di2.BackgroundColorDefault;
@@ -121,6 +121,6 @@ public final class ActivityCard implements q_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

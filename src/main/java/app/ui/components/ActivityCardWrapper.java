@@ -2,7 +2,7 @@ package app.ui.components;
 
 import androidx.compose.runtime.Composer;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import app.onboarding.di.OnboardingProgress;
 import app.serialization.InterestsState;
@@ -34,6 +34,6 @@ public final class ActivityCardWrapper implements p_2 {
         // not from the caller.
         int changedFlags = io.sentry.config.b_2.c(1);
         InfoCardContent.InfoCard(this.$tags, this.$content, this.$onClick, this.$progress, composer, changedFlags);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import ui.layout.d1_2;
 
 import k2.v_2;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import n0.w0_2;
 
@@ -94,6 +94,6 @@ public final class ItemChip implements q_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import androidx.compose.runtime.Composer;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import app.serialization.InterestState;
 
@@ -27,6 +27,6 @@ public final class ItemChipWrapper implements p_2 {
         // The incoming int is only null-checked. The flags passed on come from b_2.c(1).
         int changedFlags = io.sentry.config.b_2.c(1);
         InfoCardContent.ActionButton(this.$item, this.$content, composer, changedFlags);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import app.serialization.InterestState;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import yr.a_2;
 import yr.p_2;
@@ -25,6 +25,6 @@ public final class ItemSelectedAction implements a_2 {
         String id = item.id;
         Boolean selected = item.selected;
         this.$content.q(id, selected);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

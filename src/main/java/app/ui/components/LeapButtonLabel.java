@@ -3,7 +3,7 @@ package app.ui.components;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import app.di2.TextColorDefault;
 import app.serialization.InterestsState;
@@ -64,6 +64,6 @@ public final class LeapButtonLabel implements q_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.FlowRowScope;
 import app.serialization.InterestState;
 import app.serialization.InterestsState;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import yr.p_2;
 import yr.q_2;
@@ -41,6 +41,6 @@ public final class TagFlowRow implements q_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.Modifier;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.ui.graphics.Shape;
 
@@ -60,6 +60,6 @@ public final class ContentWrapper implements p_2 {
             composer.skipToGroupEnd();
         }
 
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

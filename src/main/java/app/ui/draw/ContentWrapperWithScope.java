@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.Modifier;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.ui.graphics.Shape;
 
@@ -51,6 +51,6 @@ public final class ContentWrapperWithScope implements p_2 {
         // constructor.
         WrappedButtonKt.WrappedButton(this.shape, this.modifier, this.enabled, this.colors, this.elevation, this.border, this.contentPadding, this.offsetParams, this.layoutParams, composer, io.sentry.config.b_2.c(this.changedBits | 1), this.defaultBits);
 
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

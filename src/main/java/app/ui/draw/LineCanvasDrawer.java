@@ -2,7 +2,7 @@ package app.ui.draw;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import yr.l_2;
 
@@ -34,6 +34,6 @@ public final class LineCanvasDrawer implements l_2 {
 
         IndicatorSegmentKt.fillSegment(drawScope, color);
 
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

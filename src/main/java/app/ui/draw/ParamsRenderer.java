@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import yr.p_2;
 
@@ -36,6 +36,6 @@ public final class ParamsRenderer implements p_2 {
         // style.
         IndicatorSegmentKt.IndicatorSegment(this.targetIndex, this.selectedIndex, this.activeColor, this.inactiveColor, this.style, composer, io.sentry.config.b_2.c(24577));
 
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.filter;
 
 import android.view.View;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import yr.l_2;
 
@@ -25,6 +25,6 @@ public final class FilterItemClickHandler implements l_2 {
     public final Object k(Object obj) {
         m_2.e((View) obj, "it");
         this.presenter.onItemClick.k(this.filterItem);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import filterevents.SectionFilteredActivateEvent;
 import filterevents.SectionFilteredDeactivateEvent;
 
-import kr.f0_2;
+import kotlin.Unit;
 
 import logging.LogProvider;
 
@@ -54,6 +54,6 @@ public final class FilterToggleClickHandler implements l_2 {
             EventTracker.track(LogProvider.current(), event);
         }
 
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ class AddToMyScheduleSetupContinuation(
     override fun q(
         scope: Any?,
         completion: Any?,
-    ): Any? = (r(scope, completion as e_2<*>) as AddToMyScheduleSetupContinuation).v(f0_2.a)
+    ): Any? = (r(scope, completion as e_2<*>) as AddToMyScheduleSetupContinuation).v(Unit)
 
     override fun r(
         value: Any?,
@@ -45,15 +45,15 @@ class AddToMyScheduleSetupContinuation(
                 // lands in branch 1 rather than collecting again.
                 label = 1
                 val collected = scheduleIds.d(f_2(collector), this)
-                // A result that is not the suspension marker is replaced by f0_2.a, so only a real
+                // A result that is not the suspension marker is replaced by Unit, so only a real
                 // suspension returns early.
-                if ((if (collected !== a_2.COROUTINE_SUSPENDED) f0_2.a else collected) === suspended) {
+                if ((if (collected !== a_2.COROUTINE_SUSPENDED) Unit else collected) === suspended) {
                     return suspended
                 }
             }
             1 -> r_2.b(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return f0_2.a
+        return Unit
     }
 }

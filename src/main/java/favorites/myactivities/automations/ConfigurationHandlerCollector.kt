@@ -23,7 +23,7 @@ class ConfigurationHandlerCollector(
     override fun q(
         value: Any?,
         completion: Any?,
-    ): Any? = (r(value, completion as e_2<*>) as ConfigurationHandlerCollector).v(f0_2.a)
+    ): Any? = (r(value, completion as e_2<*>) as ConfigurationHandlerCollector).v(Unit)
 
     /**
      * A new instance is made for every emitted value, so each configuration is held by its own
@@ -47,6 +47,6 @@ class ConfigurationHandlerCollector(
         configuration?.featureInfo?.automations?.let {
             handler.onAutomations(it)
         }
-        return f0_2.a
+        return Unit
     }
 }

@@ -31,7 +31,7 @@ class MyActivitiesRunnerContinuation(
         scope: Any?,
         completion: Any?,
     ): Any? {
-        (r(scope, completion as e_2<*>) as MyActivitiesRunnerContinuation).v(f0_2.a)
+        (r(scope, completion as e_2<*>) as MyActivitiesRunnerContinuation).v(Unit)
         return a_2.COROUTINE_SUSPENDED
     }
 

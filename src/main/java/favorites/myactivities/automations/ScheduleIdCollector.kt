@@ -85,7 +85,7 @@ class ScheduleIdCollector<T>(
                 return suspended
             }
         }
-        return f0_2.a
+        return Unit
     }
 
     override fun h(

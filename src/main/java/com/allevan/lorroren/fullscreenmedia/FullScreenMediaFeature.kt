@@ -8,7 +8,6 @@ import entity.SerializableEntity
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
-import kr.f0_2
 import logging.logError
 import output.LayoutDataOutput
 import provider.LogProvider
@@ -22,7 +21,7 @@ internal class FullScreenMediaFeature : FeatureBase<FullScreenMediaData>() {
     override fun decodeInput(params: JsonElement): FullScreenMediaData {
         // Resolve the shared Json instance from the service locator
         val jsonCodec = requireInstance(
-            LogProvider.locator().resolve(Json::class, f0_2.a, ArgumentList(*arrayOf<Any?>()))
+            LogProvider.locator().resolve(Json::class, Unit, ArgumentList(*arrayOf<Any?>()))
         ) as Json
 
         // Decoding errors are logged, then rethrown unchanged, so callers still see the failure.
