@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import logging.LogProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.TrackingKt;
 

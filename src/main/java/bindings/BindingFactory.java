@@ -22,7 +22,7 @@ import oq.c_2;
 import yr.p_2;
 
 import zr.g0_2;
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zu.d0_2;
 import zu.s0_2;
@@ -46,8 +46,8 @@ public final class BindingFactory implements p_2
         final mq.a_2 parameters = (mq.a_2)o2;
         switch (kind) {
             case 0: {
-                m_2.e(scope, "$this$bindProvider");
-                m_2.e(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$bindProvider");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 final kq.a_2 locator = jq.a_2.d();
                 final Object[] noArgs = new Object[0];
                 final kotlin.Unit unit = Unit.INSTANCE;
@@ -57,8 +57,8 @@ public final class BindingFactory implements p_2
                 return new CounterResolver(locator, counter);
             }
             default: {
-                m_2.e(scope, "$this$bindCommand");
-                m_2.e(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$bindCommand");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 final Object[] noArgs = new Object[0];
                 final kotlin.Unit unit = Unit.INSTANCE;
                 final g0_2 reflection = zr.f0_2.a;

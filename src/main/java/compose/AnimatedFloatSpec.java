@@ -15,7 +15,7 @@ public final class AnimatedFloatSpec implements yr.q_2
         final m1_2.a_2 scope = (m1_2.a_2)o;
         final q0.p_2 composer = (q0.p_2)o2;
         ((Integer)o3).getClass();
-        zr.m_2.e(scope, "$this$animateFloat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$animateFloat");
         composer.I(-1214535814);
         Object spec;
         if ((Boolean)scope.b()) {

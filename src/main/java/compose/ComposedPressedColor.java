@@ -21,7 +21,7 @@ public final class ComposedPressedColor implements yr.q_2
         final e1.h_2 modifier = (e1.h_2)o;
         final q0.p_2 composer = (q0.p_2)o2;
         ((Integer)o3).getClass();
-        zr.m_2.e(modifier, "$this$composed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         composer.I(1321726555);
         final boolean boolValue = (Boolean)ne.d_2.c(state, composer).getValue();
         final xi.l_2 colors = this.colors;

@@ -33,7 +33,7 @@ public final class ComposedStateBorder implements yr.q_2
         final e1.h_2 modifier = (e1.h_2)o;
         final q0.p_2 composer = (q0.p_2)o2;
         ((Integer)o3).getClass();
-        zr.m_2.e(modifier, "$this$composed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         composer.I(-1588887596);
         final Boolean boolValue = (Boolean)ne.d_2.c(state, composer).getValue();
         boolValue.getClass();

@@ -30,14 +30,14 @@ public final class GraphicsLayerOrJsonAction implements yr.l_2
             default: {
                 final Ref.ObjectRef ref = (Ref.ObjectRef)target;
                 final JsonElement element = (JsonElement)o;
-                zr.m_2.e(element, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "it");
                 ref.element = element;
                 return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final State state = (State)target;
                 final GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope)o;
-                zr.m_2.e(graphicsLayerScope, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 graphicsLayerScope.setScaleX(((Number)state.getValue()).floatValue());
                 graphicsLayerScope.setScaleY(((Number)state.getValue()).floatValue());
                 return kotlin.Unit.INSTANCE;

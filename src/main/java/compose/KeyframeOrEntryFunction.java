@@ -10,7 +10,7 @@ import kotlinx.serialization.json.internal.StringOpsKt;
 
 import androidx.compose.animation.core.KeyframesSpec;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 fills a keyframes builder. Any other kind formats a map entry as the key written by
@@ -29,7 +29,7 @@ public final class KeyframeOrEntryFunction implements yr.l_2
         switch (this.kind) {
             default: {
                 final Map.Entry entry = (Map.Entry)o;
-                m_2.e(entry, "<destruct>");
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 final String str = (String)entry.getKey();
                 final JsonElement jsonElement = (JsonElement)entry.getValue();
                 final StringBuilder sb = new StringBuilder();
@@ -39,7 +39,7 @@ public final class KeyframeOrEntryFunction implements yr.l_2
             }
             case 0: {
                 final KeyframesSpec.KeyframesSpecConfig builder = (KeyframesSpec.KeyframesSpecConfig)o;
-                m_2.e(builder, "$this$keyframes");
+                Intrinsics.checkNotNullParameter(builder, "$this$keyframes");
                 // Total length is 300: it starts at 0.9, overshoots to 1.1 at the midpoint of 150,
                 // then settles at 1.0 at 300.
                 builder.setDurationMillis(300);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import lr.y_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores all three arguments and always returns a bodyS style with an empty list, bodyS's current
@@ -21,12 +21,12 @@ public final class TextStyleFactory implements yr.q_2
         final List list = (List)o;
         final TextStyle.Spec spec = (TextStyle.Spec)o2;
         final List list2 = (List)o3;
-        m_2.e(list, "<unused var>");
-        m_2.e(spec, "<unused var>");
-        m_2.e(list2, "<unused var>");
+        Intrinsics.checkNotNullParameter(list, "<unused var>");
+        Intrinsics.checkNotNullParameter(spec, "<unused var>");
+        Intrinsics.checkNotNullParameter(list2, "<unused var>");
         final TextStyle.Spec bodyS = TextStyle.Spec.bodyS;
         final Object value = bodyS.typefaceState.getValue();
-        m_2.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         final Typeface typeface = (Typeface)value;
         final y_2 emptyList = y_2.n;
         return new TextStyle(bodyS, emptyList, typeface, null);

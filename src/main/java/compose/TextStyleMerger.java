@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves levels against the fallback and passes the overrides as varargs in list order.
@@ -24,9 +24,9 @@ public final class TextStyleMerger implements yr.q_2
         final List p0 = (List)o;
         final com.allevan.lorroren.textstyle.subsystem.TextStyle.Spec fallback = (com.allevan.lorroren.textstyle.subsystem.TextStyle.Spec)o2;
         final Collection p2 = (List)o3;
-        m_2.e(p0, "levels");
-        m_2.e(fallback, "fallback");
-        m_2.e(p2, "overrides");
+        Intrinsics.checkNotNullParameter(p0, "levels");
+        Intrinsics.checkNotNullParameter(fallback, "fallback");
+        Intrinsics.checkNotNullParameter(p2, "overrides");
         final TextStyleResolver resolver = this.textStyles.resolver;
         // An empty overrides list yields a zero-length array, so resolve gets no overrides at all.
         final com.allevan.lorroren.textstyle.subsystem.TextStyle[] array2 = (com.allevan.lorroren.textstyle.subsystem.TextStyle[])p2.toArray(new com.allevan.lorroren.textstyle.subsystem.TextStyle[0]);

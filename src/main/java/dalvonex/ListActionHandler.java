@@ -38,7 +38,7 @@ public final class ListActionHandler implements l_2 {
                     DalvoNexFragment adFragment = (DalvoNexFragment) owner;
                     View view = (View) argument;
                     DalvoNexFragment.FragmentCompanion companion = DalvoNexFragment.Companion;
-                    zr.m_2.e(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     ((analytics.EventTracker) adFragment.eventTracker.getValue()).track(adFragment.new DismissListener());
                     adFragment.dismissAd();
                     return Unit.INSTANCE;
@@ -48,10 +48,10 @@ public final class ListActionHandler implements l_2 {
                     ListFragment listFragment = (ListFragment) owner;
                     ListRow.ActionRow row = (ListRow.ActionRow) argument;
                     KProperty<Object>[] properties = ListFragment.delegatedProperties;
-                    zr.m_2.e(row, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(row, "it");
                     ListViewModel model = listFragment.getViewModel();
                     com.allevan.lorroren.list.viewmodel.ListAction action = row.action;
-                    zr.m_2.e(action, "action");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                     // Only row.action is dispatched, not the row itself.
                     model.actionDispatcher.dispatch(action);
                     return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class ViewEventHandler implements l_2 {
                     DalvoNexFragment adFragment = (DalvoNexFragment) owner;
                     View view = (View) argument;
                     DalvoNexFragment.FragmentCompanion companion = DalvoNexFragment.Companion;
-                    zr.m_2.e(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     ((analytics.EventTracker) adFragment.eventTracker.getValue()).track(adFragment.new ClickListener());
                     String clickUrl = ((DalvoNexLayoutData) adFragment.getLayoutData()).clickUrl;
                     // Without a clickUrl the ad is neither opened nor dismissed. With one,
@@ -55,7 +55,7 @@ public final class ViewEventHandler implements l_2 {
                 {
                     ListFragment listFragment = (ListFragment) owner;
                     KProperty<Object>[] properties = ListFragment.delegatedProperties;
-                    zr.m_2.e(argument, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argument, "it");
                     // The raw argument is wrapped in ItemClickAction, while the tab branch below
                     // dispatches its argument as is.
                     listFragment.getViewModel().actionDispatcher.dispatch(new app.list.rows.ItemClickAction(argument));
@@ -66,7 +66,7 @@ public final class ViewEventHandler implements l_2 {
                     CarouselHost host = (CarouselHost) owner;
                     TabBarAction.TabSelected selected = (TabBarAction.TabSelected) argument;
                     KProperty<Object>[] properties = CarouselHost.delegatedProperties;
-                    zr.m_2.e(selected, "action");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "action");
                     host.getViewModel().actionDispatcher.dispatch(selected);
                     return Unit.INSTANCE;
                 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import yr.l_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePickerSelectionAction implements l_2
 {
@@ -31,7 +31,7 @@ public final class DatePickerSelectionAction implements l_2
     public final Object k(final Object o) {
         final View view = (View)o;
         final int value = FiniteDatePicker.DEFAULT_VALUE;
-        m_2.e(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         final SelectedDate model = this.model;
         final ZonedDateTime date = model.date;
         final FiniteDatePicker picker = this.picker;

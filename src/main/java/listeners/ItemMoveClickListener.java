@@ -8,7 +8,7 @@ import bus.EventBus;
 
 import java.util.Iterator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, posts an ItemMoved event for the item first, and only then changes the section and

@@ -20,7 +20,7 @@ import parameters.Parameters;
 
 import results.Result;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import schedule.query.ScheduleItemRepository;

@@ -17,7 +17,7 @@ import parameters.Parameters;
 
 import resolution.Resolutions;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplier shared by two call sites, selected by {@link #kind}:
@@ -44,10 +44,11 @@ public final class OnboardingSuppliers implements yr.a_2 {
                     OnboardingFragment fragment = (OnboardingFragment) target;
                     Container container = Injector.container();
                     OnboardingContext context = fragment.onboardingContext;
-                    // A missing context fails here, before any resolution. If m_2.i returns, throw
-                    // null raises a NullPointerException.
+                    // A missing context fails here, before any resolution. If
+                    // Intrinsics.throwUninitializedPropertyAccessException returns, throw null raises a
+                    // NullPointerException.
                     if (context == null) {
-                        m_2.i("onboardingContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("onboardingContext");
                         throw null;
                     }
                     // The context is the only parameter the view model binding receives.

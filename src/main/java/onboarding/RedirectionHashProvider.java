@@ -6,7 +6,7 @@ import com.allevan.lorroren.onboarding.OnboardingContext;
 
 import features.FallbackFeature;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the redirection of the onboarding context, falling back to the default feature.
@@ -24,7 +24,7 @@ public final class RedirectionHashProvider implements yr.a_2 {
         // The context must be set before this supplier runs, or it fails the same way as the view
         // model supplier.
         if (context == null) {
-            m_2.i("onboardingContext");
+            Intrinsics.throwUninitializedPropertyAccessException("onboardingContext");
             throw null;
         }
         RedirectionHash redirectionHash = context.getRedirectionHash();

@@ -30,7 +30,7 @@ import wu.p_2;
 
 import y2.j_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PerfUtils implements i0_2 {
     public static final PerfUtils instance = new PerfUtils();
@@ -55,9 +55,9 @@ public final class PerfUtils implements i0_2 {
      * swapped for one with a 40-pixel gap, keeping its range.
      */
     public static final SpannableStringBuilder fromHtmlTrimmed(String str) {
-        m_2.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         CharSequence fromHtml = Html.fromHtml(str, 0);
-        m_2.d(fromHtml, "fromHtml(...)");
+        Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
         int start = 0;
         int length = fromHtml.length();
         while (start < length && Character.isWhitespace(fromHtml.charAt(start))) {
@@ -70,7 +70,7 @@ public final class PerfUtils implements i0_2 {
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fromHtml.subSequence(start, length));
         Object[] spans = spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), BulletSpan.class);
-        m_2.d(spans, "getSpans(...)");
+        Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
         for (Object obj : spans) {
             BulletSpan bulletSpan = (BulletSpan) obj;
             int spanStart = spannableStringBuilder.getSpanStart(bulletSpan);
@@ -101,12 +101,12 @@ public final class PerfUtils implements i0_2 {
     }
 
     public static List parseStringList(String listOfString) {
-        m_2.e(listOfString, "listOfString");
+        Intrinsics.checkNotNullParameter(listOfString, "listOfString");
         return (List) getPerformanceService().c(lv.a_2.a(v1_2.a), listOfString);
     }
 
     public static String serializeStringList(List listOfString) {
-        m_2.e(listOfString, "listOfString");
+        Intrinsics.checkNotNullParameter(listOfString, "listOfString");
         return getPerformanceService().b(lv.a_2.a(v1_2.a), listOfString);
     }
 
@@ -120,7 +120,7 @@ public final class PerfUtils implements i0_2 {
     }
 
     public static final ScheduleItem toScheduleItem(ScheduleEntry scheduleEntry) {
-        m_2.e(scheduleEntry, "<this>");
+        Intrinsics.checkNotNullParameter(scheduleEntry, "<this>");
         return new ScheduleItem(scheduleEntry.id, scheduleEntry.title, scheduleEntry.subtitle, scheduleEntry.description, scheduleEntry.startTime, scheduleEntry.endTime, scheduleEntry.locationId, scheduleEntry.imageUrl, scheduleEntry.isFavorite);
     }
 

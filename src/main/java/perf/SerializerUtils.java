@@ -29,7 +29,7 @@ import p8.r0_2;
 
 import tu.b_2.b_3;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * instance is set lazily by PerfLogger, while sharedInstance is a separate, eagerly created
@@ -40,7 +40,7 @@ public final class SerializerUtils implements b_3, i0_2 {
     public static final SerializerUtils sharedInstance = new SerializerUtils();
 
     public static final i_2 wrapSerializer(kf.a_2 source) {
-        m_2.e(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
         return new i_2(source);
     }
 
@@ -50,7 +50,7 @@ public final class SerializerUtils implements b_3, i0_2 {
      * stay 1, giving (hashCode*31+1)*31+1.
      */
     public static final int hashDescriptor(SerialDescriptor serialDescriptor, SerialDescriptor[] typeParams) {
-        m_2.e(typeParams, "typeParams");
+        Intrinsics.checkNotNullParameter(typeParams, "typeParams");
         int hashCode = Arrays.hashCode(typeParams) + (serialDescriptor.l().hashCode() * 31);
         int remaining = serialDescriptor.o();
         int namesHash = 1;

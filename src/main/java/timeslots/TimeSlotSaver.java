@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.SQLiteConnection;
 

@@ -17,7 +17,7 @@ import ku.c1_2;
 import yr.p_2;
 
 import zr.g0_2;
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zu.d0_2;
 import zu.s0_2;
@@ -40,8 +40,8 @@ public final class ModuleBinder implements p_2 {
                 {
                     oq.c_2 scope = (oq.c_2) first;
                     mq.a_2 parameters = (mq.a_2) second;
-                    m_2.e(scope, "$this$bindProvider");
-                    m_2.e(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$bindProvider");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     kq.a_2 koin = jq.a_2.d();
                     Object[] noArgs = new Object[0];
                     kotlin.Unit unit = Unit.INSTANCE;
@@ -69,8 +69,8 @@ public final class ModuleBinder implements p_2 {
                 {
                     oq.c_2 scope = (oq.c_2) first;
                     mq.a_2 parameters = (mq.a_2) second;
-                    m_2.e(scope, "$this$bindFeature");
-                    m_2.e(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$bindFeature");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     Object[] noArgs = new Object[0];
                     kotlin.Unit unit = Unit.INSTANCE;
                     g0_2 reflection = zr.f0_2.a;
@@ -89,8 +89,8 @@ public final class ModuleBinder implements p_2 {
                 {
                     oq.c_2 scope = (oq.c_2) first;
                     mq.a_2 parameters = (mq.a_2) second;
-                    m_2.e(scope, "$this$bindAutomation");
-                    m_2.e(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$bindAutomation");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     Object[] noArgs = new Object[0];
                     g0_2 reflection = zr.f0_2.a;
                     kotlin.reflect.KClass storeClass = reflection.b(favorites.FavoritesStore.class);

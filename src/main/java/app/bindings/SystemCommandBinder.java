@@ -6,7 +6,7 @@ import androidx.compose.foundation.ScrollState;
 
 import yr.p_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-way switch on kind: 0 builds a command resolver, and any other value reads through the ScrollState
@@ -26,8 +26,8 @@ public final class SystemCommandBinder implements p_2 {
                 {
                     oq.c_2 scope = (oq.c_2) first;
                     mq.a_2 parameters = (mq.a_2) second;
-                    m_2.e(scope, "$this$bindProvider");
-                    m_2.e(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$bindProvider");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // A new resolver is built on every call; nothing is cached here.
                     return new com.allevan.lorroren.commands.system.DefaultCommandResolver();
                 }

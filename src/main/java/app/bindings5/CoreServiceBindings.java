@@ -25,7 +25,7 @@ import result.Result;
 import services.ServicesApi;
 
 import kotlin.jvm.functions.Function2;
-import zr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zr.Reflection;
 

@@ -51,7 +51,7 @@ import storage.Storage;
 import translation.Translator;
 
 import kotlin.jvm.functions.Function2;
-import zr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zr.Reflection;
 

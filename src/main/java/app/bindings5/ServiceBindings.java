@@ -15,7 +15,7 @@ import parameters.Parameters;
 import result.Result;
 
 import kotlin.jvm.functions.Function2;
-import zr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zr.Reflection;
 

@@ -40,8 +40,8 @@ public final class DataBindings implements yr.p_2 {
         switch (kind) {
             case 0:
                 {
-                    zr.m_2.e(builder, "$this$bindProvider");
-                    zr.m_2.e(parameters, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$bindProvider");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
                     // The database is the only dependency looked up here, and it is resolved with
                     // no parameters.
                     Object[] databaseArgs = new Object[0];
@@ -58,8 +58,8 @@ public final class DataBindings implements yr.p_2 {
                 }
             default:
                 {
-                    zr.m_2.e(builder, "$this$bindSingleton");
-                    zr.m_2.e(parameters, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$bindSingleton");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
                     Object[] handlerArgs = new Object[0];
                     kotlin.Unit defaultTag = Unit.INSTANCE;
                     g0_2 reflection = zr.f0_2.a;

@@ -54,8 +54,8 @@ public final class NavigationBindings implements yr.p_2 {
                 {
                     oq.c_2 builder = (oq.c_2) o;
                     mq.a_2 parameters = (mq.a_2) o1;
-                    zr.m_2.e(builder, "$this$bindProvider");
-                    zr.m_2.e(parameters, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$bindProvider");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
                     // Every lookup in this case calls jq.a_2.d() afresh instead of using builder,
                     // which is only checked.
                     kq.a_2 jsonLocator = jq.a_2.d();
@@ -95,8 +95,8 @@ public final class NavigationBindings implements yr.p_2 {
                 {
                     oq.c_2 builder = (oq.c_2) o;
                     mq.a_2 parameters = (mq.a_2) o1;
-                    zr.m_2.e(builder, "$this$bindProvider");
-                    zr.m_2.e(parameters, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$bindProvider");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
                     Object[] routeViewArgs = new Object[0];
                     kotlin.Unit defaultTag = Unit.INSTANCE;
                     g0_2 reflection = zr.f0_2.a;

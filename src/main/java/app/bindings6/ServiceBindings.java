@@ -58,8 +58,8 @@ public final class ServiceBindings implements yr.p_2 {
         switch (kind) {
             case 0:
                 {
-                    zr.m_2.e(builder, "$this$bindProvider");
-                    zr.m_2.e(parameters, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$bindProvider");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
                     // Every dependency in this class is looked up with an empty parameter array,
                     // which Arrays.copyOf builds afresh each time.
                     Object[] routeControllerArgs = new Object[0];
@@ -89,8 +89,8 @@ public final class ServiceBindings implements yr.p_2 {
                 }
             case 1:
                 {
-                    zr.m_2.e(builder, "$this$bindSingleton");
-                    zr.m_2.e(parameters, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$bindSingleton");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
                     Object[] settingsArgs = new Object[0];
                     kotlin.Unit defaultTag = Unit.INSTANCE;
                     g0_2 reflection = zr.f0_2.a;
@@ -121,8 +121,8 @@ public final class ServiceBindings implements yr.p_2 {
                 }
             default:
                 {
-                    zr.m_2.e(builder, "$this$bindAutomation");
-                    zr.m_2.e(parameters, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$bindAutomation");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
                     Object[] myActivitiesArgs = new Object[0];
                     g0_2 reflection = zr.f0_2.a;
                     kotlin.reflect.KClass myActivitiesClass = reflection.b(ActivityRepository.class);

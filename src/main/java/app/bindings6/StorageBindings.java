@@ -46,8 +46,8 @@ public final class StorageBindings implements yr.p_2 {
         switch (kind) {
             case 0:
                 {
-                    zr.m_2.e(builder, "$this$bindSingleton");
-                    zr.m_2.e(parameters, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$bindSingleton");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
                     // These lookups go through jq.a_2.d() rather than builder, which this case
                     // only checks.
                     kq.a_2 contextLocator = jq.a_2.d();
@@ -72,8 +72,8 @@ public final class StorageBindings implements yr.p_2 {
                 }
             default:
                 {
-                    zr.m_2.e(builder, "$this$bindSingleton");
-                    zr.m_2.e(parameters, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$bindSingleton");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
                     Object[] handlerArgs = new Object[0];
                     kotlin.Unit defaultTag = Unit.INSTANCE;
                     g0_2 reflection = zr.f0_2.a;

@@ -5,7 +5,7 @@ import com.allevan.lorroren.widgets.initializer.FullWidthImageCarouselWidgetPara
 import remoteconfig.RemoteConfigProvider;
 
 import kotlin.jvm.functions.Function3;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

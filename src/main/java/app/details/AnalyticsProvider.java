@@ -9,7 +9,7 @@ import com.allevan.lorroren.widgets.ui.widgetcollection.integration.WidgetCollec
 
 import kotlin.Unit;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 wrap a tag or cell serializer. Any other kind returns one shared FirebaseAnalytics
@@ -46,7 +46,7 @@ public final class AnalyticsProvider implements Function0 {
                     }
                 }
                 FirebaseAnalytics firebaseAnalytics = pa.a_2.a;
-                m_2.b(firebaseAnalytics);
+                Intrinsics.checkNotNull(firebaseAnalytics);
                 return firebaseAnalytics;
         }
     }

@@ -28,7 +28,7 @@ import ww.Retrofit;
 import x2.i_2;
 
 import kotlin.jvm.functions.Function2;
-import zr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zr.Reflection;
 import zr.ReflectionFactory;
 

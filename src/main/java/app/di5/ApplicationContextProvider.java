@@ -10,7 +10,7 @@ import oq.BindingContext;
 
 import yr.p_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound as a provider: each call hands out the application context held by the assembly.
@@ -26,12 +26,12 @@ public final class ApplicationContextProvider implements p_2 {
     public final Object q(Object obj, Object obj2) {
         BindingContext bindProvider = (BindingContext) obj;
         ProviderArgs provider = (ProviderArgs) obj2;
-        m_2.e(bindProvider, "$this$bindProvider");
-        m_2.e(provider, "it");
+        Intrinsics.checkNotNullParameter(bindProvider, "$this$bindProvider");
+        Intrinsics.checkNotNullParameter(provider, "it");
         // The process-wide application context, not an activity context, so holders of it keep no
         // screen alive.
         Context applicationContext = this.assembly.application.getApplicationContext();
-        m_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         return applicationContext;
     }
 }

@@ -10,7 +10,7 @@ import yr.p_2;
 
 import zq.ApplicationHolder;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationHolderProvider implements p_2 {
     public final ToolkitAssembly assembly;
@@ -26,8 +26,8 @@ public final class ApplicationHolderProvider implements p_2 {
     public final Object q(Object obj, Object obj2) {
         BindingContext bindSingleton = (BindingContext) obj;
         ProviderArgs provider = (ProviderArgs) obj2;
-        m_2.e(bindSingleton, "$this$bindSingleton");
-        m_2.e(provider, "it");
+        Intrinsics.checkNotNullParameter(bindSingleton, "$this$bindSingleton");
+        Intrinsics.checkNotNullParameter(provider, "it");
         return new ApplicationHolder(this.assembly.application);
     }
 }

@@ -13,7 +13,7 @@ import vq.ApplicationScope;
 
 import yr.p_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
 import zu.d0_2;
@@ -33,8 +33,8 @@ public final class ApplicationScopeProvider implements p_2 {
     public final Object q(Object obj, Object obj2) {
         BindingContext bindSingleton = (BindingContext) obj;
         ProviderArgs provider = (ProviderArgs) obj2;
-        m_2.e(bindSingleton, "$this$bindSingleton");
-        m_2.e(provider, "it");
+        Intrinsics.checkNotNullParameter(bindSingleton, "$this$bindSingleton");
+        Intrinsics.checkNotNullParameter(provider, "it");
         KibaApplication application = this.assembly.application;
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = gv.b_2.p;

@@ -22,7 +22,7 @@ import wq.JsonFactory;
 
 import yr.p_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationProvider implements p_2 {
     public final int kind;
@@ -39,13 +39,13 @@ public final class LocationProvider implements p_2 {
         ProviderArgs provider = (ProviderArgs) obj2;
         switch (i) {
             case 0:
-                m_2.e(locationAssembly, "$this$bindSingleton");
-                m_2.e(provider, "it");
+                Intrinsics.checkNotNullParameter(locationAssembly, "$this$bindSingleton");
+                Intrinsics.checkNotNullParameter(provider, "it");
                 JsonFactory.Companion.getClass();
                 return o_2.a(new ConfigurationLambda(3));
             default:
-                m_2.e(locationAssembly, "$this$bindCondition");
-                m_2.e(provider, "it");
+                Intrinsics.checkNotNullParameter(locationAssembly, "$this$bindCondition");
+                Intrinsics.checkNotNullParameter(provider, "it");
                 // Uses the unqualified ActivityRepository binding, not the "MyLocations" one that
                 // MyLocationsCounter resolves.
                 return new IsInMyLocationsCondition((ActivityRepository) c1_2.b(locationAssembly.resolve(zr.f0_2.a.b(ActivityRepository.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0)))));

@@ -28,7 +28,7 @@ import app.event.dao.DatabaseHolder;
 
 import yr.p_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zu.s0_2;
 
@@ -46,14 +46,14 @@ public final class MapsProvider implements p_2 {
         ProviderArgs provider = (ProviderArgs) obj2;
         switch (i) {
             case 0:
-                m_2.e(bindSingleton, "$this$bindSingleton");
-                m_2.e(provider, "it");
+                Intrinsics.checkNotNullParameter(bindSingleton, "$this$bindSingleton");
+                Intrinsics.checkNotNullParameter(provider, "it");
                 // The registry must be a DefaultDependencyRegistry; any other implementation
                 // throws ClassCastException.
                 return ((DefaultDependencyRegistry) DependencyRegistry.get()).value;
             case 1:
-                m_2.e(bindSingleton, "$this$bindCounter");
-                m_2.e(provider, "it");
+                Intrinsics.checkNotNullParameter(bindSingleton, "$this$bindCounter");
+                Intrinsics.checkNotNullParameter(provider, "it");
                 // The counter needs its JsonElement as the first argument; empty arguments throw
                 // ArrayIndexOutOfBoundsException and another type throws ClassCastException.
                 JsonElement element = (JsonElement) provider.values[0];
@@ -61,8 +61,8 @@ public final class MapsProvider implements p_2 {
                 // from the unqualified one.
                 return new MyLocationsCounter(element, (ActivityRepository) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(ActivityRepository.class), "MyLocations", new ProviderArgs(Arrays.copyOf(new Object[0], 0)))), (ValueFormatter) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(ValueFormatter.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0)))));
             default:
-                m_2.e(bindSingleton, "$this$bindProvider");
-                m_2.e(provider, "it");
+                Intrinsics.checkNotNullParameter(bindSingleton, "$this$bindProvider");
+                Intrinsics.checkNotNullParameter(provider, "it");
                 DatabaseHolder databaseHolder = (DatabaseHolder) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(DatabaseHolder.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = gv.b_2.p;

@@ -29,7 +29,7 @@ import ww.e0_2;
 
 import yr.p_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zu.d0_2;
 import zu.s0_2;
@@ -52,8 +52,8 @@ public final class NetworkModuleProvider implements p_2 {
         ProviderArgs provider = (ProviderArgs) obj2;
         switch (i) {
             case 0:
-                m_2.e(bindSingleton, "$this$bindSingleton");
-                m_2.e(provider, "it");
+                Intrinsics.checkNotNullParameter(bindSingleton, "$this$bindSingleton");
+                Intrinsics.checkNotNullParameter(provider, "it");
                 e0_2.b_2 builder = new e0_2.b_2();
                 r_2.a_2 urlBuilder = new r_2.a_2();
                 // Requests resolve against this base URL; its path must end in a slash, or the
@@ -77,8 +77,8 @@ public final class NetworkModuleProvider implements p_2 {
                 builder.a = (v_2) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(v_2.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
                 return builder.a();
             default:
-                m_2.e(bindSingleton, "$this$bindSingleton");
-                m_2.e(provider, "it");
+                Intrinsics.checkNotNullParameter(bindSingleton, "$this$bindSingleton");
+                Intrinsics.checkNotNullParameter(provider, "it");
                 // Uses the storage bound under "ConfigurationLocalStorage", not the unqualified
                 // LocalStorage binding.
                 LocalStorage storage = (LocalStorage) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(LocalStorage.class), "ConfigurationLocalStorage", new ProviderArgs(Arrays.copyOf(new Object[0], 0))));

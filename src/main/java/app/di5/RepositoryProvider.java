@@ -27,7 +27,7 @@ import xn.MyLocationsRepository;
 
 import yr.p_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
 import zu.d0_2;
@@ -48,8 +48,8 @@ public final class RepositoryProvider implements p_2 {
             case 0:
                 BindingContext scoped = (BindingContext) obj;
                 ProviderArgs provider = (ProviderArgs) obj2;
-                m_2.e(scoped, "$this$bindProvider");
-                m_2.e(provider, "it");
+                Intrinsics.checkNotNullParameter(scoped, "$this$bindProvider");
+                Intrinsics.checkNotNullParameter(provider, "it");
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = gv.b_2.p;
                 Job job = y_2.c();
@@ -66,8 +66,8 @@ public final class RepositoryProvider implements p_2 {
             default:
                 BindingContext scoped2 = (BindingContext) obj;
                 ProviderArgs provider2 = (ProviderArgs) obj2;
-                m_2.e(scoped2, "$this$bindProvider");
-                m_2.e(provider2, "it");
+                Intrinsics.checkNotNullParameter(scoped2, "$this$bindProvider");
+                Intrinsics.checkNotNullParameter(provider2, "it");
                 // LocationsService and LocationRepository are resolved now; LocalStorage is not
                 // resolved here but passed as a LazyDependency holding its type, context and
                 // qualifier.

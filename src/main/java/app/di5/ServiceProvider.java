@@ -25,7 +25,7 @@ import yr.p_2;
 
 import zq.AppInfo;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zu.d0_2;
 import zu.s0_2;
@@ -48,8 +48,8 @@ public final class ServiceProvider implements p_2 {
             case 0:
                 BindingContext bindSingleton = (BindingContext) obj;
                 ProviderArgs provider = (ProviderArgs) obj2;
-                m_2.e(bindSingleton, "$this$bindSingleton");
-                m_2.e(provider, "it");
+                Intrinsics.checkNotNullParameter(bindSingleton, "$this$bindSingleton");
+                Intrinsics.checkNotNullParameter(provider, "it");
                 AppInfo appInfo = (AppInfo) c1_2.b(bindSingleton.resolve(zr.f0_2.a.b(AppInfo.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
                 return new v_2();
             case 1:
@@ -60,8 +60,8 @@ public final class ServiceProvider implements p_2 {
             case 2:
                 BindingContext bindProvider = (BindingContext) obj;
                 ProviderArgs provider2 = (ProviderArgs) obj2;
-                m_2.e(bindProvider, "$this$bindProvider");
-                m_2.e(provider2, "it");
+                Intrinsics.checkNotNullParameter(bindProvider, "$this$bindProvider");
+                Intrinsics.checkNotNullParameter(provider2, "it");
                 // A new repository is built on every call, wrapping the cache resolved from the
                 // context.
                 WidgetCollectionConfigurationCache widgetCollectionConfigurationCache = (WidgetCollectionConfigurationCache) c1_2.b(bindProvider.resolve(zr.f0_2.a.b(WidgetCollectionConfigurationCache.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
@@ -69,8 +69,8 @@ public final class ServiceProvider implements p_2 {
             default:
                 BindingContext bindCommand = (BindingContext) obj;
                 ProviderArgs provider3 = (ProviderArgs) obj2;
-                m_2.e(bindCommand, "$this$bindCommand");
-                m_2.e(provider3, "it");
+                Intrinsics.checkNotNullParameter(bindCommand, "$this$bindCommand");
+                Intrinsics.checkNotNullParameter(provider3, "it");
                 RouteController routeController = (RouteController) c1_2.b(bindCommand.resolve(zr.f0_2.a.b(RouteController.class), Unit.INSTANCE, new ProviderArgs(Arrays.copyOf(new Object[0], 0))));
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = s0_2.a;
                 // Unlike the application scope, this scope is built from the dispatcher alone,

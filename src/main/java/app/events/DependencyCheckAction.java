@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 import app.injection.LoadState;
 
 import kotlin.jvm.functions.Function1;
-import zr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 reacts to a load state for an image holder. Any other kind runs a dependency query for
@@ -27,7 +27,7 @@ public final class DependencyCheckAction implements Function1 {
             case 0:
                 LazyIndexing.ViewHolder holder = (LazyIndexing.ViewHolder) this.payload;
                 LoadState event = (LoadState) obj;
-                Intrinsics.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 if (event instanceof LoadState.Loaded) {
                     // Once loaded, the placeholder look is dropped: the card background becomes
                     // colour 0 (fully transparent) and the image background is cleared.
@@ -38,7 +38,7 @@ public final class DependencyCheckAction implements Function1 {
             default:
                 String workSpecId = (String) this.payload;
                 SQLiteConnection _connection = (SQLiteConnection) obj;
-                Intrinsics.e(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // The query yields one row whose single column is 1 when no prerequisite matches
                 // the state filter, and 0 otherwise.
                 SQLiteStatement _stmt = _connection.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");

@@ -2,7 +2,7 @@ package app.events;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import zr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,7 +18,7 @@ public final class ItemSelectHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         LazyIndexing.Item it = (LazyIndexing.Item) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.presenter.openLink(it.link, this.callback);
         return Unit.INSTANCE;
     }

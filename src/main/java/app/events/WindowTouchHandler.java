@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.functions.Function2;
-import zr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowTouchHandler implements Function2 {
     public final ConstraintLayout layout;
@@ -21,10 +21,10 @@ public final class WindowTouchHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         MotionEvent event = (MotionEvent) obj2;
-        Intrinsics.e(view, "<unused var>");
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
+        Intrinsics.checkNotNullParameter(event, "event");
         ConstraintLayout constraintLayout = this.layout;
-        Intrinsics.b(constraintLayout);
+        Intrinsics.checkNotNull(constraintLayout);
         ViewTintHelper.onTouch(constraintLayout, event);
         return Boolean.FALSE;
     }

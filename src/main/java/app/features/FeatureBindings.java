@@ -38,7 +38,7 @@ import injection.Parameters;
 
 import java.util.Arrays;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.Reflection;
 import jvm.ReflectionFactory;
 

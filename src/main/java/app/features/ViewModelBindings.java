@@ -33,7 +33,7 @@ import java.util.List;
 
 import kotlinx.serialization.json.Json;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.Reflection;
 import jvm.ReflectionFactory;
 

@@ -27,7 +27,7 @@ import translation.Translator;
 import yr.p_2;
 
 import zr.g0_2;
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.ExecutorsKt;
 
@@ -41,8 +41,8 @@ public final class ServiceFactory implements p_2 {
     public Object q(Object binding, Object it) {
         c_2 $this$bindSingleton = (c_2) binding;
         a_2 it1 = (a_2) it;
-        m_2.e($this$bindSingleton, "$this$bindSingleton");
-        m_2.e(it1, "it");
+        Intrinsics.checkNotNullParameter($this$bindSingleton, "$this$bindSingleton");
+        Intrinsics.checkNotNullParameter(it1, "it");
         // Every lookup below passes the same qualifier and an empty argument array, so only the
         // requested class tells them apart.
         Object[] noArgs = new Object[0];

@@ -28,7 +28,7 @@ import storage.DataStore;
 
 import yr.p_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import zu.d0_2;
@@ -42,8 +42,8 @@ public final class DependencyBinder implements p_2 {
     public final Object q(Object receiver, Object argument) {
         c_2 binding = (c_2) receiver;
         mq.a_2 p = (mq.a_2) argument;
-        m_2.e(binding, "$this$bindSingleton");
-        m_2.e(p, "it");
+        Intrinsics.checkNotNullParameter(binding, "$this$bindSingleton");
+        Intrinsics.checkNotNullParameter(p, "it");
         NotificationHelper notificationHelper = (NotificationHelper) c1_2.b(binding.b(zr.f0_2.a.b(NotificationHelper.class), Unit.INSTANCE, new mq.a_2(new Object[0])));
         CoreConfigHolder coreConfig = (CoreConfigHolder) c1_2.b(binding.b(zr.f0_2.a.b(CoreConfigHolder.class), Unit.INSTANCE, new mq.a_2(new Object[0])));
         // The ServiceFactory result is cast to Repository, so this throws ClassCastException if

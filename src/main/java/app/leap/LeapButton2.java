@@ -20,7 +20,7 @@ import styling.TextStyleResources;
 
 import yr.q_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeapButton2 implements q_2 {
     public final LeapScreenState state;
@@ -37,7 +37,7 @@ public final class LeapButton2 implements q_2 {
         r1_2 rowScope = (r1_2)arg1;
         p_2 composer = (p_2)p2;
         Integer changed = (Integer)p3;
-        m_2.e(rowScope, "$this$LeapButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$LeapButton");
         // The mask here is 17, not 3: changed 16 or 18 gives false, 17 gives true.
         if (composer.A(changed.intValue() & 1, (changed.intValue() & 17) != 16)) {
             String text = this.state.text;

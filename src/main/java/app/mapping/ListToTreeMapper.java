@@ -7,13 +7,13 @@ import kotlin.Pair;
 
 import lr.w_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListToTreeMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        m_2.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // The first element's node starts the fold. For elements (_, a), (op1, b), (op2, c) the
         // result is Binary(Binary(a, op1, b), op2, c), so operators group left to right.
         FilterNode filterNode = (FilterNode) ((Pair) w_2.O(list)).getSecond();

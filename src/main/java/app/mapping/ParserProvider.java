@@ -10,7 +10,7 @@ import ko.c_2;
 import ko.e_2;
 import ko.x_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind fixed at construction picks one branch for every call; any value other than 0, 1 or 2
@@ -30,7 +30,7 @@ public final class ParserProvider implements Function0 {
                 x_2 parser = ParserConstants.parser;
                 // The '|' character is the only literal given to this part of the parser.
                 x_2 separated = c_2.k(c0_2.a('|'), c0_2.a_6);
-                m_2.e(parser, "parser");
+                Intrinsics.checkNotNullParameter(parser, "parser");
                 return c_2.b(parser, c_2.d(new e_2(c_2.i(separated, parser))));
             case 1:
                 return g7.f_2.g(null);

@@ -1,13 +1,13 @@
 package app.mapping;
 
 import kotlin.jvm.functions.Function1;
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringToIntMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        m_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // Non-numeric text, or a number outside int range, throws NumberFormatException here.
         return new FilterNode.IntValue(Integer.parseInt(str));
     }

@@ -1,7 +1,7 @@
 package app.mapping;
 
 import kotlin.jvm.functions.Function1;
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a FilterNode to its string form; any other input type throws ClassCastException.
@@ -10,7 +10,7 @@ public final class ToStringMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         FilterNode node = (FilterNode) obj;
-        m_2.e(node, "it");
+        Intrinsics.checkNotNullParameter(node, "it");
         return node.toString();
     }
 }

@@ -9,7 +9,7 @@ import com.allevan.maps.locationdetail.LocationDetailLayoutData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import zr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import logging.LogProvider;
@@ -32,7 +32,7 @@ public final class MapClickHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The map opens first, and the click is tracked afterwards with the location id, layout
         // title and state name.
         this.fragment.getViewModel().navigator.openMap(this.action);

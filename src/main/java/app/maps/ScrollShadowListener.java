@@ -3,7 +3,7 @@ package app.maps;
 import android.animation.StateListAnimator;
 import android.view.View;
 
-import zr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapbinding.LocationDetailBinding;
 
@@ -27,7 +27,7 @@ public final class ScrollShadowListener implements View.OnScrollChangeListener {
             if (stateListAnimator == null) {
                 // Both animators must be set before scrolling starts. If one is missing, this path
                 // ends in an exception.
-                Intrinsics.i("animationRemoveShadow");
+                Intrinsics.throwUninitializedPropertyAccessException("animationRemoveShadow");
                 throw null;
             }
             fragment.isShadowVisible = false;
@@ -35,7 +35,7 @@ public final class ScrollShadowListener implements View.OnScrollChangeListener {
         } else if (!fragment.isShadowVisible) {
             StateListAnimator stateListAnimator2 = fragment.animationAddShadow;
             if (stateListAnimator2 == null) {
-                Intrinsics.i("animationAddShadow");
+                Intrinsics.throwUninitializedPropertyAccessException("animationAddShadow");
                 throw null;
             }
             fragment.isShadowVisible = true;

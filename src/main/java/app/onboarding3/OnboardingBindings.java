@@ -18,7 +18,7 @@ import binding.BindingKey;
 import params.BindingArgs;
 
 import kotlin.jvm.functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 /**

@@ -27,7 +27,7 @@ import resolver.FeatureResolver;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 import runtime.ReflectionFactory;
 

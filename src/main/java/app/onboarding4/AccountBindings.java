@@ -28,7 +28,7 @@ import session2.SessionController;
 import yr.p_2;
 
 import zr.g0_2;
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 builds the account provider; any other kind falls through the empty default and builds
@@ -44,8 +44,8 @@ public final class AccountBindings implements p_2 {
     public final Object q(Object arg1, Object arg2) {
         BindingBuilder builder2 = (BindingBuilder)arg1;
         BindingArgs params = (BindingArgs)arg2;
-        m_2.e(builder2, "$this$bindProvider");
-        m_2.e(params, "params");
+        Intrinsics.checkNotNullParameter(builder2, "$this$bindProvider");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Each lookup gets a fresh empty argument array; a result of another type fails its cast
         // with ClassCastException.
         Object[] args = new Object[0];

@@ -26,7 +26,7 @@ import app.module.bindings.n1_2;
 import yr.p_2;
 
 import zr.g0_2;
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -43,8 +43,8 @@ public final class ServiceBindings implements p_2 {
             case 0: {
                 BindingBuilder builder = (BindingBuilder)arg1;
                 BindingArgs it = (BindingArgs)arg2;
-                m_2.e(builder, "$this$bindSingleton");
-                m_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(builder, "$this$bindSingleton");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Object[] args = Arrays.copyOf(new Object[0], 0);
                 kotlin.Unit unit = Unit.INSTANCE;
                 g0_2 reflection = zr.f0_2.a;

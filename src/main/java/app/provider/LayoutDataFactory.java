@@ -16,7 +16,7 @@ import yr.p_2;
 
 import zr.f0_2;
 import zr.g0_2;
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,8 +29,8 @@ public final class LayoutDataFactory implements p_2 {
     public Object q(Object binding, Object it) {
         c_2 $this$bindProvider = (c_2) binding;
         a_2 it1 = (a_2) it;
-        m_2.e($this$bindProvider, "$this$bindProvider");
-        m_2.e(it1, "it");
+        Intrinsics.checkNotNullParameter($this$bindProvider, "$this$bindProvider");
+        Intrinsics.checkNotNullParameter(it1, "it");
         Object[] noArgs = new Object[0];
         g0_2 reflection = f0_2.a;
         kotlin.reflect.KClass storageType = reflection.b(LocalStorage.class);

@@ -42,8 +42,8 @@ public final class ServiceBinder implements yr.p_2 {
             case 1: {
                 oq.c_2 di = (oq.c_2) obj;
                 mq.a_2 args = (mq.a_2) obj2;
-                zr.m_2.e(di, "$this$bindSingleton");
-                zr.m_2.e(args, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(di, "$this$bindSingleton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "it");
                 zr.g0_2 reflection = zr.f0_2.a;
                 Context context = (Context) di.b(reflection.b(Context.class), kotlin.Unit.INSTANCE, new mq.a_2(new Object[0])).o;
                 if (context != null) {
@@ -52,7 +52,7 @@ public final class ServiceBinder implements yr.p_2 {
                     // This blocks the calling thread until the preferences migration returns its
                     // SharedPreferences, so storage is never built over unmigrated data.
                     Object prefs = wg_2.f(gv.b_2.p, new LocalStoragePreferencesMigration(context, null));
-                    zr.m_2.d(prefs, "runBlocking(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefs, "runBlocking(...)");
                     SharedPreferences sharedPreferences = (SharedPreferences) prefs;
                     PreferencesStore preferencesStore = new PreferencesStore(sharedPreferences);
                     RunConfiguration.Content content = ((RunConfiguration) ku.c1_2.b(di.b(reflection.b(RunConfiguration.class), kotlin.Unit.INSTANCE, new mq.a_2(new Object[0])))).a;
@@ -70,8 +70,8 @@ public final class ServiceBinder implements yr.p_2 {
             default: {
                 oq.c_2 di = (oq.c_2) obj;
                 mq.a_2 args = (mq.a_2) obj2;
-                zr.m_2.e(di, "$this$bindProvider");
-                zr.m_2.e(args, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(di, "$this$bindProvider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "it");
                 zr.g0_2 reflection = zr.f0_2.a;
                 ScheduleItemRepository scheduleItemRepository = (ScheduleItemRepository) ku.c1_2.b(di.b(reflection.b(ScheduleItemRepository.class), kotlin.Unit.INSTANCE, new mq.a_2(new Object[0])));
                 hg.k_2 dependency = (hg.k_2) ku.c1_2.b(di.b(reflection.b(hg.k_2.class), kotlin.Unit.INSTANCE, new mq.a_2(new Object[0])));

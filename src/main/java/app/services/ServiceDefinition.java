@@ -34,7 +34,7 @@ import xf.StateStorage;
 
 import yr.BinaryFunction;
 
-import zr.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import zr.TypeRefFactory;
 import zr.TypeRefs;
 
@@ -56,8 +56,8 @@ public final class ServiceDefinition implements BinaryFunction {
         switch (this.kind) {
             case 0:
                 // Both arguments are checked before the casts below rely on them.
-                NullChecks.checkParameter((Registry) obj, "$this$bindSingleton");
-                NullChecks.checkParameter((ArgumentList) obj2, "it");
+                Intrinsics.checkNotNullParameter((Registry) obj, "$this$bindSingleton");
+                Intrinsics.checkNotNullParameter((ArgumentList) obj2, "it");
                 Registry registry = (Registry) obj;
                 kotlin.Unit unit = Unit.INSTANCE;
                 TypeRefFactory factory = TypeRefs.factory;
@@ -79,8 +79,8 @@ public final class ServiceDefinition implements BinaryFunction {
                 TaskScope scope = ScopeFactory.create(BackgroundDispatcher.INSTANCE);
                 return new CmsRemoteStateDispatcher(stateApi, stateStorage, coreConfigHolder, projectTag, userProviderRef, codec, scope);
             default:
-                NullChecks.checkParameter((Registry) obj, "$this$bindSingleton");
-                NullChecks.checkParameter((ArgumentList) obj2, "it");
+                Intrinsics.checkNotNullParameter((Registry) obj, "$this$bindSingleton");
+                Intrinsics.checkNotNullParameter((ArgumentList) obj2, "it");
                 Object companion = IpLocationService.Companion;
                 Registry registry2 = (Registry) obj;
                 kotlin.Unit unit2 = Unit.INSTANCE;

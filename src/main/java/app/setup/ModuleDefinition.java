@@ -31,7 +31,7 @@ import xq.ConfigurationStore;
 
 import yr.BinaryFunction;
 
-import zr.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import zr.TypeRefFactory;
 import zr.TypeRefs;
 
@@ -50,15 +50,15 @@ public final class ModuleDefinition implements BinaryFunction {
             case 0:
                 Registry registry = (Registry) obj;
                 // Both arguments are checked before anything is resolved or built.
-                NullChecks.checkParameter(registry, "$this$bindSingleton");
-                NullChecks.checkParameter((ArgumentList) obj2, "it");
+                Intrinsics.checkNotNullParameter(registry, "$this$bindSingleton");
+                Intrinsics.checkNotNullParameter((ArgumentList) obj2, "it");
                 Map<String, String> values = BuildConfigValues.values;
                 // The holder is built from the build-time value map.
                 return new SecretsHolder(values);
             case 1:
                 Registry registry2 = (Registry) obj;
-                NullChecks.checkParameter(registry2, "$this$bindSingleton");
-                NullChecks.checkParameter((ArgumentList) obj2, "it");
+                Intrinsics.checkNotNullParameter(registry2, "$this$bindSingleton");
+                Intrinsics.checkNotNullParameter((ArgumentList) obj2, "it");
                 RunConfiguration.Companion companion = RunConfiguration.Companion;
                 kotlin.Unit noValue = Unit.INSTANCE;
                 TypeRefFactory factory = TypeRefs.factory;
@@ -73,8 +73,8 @@ public final class ModuleDefinition implements BinaryFunction {
                 return (RunConfiguration) BlockingRunner.runBlocking(EmptyContext.INSTANCE, loadBlock);
             default:
                 Registry registry3 = (Registry) obj;
-                NullChecks.checkParameter(registry3, "$this$bindCondition");
-                NullChecks.checkParameter((ArgumentList) obj2, "it");
+                Intrinsics.checkNotNullParameter(registry3, "$this$bindCondition");
+                Intrinsics.checkNotNullParameter((ArgumentList) obj2, "it");
                 // UserProvider is handed over as a reference tied to this registry and type, not
                 // as an instance resolved now.
                 JavaSerialObjectToClass userProviderRef = new JavaSerialObjectToClass<>(TypeRefs.factory.of(UserProvider.class), registry3, Unit.INSTANCE);

@@ -7,7 +7,7 @@ import back.BackHandler;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import kotlin.jvm.functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted task that sets the bottom sheet's state.

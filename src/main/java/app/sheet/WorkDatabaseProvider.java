@@ -3,7 +3,7 @@ package app.sheet;
 import androidx.work.impl.WorkDatabase;
 
 import kotlin.jvm.functions.Function0;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -40,7 +40,7 @@ import viewmodels.TabBarViewModel;
 import yr.p_2;
 
 import zr.g0_2;
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabBarViewModelFactory implements p_2 {
 
@@ -52,8 +52,8 @@ public final class TabBarViewModelFactory implements p_2 {
     public Object q(Object binding, Object params) {
         c_2 $this$bindViewModel = (c_2) binding;
         a_2 params2 = (a_2) params;
-        m_2.e($this$bindViewModel, "$this$bindViewModel");
-        m_2.e(params2, "params");
+        Intrinsics.checkNotNullParameter($this$bindViewModel, "$this$bindViewModel");
+        Intrinsics.checkNotNullParameter(params2, "params");
         // The first parameter must be a TabBarState, otherwise the cast throws.
         TabBarState tabBarState = (TabBarState) params2.a[0];
         Object[] noArgs = new Object[0];

@@ -6,14 +6,14 @@ import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 
 import androidx.core.graphics.Insets;
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
-        m_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         Insets insets = windowInsets.getInsets(519);
-        m_2.d(insets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         // Only bottom padding changes, taken from the insets' bottom; left, top and right stay as
         // they are.
         v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), insets.bottom);

@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type of owner depends on kind: the new timeline item for 0 and a SearchFragment otherwise. A
@@ -36,15 +36,15 @@ public final class ItemCallbackHandler implements Function1 {
                 // only on equal ids; other fields are not compared.
                 TimelineAdapter.Item newItem = (TimelineAdapter.Item) obj2;
                 TimelineAdapter.Item oldItem = (TimelineAdapter.Item) obj;
-                m_2.e(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 TimelineAdapter.DiffCallback.INSTANCE.getClass();
-                m_2.e(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Boolean.valueOf(oldItem.id == newItem.id);
             default:
                 SearchFragment fragment = (SearchFragment) obj2;
                 SearchEntry.ViewData entry = (SearchEntry.ViewData) obj;
                 KProperty<Object>[] properties = SearchFragment.delegatedProperties;
-                m_2.e(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 // With no context, navigation is skipped. The unit value is returned either way.
                 if (fragment.currentContext() != null) {
                     RouteController.navigate((RouteController) fragment.routeController.getValue(), entry.route(), fragment);

@@ -7,7 +7,7 @@ import enhancement.PredefinedQualifiers;
 import enhancement.TypeQualifiers;
 
 import kotlin.jvm.functions.Function1;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -3,7 +3,7 @@ package app.util;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
 import kotlin.jvm.functions.Function1;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueGetter implements Function1 {
     public static final ValueGetter INSTANCE = new ValueGetter();

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 import buildconfig.BuildConfigProvider;
 import app.deferred.commands.TypeQuery;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 import runtime.ReflectionFactory;
 

@@ -23,7 +23,7 @@ import ku.c1_2;
 import lr.CollectionsKt;
 
 import kotlin.jvm.functions.Function2;
-import zr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zr.Reflection;
 import zr.ReflectionFactory;
 

@@ -19,7 +19,7 @@ import webview.WebViewParams;
 
 import wu.p_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each WebView download to the view model; failures are caught and logged rather than passed
@@ -38,7 +38,7 @@ public final class WebDownloadListener implements DownloadListener {
         WebViewFragment webViewFragment = this.owner;
         SafeWebView safeWebView = this.webView;
         try {
-            m_2.b(url);
+            Intrinsics.checkNotNull(url);
             if (p_2.s(url, "data:")) {
                 // This throw, like any failure before the launch, lands in the outer catch and is
                 // logged with the global logger.
@@ -47,8 +47,8 @@ public final class WebDownloadListener implements DownloadListener {
             WebViewViewModel viewModel = webViewFragment.getViewModel();
             Context context = safeWebView.getContext();
             String initialUrl = ((WebViewParams) webViewFragment.getParams()).getUrl();
-            m_2.b(mimetype);
-            m_2.e(initialUrl, "initialUrl");
+            Intrinsics.checkNotNull(mimetype);
+            Intrinsics.checkNotNullParameter(initialUrl, "initialUrl");
             try {
                 wg_2.e(t0_2.a(viewModel), null, null, (kotlin.jvm.functions.Function2) new FileDownloadCoroutine(url, mimetype, viewModel, context), 3);
                 // Set only after the launch call returns normally and only on an exact

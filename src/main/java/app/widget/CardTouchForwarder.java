@@ -8,7 +8,7 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every touch to the tint helper for the captured card, whichever view received the

@@ -24,7 +24,7 @@ public final class ListStateMapper implements yr.l_2 {
             case 0:
                 {
                     List list = (List) value;
-                    zr.m_2.e(list, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                     return new ListEvent.WidgetsChanged(list);
                 }
             default:

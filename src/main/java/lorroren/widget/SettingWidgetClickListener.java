@@ -20,7 +20,7 @@ import britelin.WidgetEventAnalytics;
 
 import yr.l_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingWidgetClickListener implements l_2 {
     public final SettingWidget widget;
@@ -39,7 +39,7 @@ public final class SettingWidgetClickListener implements l_2 {
     public final Object k(Object value) {
         // The view is only null-checked. Every tap is handled the same way whichever view fired
         // it.
-        m_2.e((View) value, "it");
+        Intrinsics.checkNotNullParameter((View) value, "it");
         SettingWidget widget = this.widget;
         SettingWidgetParameters parameters = this.parameters;
         // Analytics is sent before performAction, so the tap event is recorded even if the action

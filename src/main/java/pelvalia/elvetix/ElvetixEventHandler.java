@@ -34,12 +34,12 @@ public final class ElvetixEventHandler implements yr.l_2 {
                     ElvetixFragment fragment = (ElvetixFragment) source;
                     com.google.zxing.Result it = (com.google.zxing.Result) value;
                     kotlin.reflect.KProperty<Object>[] properties = ElvetixFragment.delegatedProperties;
-                    zr.m_2.e(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     // The UI task is launched first, then the scan task on gv.b_2.p. Both use the
                     // scope from s_2.c(fragment).
                     wg_2.e(s_2.c(fragment), null, null, new ElvetixUiTask(fragment, 8, null), 3);
                     String email = it.getText();
-                    zr.m_2.d(email, "getText(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(email, "getText(...)");
                     androidx.lifecycle.LifecycleCoroutineScope scope = s_2.c(fragment);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = s0_2.a;
                     wg_2.e(scope, gv.b_2.p, null, new ScanResultTask(fragment, email, null), 2);

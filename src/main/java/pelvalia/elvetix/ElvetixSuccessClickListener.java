@@ -25,7 +25,7 @@ public final class ElvetixSuccessClickListener implements yr.l_2 {
     public final Object k(Object value) {
         View it = (View) value;
         kotlin.reflect.KProperty<Object>[] properties = ElvetixFragment.delegatedProperties;
-        zr.m_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         ElvetixFragment fragment = this.fragment;
         // A missing success page or redirect URL skips navigation, but the sheet is still
         // collapsed below.

@@ -19,7 +19,7 @@ public final class HideButtonClickListener implements yr.l_2 {
     public final Object k(Object value) {
         View it = (View) value;
         kotlin.reflect.KProperty<Object>[] properties = ElvetixFragment.delegatedProperties;
-        zr.m_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The click is handled before the button is hidden. 8 is View.GONE, so the button also
         // gives up its layout space.
         fragment.handleButtonClick();

@@ -7,7 +7,7 @@ import com.allevan.event.schedule.viewmodel.ScheduleItems;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimatedClickHandler implements Function1 {
     public final ScheduleAdapter.ItemHolder animatorHolder;

@@ -27,7 +27,7 @@ import sqlite.SqlConnection;
 import sqlite.SqlStatement;
 
 import kotlin.jvm.functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three callbacks chosen by kind, and target must have the type that kind casts

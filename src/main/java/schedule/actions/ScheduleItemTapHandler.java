@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleItemTapHandler implements Function1 {
     public final ScheduleListFragment fragment;

@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.MatchResult;
 
 import kotlin.jvm.functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionLabelMapper implements Function1 {
 

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopBarActionTask implements Function0 {
     public final ScheduleListFragment fragment;

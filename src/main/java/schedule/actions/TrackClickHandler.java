@@ -7,7 +7,7 @@ import com.allevan.event.schedule.viewmodel.ScheduleItems;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that passes the item's trackId, not the item itself, to the owner's trackClicks

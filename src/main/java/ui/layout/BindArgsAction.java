@@ -11,7 +11,7 @@ import sqlite.Statement;
 
 import sqlquery.BoundQuery;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 records padding values for inspection. Any other kind binds a query's arguments to a
@@ -40,7 +40,7 @@ public final class BindArgsAction implements Function1 {
             default:
                 BoundQuery query = (BoundQuery) target;
                 Statement statement = (Statement) argument;
-                m_2.e(statement, "it");
+                Intrinsics.checkNotNullParameter(statement, "it");
                 int argCount = query.argCount;
                 // Parameters are 1-based and run to argCount inclusive, so each bindings array
                 // needs at least argCount + 1 slots. An argCount below 1 binds nothing.

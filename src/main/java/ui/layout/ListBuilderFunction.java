@@ -18,7 +18,7 @@ import lambdas.ContentLambda;
 
 import measure.LayoutItem;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListBuilderFunction implements Function1 {
     public final int kind;
@@ -47,8 +47,8 @@ public final class ListBuilderFunction implements Function1 {
                 ItemRow itemRow = (ItemRow) this.first;
                 Function2 itemContent = (Function2) this.second;
                 d0_2 listScope = (d0_2) argument;
-                // m_2.e receives the list scope with its parameter name before use.
-                m_2.e(listScope, "$this$LazyRow");
+                // Intrinsics.checkNotNullParameter receives the list scope with its parameter name before use.
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
                 ArrayList items = itemRow.items;
                 // Registers one entry per item. The key and the per-item content both read the
                 // same items list, so they must agree on indices.

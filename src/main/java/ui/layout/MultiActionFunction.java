@@ -12,7 +12,7 @@ import measure.LayoutItem;
 import sqlite.Connection;
 import sqlite.Statement;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 places the item at the relative origin, kind 1 clicks the date picker button, and any
@@ -41,13 +41,13 @@ public final class MultiActionFunction implements Function1 {
                     DatePickerButton datePickerButton = (DatePickerButton) target;
                     View view = (View) argument;
                     int[] stateSet = DatePickerButton.STATE_SET;
-                    m_2.e(view, "it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     datePickerButton.performClick();
                     return Unit.INSTANCE;
                 default:
                     String id = (String) target;
                     Connection connection = (Connection) argument;
-                    m_2.e(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // The id binds to parameter 1. close runs in finally, so the statement is
                     // released even when step throws.
                     Statement statement = connection.prepare("DELETE FROM workspec WHERE id=?");

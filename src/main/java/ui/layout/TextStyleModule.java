@@ -36,7 +36,7 @@ import text.StyledValue;
 
 import unit.Direction;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 halves a size, kind 1 saves a StyledValue, and any other kind builds the text style
@@ -75,9 +75,9 @@ public final class TextStyleModule implements Function2 {
             default:
                 Container container = (Container) first;
                 ParameterList parameterList = (ParameterList) second;
-                // m_2.e receives both arguments with their parameter names before they are used.
-                m_2.e(container, "$this$bindSingleton");
-                m_2.e(parameterList, "it");
+                // Intrinsics.checkNotNullParameter receives both arguments with their parameter names before they are used.
+                Intrinsics.checkNotNullParameter(container, "$this$bindSingleton");
+                Intrinsics.checkNotNullParameter(parameterList, "it");
                 Object[] noParameters = new Object[0];
                 TypeReference storageType = zr.f0_2.a.b(LocalStorage.class);
                 Object[] copiedParameters = Arrays.copyOf(noParameters, 0);

@@ -18,7 +18,7 @@ import britelin.WidgetParamsKt;
 
 import yr.p_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a collection link. It opens the URL first and then records the
@@ -41,12 +41,12 @@ public final class CardCollectionLinkTapHandler implements p_2 {
     public final Object q(Object receiver, Object argument) {
         String routeLink = (String) receiver;
         CardCollectionWidgetParameters.Analytics analytics = (CardCollectionWidgetParameters.Analytics) argument;
-        m_2.e(routeLink, "routeLink");
-        m_2.e(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(routeLink, "routeLink");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         // If openUrl throws, no analytics event is recorded for the tap.
         this.store.openUrl(routeLink, this.analyticsTracker);
         AnalyticsEventName.Companion companion = AnalyticsEventName.Companion;
-        m_2.e(companion, "<this>");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         AnalyticsEventName analyticsEvent = new AnalyticsEventName("widget_collection/link_tap");
         CardCollectionWidgetConstants.Companion.getClass();
         // The event carries the widget type, the item name, this widget's id and the item id, all

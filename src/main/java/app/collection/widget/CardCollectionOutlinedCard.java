@@ -42,7 +42,7 @@ import n0.w0_2;
 
 
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one card inside an outlined card. The style type picks between a full-size image (ordinal
@@ -65,7 +65,7 @@ public final class CardCollectionOutlinedCard implements yr.q_2 {
         ColumnScope outlinedCard = (ColumnScope) receiver;
         Composer composer = (Composer) argument;
         int changed = ((Integer) third).intValue();
-        m_2.e(outlinedCard, "$this$OutlinedCard");
+        Intrinsics.checkNotNullParameter(outlinedCard, "$this$OutlinedCard");
         // Body runs unless bit 0 is clear and (changed & 17) is 16. A skipped call goes to
         // composer.t().
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {

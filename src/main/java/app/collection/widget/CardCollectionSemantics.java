@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import yr.l_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the heading key to Unit on the receiving semantics. The same Unit is returned.
@@ -17,7 +17,7 @@ public final class CardCollectionSemantics implements l_2 {
     @Override
     public final Object k(Object receiver) {
         SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
-        m_2.e(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         SemanticsPropertyKey<kotlin.Unit> key = SemanticsProperties.INSTANCE.getHeading();
         kotlin.Unit unit = Unit.INSTANCE;
         semantics.set(key, unit);

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import yr.q_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardCollectionWidgetContent implements q_2 {
     public final RouteController store;
@@ -42,7 +42,7 @@ public final class CardCollectionWidgetContent implements q_2 {
         Modifier modifier = (Modifier) receiver;
         Composer composer = (Composer) argument;
         int changed = ((Integer) third).intValue();
-        m_2.e(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         // Bits 1-2 describe the modifier. They are filled in only when the caller left them at
         // zero: 4 or 2, depending on composer.H(modifier).
         if ((changed & 6) == 0) {

@@ -9,7 +9,7 @@ import l1.t_2;
 
 import yr.l_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a two-colour vertical gradient that runs from the top centre to the bottom centre of the
@@ -19,7 +19,7 @@ public final class CardGradientDrawer implements l_2 {
     @Override
     public final Object k(Object obj) {
         CacheDrawScope drawWithCache = (CacheDrawScope) obj;
-        m_2.e(drawWithCache, "$this$drawWithCache");
+        Intrinsics.checkNotNullParameter(drawWithCache, "$this$drawWithCache");
         List colors = java.util.Arrays.asList(new t_2[]{new t_2(t_2.g), new t_2(drawing.DrawScopes.color(2281701376L))});
         // Offsets are packed as two float bit patterns: x in the high 32 bits, y in the low 32 bits.
         long start = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (i1.k_2.c(drawWithCache) >> 32)) / 2) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;

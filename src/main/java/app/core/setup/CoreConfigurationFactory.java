@@ -14,7 +14,7 @@ import ku.c1_2;
 import yr.p_2;
 
 import zr.f0_2;
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zu.d0_2;
 import zu.s0_2;
@@ -24,8 +24,8 @@ public final class CoreConfigurationFactory implements p_2 {
     public final Object q(Object receiver, Object args) {
         oq.c_2 its = (oq.c_2) receiver;
         mq.a_2 it = (mq.a_2) args;
-        m_2.e(its, "$this$bindSingleton");
-        m_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(its, "$this$bindSingleton");
+        Intrinsics.checkNotNullParameter(it, "it");
         Object[] arguments = new Object[0];
         kotlin.reflect.KClass storageClass = f0_2.a.b(LocalStorage.class);
         Object[] argumentsCopy = Arrays.copyOf(arguments, 0);

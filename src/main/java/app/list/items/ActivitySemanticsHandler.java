@@ -23,14 +23,14 @@ public final class ActivitySemanticsHandler implements yr.l_2 {
         switch (this.kind) {
             case 0:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
-                zr.m_2.e(semantics, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, ((ActivityItems.ActivityItem) this.payload).title);
                 return kotlin.Unit.INSTANCE;
             default:
                 ActivitiesListFragment fragment = (ActivitiesListFragment) this.payload;
                 ActivityList.Entry activityItem = (ActivityList.Entry) obj;
                 int stability = ActivitiesListFragment.STABILITY;
-                zr.m_2.e(activityItem, "activityItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityItem, "activityItem");
                 ((RouteController) fragment.router.getValue()).openWithParams(((ActivitiesListLayoutData) fragment.getLayoutData()).itemRoute, fragment, lr.g0_2.h(new kotlin.Pair<>("activityId", String.valueOf(activityItem.id))));
                 return kotlin.Unit.INSTANCE;
         }

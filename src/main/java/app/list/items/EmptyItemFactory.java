@@ -22,7 +22,7 @@ public final class EmptyItemFactory implements yr.l_2 {
     @Override
     public final Object k(Object contextArg) {
         Context context = (Context) contextArg;
-        zr.m_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         EmptyView view = new EmptyView(context, null);
         ListFragment fragment = this.fragment;
         view.setColors(((ColorPalette.Theme) fragment.colorsDelegate.getValue()).background, ((Appearance.EmptyState) fragment.themeDelegate.getValue()).style);

@@ -17,7 +17,7 @@ public final class EmptyStateBinder implements yr.l_2 {
     public final Object k(Object obj) {
         EmptyView emptyView = (EmptyView) obj;
         kotlin.reflect.KProperty<Object>[] properties = ListFragment.DELEGATED_PROPERTIES;
-        zr.m_2.e(emptyView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyView, "view");
         emptyView.bind(this.binder, this.fragment, this.fragment.getViewModel().actionHandler);
         return kotlin.Unit.INSTANCE;
     }

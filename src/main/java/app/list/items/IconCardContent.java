@@ -27,7 +27,7 @@ public final class IconCardContent implements yr.q_2 {
         ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        zr.m_2.e(scope, "$this$Card");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Card");
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             Modifier fillSize = androidx.compose.foundation.layout.b_2.c;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);

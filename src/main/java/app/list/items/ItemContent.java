@@ -35,7 +35,7 @@ public final class ItemContent implements yr.q_2 {
         LazyGridItemScope lazyItemScope = (LazyGridItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
-        zr.m_2.e(lazyItemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             // When this local value is true, only the tinted circle is drawn, sized from the same
             // top and bottom values. Otherwise the entry's own content is drawn with the padding.

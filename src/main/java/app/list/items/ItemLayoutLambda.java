@@ -23,7 +23,7 @@ public final class ItemLayoutLambda implements yr.l_2 {
                     // For kind 0 the argument must be this scope type, or the cast throws
                     // ClassCastException.
                     LazyGridItemSpanScope itemMeasureScope = (LazyGridItemSpanScope) arg;
-                    zr.m_2.e(itemMeasureScope, "$this$item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemMeasureScope, "$this$item");
                     Object span = s0_2.b(itemMeasureScope.getMaxLineSpan());
                     return span;
                 }

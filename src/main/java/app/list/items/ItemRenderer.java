@@ -20,8 +20,8 @@ public final class ItemRenderer implements yr.r_2 {
         Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
-        zr.m_2.e(activityItem, "itemData");
-        zr.m_2.e(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityItem, "itemData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
         // Swaps the two 3-bit change groups, because display takes the modifier before the item.
         // Changed 14 becomes 112, and 112 becomes 14.
         CarouselHost.display(modifier, activityItem, this.content, this.itemContent, composer, i >> 3 & 0xe | i << 3 & 0x70);

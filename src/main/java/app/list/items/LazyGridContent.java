@@ -43,7 +43,7 @@ public final class LazyGridContent implements yr.l_2 {
     @Override
     public final Object k(Object scopeArg) {
         LazyGridScope lazyGridScope = (LazyGridScope) scopeArg;
-        zr.m_2.e(lazyGridScope, "$this$LazyVerticalGrid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
         ArrayList items = this.items;
         int i2 = 0;
         for (Object next : items) {

@@ -56,7 +56,7 @@ public final class OutlinedCardContent implements yr.q_2 {
         ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        zr.m_2.e(scope, "$this$OutlinedCard");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedCard");
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             Modifier fillWidth = androidx.compose.foundation.layout.b_2.a;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);

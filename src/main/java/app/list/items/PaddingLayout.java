@@ -15,8 +15,8 @@ public final class PaddingLayout implements yr.q_2 {
     public final Object j(Object obj, Object obj2, Object obj3) {
         MeasureScope scope = (MeasureScope) obj;
         Measurable measurable = (Measurable) obj2;
-        zr.m_2.e(scope, "$this$layout");
-        zr.m_2.e(measurable, "measurable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurable, "measurable");
         final Placeable placeable = b2.q0_2.s(measurable, y2.b_2.h(obj3, y2.b_2.O0(scope, this.paddingDp) * 2, 0));
         return scope.layout(placeable.getWidth(), placeable.getHeight(), lr.z_2.n, new PlaceAtOrigin(placeable));
     }

@@ -12,7 +12,7 @@ public final class PlaceAtOrigin implements yr.l_2 {
     @Override
     public final Object k(Object scopeArg) {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) scopeArg;
-        zr.m_2.e(placementScope, "$this$layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
         // The placeable goes at x 0, y 0 in the layout scope, with no offset.
         placementScope.place(this.placeable, 0, 0, 0.0F);
         return kotlin.Unit.INSTANCE;

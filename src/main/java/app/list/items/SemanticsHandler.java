@@ -16,7 +16,7 @@ public final class SemanticsHandler implements yr.l_2 {
         switch (this.kind) {
             case 0:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
-                zr.m_2.e(semantics, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 String str = ((ActivityItems.ActivityItem) this.payload).actionDescription;
                 if (str == null) {
                     str = "";

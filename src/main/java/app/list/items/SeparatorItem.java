@@ -16,7 +16,7 @@ public final class SeparatorItem implements yr.q_2 {
         LazyGridItemScope lazyItemScope = (LazyGridItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
-        zr.m_2.e(lazyItemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // The test (i & 0x11) != 16 is false only when bit 4 is set and bit 0 is clear. For
         // example, changed 16 takes the else branch, while 0 or 17 compose.
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {

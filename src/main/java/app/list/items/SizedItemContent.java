@@ -28,7 +28,7 @@ public final class SizedItemContent implements yr.q_2 {
         LazyGridItemScope lazyItemScope = (LazyGridItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
-        zr.m_2.e(lazyItemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             kotlin.Pair sizes = this.sizes;
             // Top and bottom are unboxed from the padding values and widened to float, so 12

@@ -24,8 +24,8 @@ public final class TableListContent implements yr.r_2 {
         Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
-        zr.m_2.e(activityItem, "itemData");
-        zr.m_2.e(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityItem, "itemData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
         // Bits 1-3 of i stay in place for the item, and bits 4-6 move up 9 into bits 13-15, so 16
         // becomes 8192. listMode must be a Table mode or the cast throws.
         ListItemKt.ListItem(activityItem, ((ListMode.Table) this.listMode).displayImages, this.header, this.footer, modifier, composer, (i & 14) | ((i << 9) & 57344));

@@ -1,6 +1,6 @@
 package app.model.resolve;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves a class request within the owner package and returns a descriptor, a ResolvedJavaClass,
@@ -20,7 +20,7 @@ public final class ClassResolver implements yr.l_2 {
         PackageScope.ClassRequest request = (PackageScope.ClassRequest)obj;
 
         ft.c_2 components = this.context.a;
-        m_2.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
 
         PackageScope owner = this.owner;
 

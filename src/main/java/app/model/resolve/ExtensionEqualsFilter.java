@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import lr.w_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Members rejected by the owner's predicate are dropped first, and members of non-interface
@@ -20,7 +20,7 @@ public final class ExtensionEqualsFilter implements yr.l_2 {
     @Override
     public final Object k(Object obj) {
         kt.l_2 memberDescriptor = (kt.l_2)obj;
-        m_2.e(memberDescriptor, "m");
+        Intrinsics.checkNotNullParameter(memberDescriptor, "m");
 
         if (!this.owner.b.k(memberDescriptor).booleanValue()) {
             return false;
@@ -61,7 +61,7 @@ public final class ExtensionEqualsFilter implements yr.l_2 {
                         if (classSymbol != null) {
                             tt.c_2 classId = classSymbol.e();
 
-                            if (classId != null && m_2.a(classId.a.a, "java.lang.Object")) {
+                            if (classId != null && Intrinsics.areEqual(classId.a.a, "java.lang.Object")) {
                                 isObjectMethod = true;
                             }
                         }

@@ -11,7 +11,7 @@ import java.util.Set;
 import lr.o_2;
 import lr.w_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index selects the product. 0 collects all descriptors from an ItemProvider; any other index
@@ -37,7 +37,7 @@ public final class ScopeMemberCollector implements yr.a_2 {
 
                 du.d_2 filter = du.d_2.m;
                 du.l_2.a.getClass();
-                m_2.e(filter, "kindFilter");
+                Intrinsics.checkNotNullParameter(filter, "kindFilter");
 
                 List<du.c_2> excludeList = filter.a;
                 xs.c_2 locationName = xs.c_2.WHEN_GET_ALL_DESCRIPTORS;
@@ -91,9 +91,9 @@ public final class ScopeMemberCollector implements yr.a_2 {
 
                     ParameterizedType parameterizedType = paramType instanceof ParameterizedType ? (ParameterizedType)paramType : null;
 
-                    if (m_2.a(parameterizedType != null ? parameterizedType.getRawType() : null, or.e_2.class)) {
+                    if (Intrinsics.areEqual(parameterizedType != null ? parameterizedType.getRawType() : null, or.e_2.class)) {
                         Type[] typeArguments = parameterizedType.getActualTypeArguments();
-                        m_2.d(typeArguments, "getActualTypeArguments(...)");
+                        Intrinsics.checkNotNullExpressionValue(typeArguments, "getActualTypeArguments(...)");
 
                         Object componentType = o_2.J(typeArguments);
 

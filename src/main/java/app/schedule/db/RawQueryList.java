@@ -9,7 +9,7 @@ import androidx.room.RoomRawQuery;
 
 import yr.l_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs caller-supplied SQL and maps each result row with the dao's toScheduleItem.
@@ -28,7 +28,7 @@ public final class RawQueryList implements l_2 {
     @Override
     public final Object k(Object obj) {
         SQLiteConnection _connection = (SQLiteConnection) obj;
-        m_2.e(_connection, "_connection");
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare(this.$sql);
         try {
             // Arguments must be bound before the first step, because stepping is what executes the

@@ -9,7 +9,7 @@ import converters.ListConverter;
 
 import yr.l_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up a single schedule row by id and returns null when no row matches.
@@ -24,7 +24,7 @@ public final class ScheduleItemByIdQuery implements l_2 {
     @Override
     public final Object k(Object obj) {
         SQLiteConnection _connection = (SQLiteConnection) obj;
-        m_2.e(_connection, "_connection");
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM ScheduleItemEntity WHERE id LIKE ?");
         try {
             _stmt.bindLong(1, this.$idPattern);

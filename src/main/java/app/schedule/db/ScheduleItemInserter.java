@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import yr.l_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inserts the given items through the dao's insert adapter on the supplied connection and returns
@@ -26,7 +26,7 @@ public final class ScheduleItemInserter implements l_2 {
     @Override
     public final Object k(Object obj) {
         SQLiteConnection _connection = (SQLiteConnection) obj;
-        m_2.e(_connection, "_connection");
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
         this.$dao.insertAdapter.insert(_connection, this.$items);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import converters.ListConverter;
 
 import yr.l_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads every ScheduleItemEntity row whose activityId matches the bound value and maps each row to
@@ -27,7 +27,7 @@ public final class ScheduleItemsByActivityQuery implements l_2 {
     @Override
     public final Object k(Object obj) {
         SQLiteConnection _connection = (SQLiteConnection) obj;
-        m_2.e(_connection, "_connection");
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM ScheduleItemEntity WHERE activityId LIKE ?");
         try {
             // SQL parameter indices start at 1, so this fills the single placeholder in the query.

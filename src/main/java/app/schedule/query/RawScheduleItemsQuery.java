@@ -20,7 +20,7 @@ import timeslots.TimeSlot2;
 
 import yr.l_2;
 
-import zr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a caller-built query whose columns may be absent. Missing columns have index -1, and each
@@ -42,7 +42,7 @@ public final class RawScheduleItemsQuery implements l_2 {
         RoomRawQuery query = this.query;
         ScheduleDaoImpl dao = this.dao;
         SQLiteConnection connection = (SQLiteConnection) arg;
-        Intrinsics.e(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         SQLiteStatement statement = connection.prepare(sql);
         try {
             query.getBindingFunction().invoke(statement);

@@ -22,7 +22,7 @@ import u.p1_2;
 
 import yr.l_2;
 
-import zr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import zu.e0_2;
@@ -51,7 +51,7 @@ public final class RelationLoaderBlock implements l_2 {
                 ScheduleDaoImpl dao = (ScheduleDaoImpl) this.first;
                 x5.a_2 connection = (x5.a_2) this.second;
                 n_2 tmpMap = (n_2) arg;
-                Intrinsics.e(tmpMap, "_tmpMap");
+                Intrinsics.checkNotNullParameter(tmpMap, "_tmpMap");
                 dao.fillTimeSlots(connection, tmpMap);
                 return Unit.INSTANCE;
             }

@@ -8,7 +8,7 @@ import androidx.collection.LongSparseArray;
 
 import yr.l_2;
 
-import zr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills stages into the map passed to k, using the connection fixed at construction.
@@ -25,7 +25,7 @@ public final class RelationMapLoader implements l_2 {
     @Override
     public final Object k(Object arg) {
         LongSparseArray tmpMap = (LongSparseArray) arg;
-        Intrinsics.e(tmpMap, "_tmpMap");
+        Intrinsics.checkNotNullParameter(tmpMap, "_tmpMap");
         dao.fillStages(this.connection, tmpMap);
         return Unit.INSTANCE;
     }

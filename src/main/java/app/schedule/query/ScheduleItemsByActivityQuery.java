@@ -17,7 +17,7 @@ import timeslots.TimeSlot2;
 
 import yr.l_2;
 
-import zr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads every schedule item whose activityId matches, joined with its time slot and optional
@@ -37,7 +37,7 @@ public final class ScheduleItemsByActivityQuery implements l_2 {
         long activityId = this.activityId;
         ScheduleDaoImpl dao = this.dao;
         SQLiteConnection connection = (SQLiteConnection) arg;
-        Intrinsics.e(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         // The inner join drops items that have no time slot and repeats an item once per matching
         // slot. The left join keeps items whose stageId has no stage row.
         SQLiteStatement statement = connection.prepare("SELECT ScheduleItemEntity.* FROM TimeSlotEntity INNER JOIN ScheduleItemEntity ON TimeSlotEntity.scheduleitemid = ScheduleItemEntity.id LEFT JOIN StageEntity ON ScheduleItemEntity.stageId = StageEntity.id WHERE activityId LIKE ?");

@@ -19,7 +19,7 @@ import timeslots.TimeSlot2;
 
 import yr.l_2;
 
-import zr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the caller's SQL with every id bound to it and returns one ScheduleItemTimeSlotStageJoined
@@ -41,7 +41,7 @@ public final class ScheduleItemsByIdsQuery implements l_2 {
         List ids = this.ids;
         ScheduleDaoImpl dao = this.dao;
         SQLiteConnection connection = (SQLiteConnection) arg;
-        Intrinsics.e(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         SQLiteStatement statement = connection.prepare(sql);
         try {
             Iterator it = ids.iterator();

@@ -30,7 +30,7 @@ import timeslots.TimeSlot;
 
 import yr.l_2;
 
-import zr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks one of three unrelated behaviours. first and second are cast per kind, and the cast
@@ -54,7 +54,7 @@ public final class ScheduleItemsByPerformerQuery implements l_2 {
                 String performerId = (String) this.first;
                 ScheduleDaoImpl dao = (ScheduleDaoImpl) this.second;
                 x5.a_2 connection = (x5.a_2) arg;
-                Intrinsics.e(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 // performerId is bound unchanged, so any % or _ it contains works as a LIKE
                 // wildcard. The join rules match the activity query: no row without a time slot,
                 // and one row per slot.
@@ -138,7 +138,7 @@ public final class ScheduleItemsByPerformerQuery implements l_2 {
                 l1.k_2 path;
                 b2_2 currentResult;
                 n2.b_2.c_2 clipped;
-                if (Intrinsics.a(text, layoutText) && (currentResult = (b2_2) layoutState.getValue()) != null && (clipped = l0_2.c(range, currentResult)) != null) {
+                if (Intrinsics.areEqual(text, layoutText) && (currentResult = (b2_2) layoutState.getValue()) != null && (clipped = l0_2.c(range, currentResult)) != null) {
                     int end = clipped.c;
                     int start = clipped.b;
                     path = currentResult.g(start, end);

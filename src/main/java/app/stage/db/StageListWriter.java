@@ -7,7 +7,7 @@ import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 
 import kotlin.jvm.functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inserts the captured stage list through the store's insert adapter, on the connection passed to

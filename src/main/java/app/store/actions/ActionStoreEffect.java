@@ -15,7 +15,7 @@ import state.StoreState;
 import yr.l_2;
 
 import zr.e0_2;
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -46,10 +46,10 @@ public final class ActionStoreEffect implements l_2 {
         List actions = (List)obj;
 
         CoroutineScope storeScope = this.storeScope;
-        m_2.e(storeScope, "$storeScope");
+        Intrinsics.checkNotNullParameter(storeScope, "$storeScope");
         DispatcherProvider dispatcherProvider = this.dispatcherProvider;
-        m_2.e(dispatcherProvider, "$dispatcherProvider");
-        m_2.e(actions, "actions");
+        Intrinsics.checkNotNullParameter(dispatcherProvider, "$dispatcherProvider");
+        Intrinsics.checkNotNullParameter(actions, "actions");
 
         // A new task is created for every batch received.
         wg_2.e(storeScope, dispatcherProvider.background, null, new DispatchActionsTask(actions, this.actionsFlow, storeScope, this.reducerState, this.reducer, this.scopeRef, null), 2);

@@ -24,7 +24,7 @@ public final class ItemInsertAction implements yr.a_2 {
         CarouselHost carouselHost = this.host;
         AppDatabase database = carouselHost.getDatabase();
         ItemRecord itemRecord = this.item;
-        zr.m_2.e(itemRecord, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemRecord, "item");
         // If the insert throws, the analytics event is not posted.
         database.itemDao.insert(itemRecord);
         // The item's value must be a String here, or the cast throws ClassCastException.

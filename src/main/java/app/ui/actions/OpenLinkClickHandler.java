@@ -23,7 +23,7 @@ public final class OpenLinkClickHandler implements yr.l_2 {
 
     @Override
     public final Object k(Object obj) {
-        zr.m_2.e((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         String link = this.constraints.link;
         // A null link makes the click do nothing.
         if (link != null) {

@@ -26,7 +26,7 @@ public final class RouteClickHandler implements yr.l_2 {
 
     @Override
     public final Object k(Object obj) {
-        zr.m_2.e((View) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         // The list must give back a Constraints here, or the cast throws ClassCastException.
         String link = ((Constraints) w_2.O(this.items)).link;
         // With a null link, or a link that resolves to no route, the click does nothing.

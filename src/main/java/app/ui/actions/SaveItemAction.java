@@ -24,7 +24,7 @@ public final class SaveItemAction implements yr.a_2 {
         ItemFragment itemFragment = this.fragment;
         AppDatabase database = itemFragment.getDatabase();
         ItemRecord itemRecord = this.item;
-        zr.m_2.e(itemRecord, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemRecord, "item");
         // The insert runs before the event is posted, so if the insert throws, no event goes out.
         database.itemDao.insert(itemRecord);
         // The item's value must be a Number or this cast throws. longValue drops any fraction, so

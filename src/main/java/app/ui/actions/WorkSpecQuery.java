@@ -35,13 +35,13 @@ public final class WorkSpecQuery implements yr.l_2 {
             Object obj2 = this.captured;
             switch (i) {
                 case 0:
-                    zr.m_2.e((View) obj, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                     ((yr.a_2) obj2).a();
                     return Unit.INSTANCE;
                 default:
                     String workId = (String) obj2;
                     x5.a_2 connection = (x5.a_2) obj;
-                    zr.m_2.e(connection, "_connection");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Selects workspec rows whose id equals the captured work id, bound as
                     // parameter 1.
                     c_2 statement = connection.v1("SELECT * FROM workspec WHERE id=?");

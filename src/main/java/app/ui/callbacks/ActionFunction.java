@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import modules.CarouselHost;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which branch runs depends on kind. first and second must hold the types that branch casts to, or
@@ -45,9 +45,9 @@ public final class ActionFunction implements Function1 {
             default:
                 File file = (File) this.first;
                 Sink sink = (BufferedSink) this.second;
-                // A signal is sent only when m_2.a accepts the argument against the file's name.
+                // A signal is sent only when Intrinsics.areEqual accepts the argument against the file's name.
                 // For other names nothing is sent.
-                if (m_2.a((String) argument, file.getName())) {
+                if (Intrinsics.areEqual((String) argument, file.getName())) {
                     kotlin.Unit unit = Unit.INSTANCE;
                     Object offered = sink.offer(unit);
                     // Any offer result other than a Failure is taken as delivered.

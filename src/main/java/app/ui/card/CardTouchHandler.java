@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import yr.p_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch listener that forwards every event to ViewTintHelper for the captured card, not for the
@@ -26,10 +26,10 @@ public final class CardTouchHandler implements p_2 {
     public final Object q(Object obj, Object obj2) {
         View view = (View) obj;
         MotionEvent event = (MotionEvent) obj2;
-        m_2.e(view, "<unused var>");
-        m_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
+        Intrinsics.checkNotNullParameter(event, "event");
         MaterialCardView targetView = this.cardView;
-        m_2.b(targetView);
+        Intrinsics.checkNotNull(targetView);
         ViewTintHelper.onTouch(targetView, event);
         // Always returns false, so the event is never reported as handled here.
         return Boolean.FALSE;

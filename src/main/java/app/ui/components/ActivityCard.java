@@ -25,7 +25,7 @@ import styles.TextStyles;
 
 import yr.q_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body that shows an optional step indicator above a full-width button whose label comes from
@@ -51,7 +51,7 @@ public final class ActivityCard implements q_2 {
         ColumnScope Card = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        m_2.e(Card, "$this$Card");
+        Intrinsics.checkNotNullParameter(Card, "$this$Card");
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             // This emits a layout node: it is created or reused first, and then its measure
             // policy, locals, key hash and modifier are set on it.

@@ -23,7 +23,7 @@ import styles.TextStyles;
 import yr.l_2;
 import yr.q_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chip body that shows the item title, with both the text color and the text style chosen by the
@@ -45,7 +45,7 @@ public final class ItemChip implements q_2 {
         ColumnScope Card = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        m_2.e(Card, "$this$Card");
+        Intrinsics.checkNotNullParameter(Card, "$this$Card");
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             InterestState item = this.$item;
             String str = item.title;

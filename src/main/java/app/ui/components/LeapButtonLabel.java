@@ -19,7 +19,7 @@ import styles.TextStyles;
 
 import yr.q_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button label that draws the section's buttonTitle in the palette's "text" color with the
@@ -41,7 +41,7 @@ public final class LeapButtonLabel implements q_2 {
         RowScope LeapButton = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        m_2.e(LeapButton, "$this$LeapButton");
+        Intrinsics.checkNotNullParameter(LeapButton, "$this$LeapButton");
         // When A returns false, nothing is drawn again and t() skips the group.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             String str = this.$tags.buttonTitle;

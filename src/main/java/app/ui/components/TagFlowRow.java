@@ -12,7 +12,7 @@ import kotlin.Unit;
 import yr.p_2;
 import yr.q_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FlowRow content that emits one action button for each interest in the section, in list order.
@@ -31,7 +31,7 @@ public final class TagFlowRow implements q_2 {
         FlowRowScope FlowRow = (FlowRowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        m_2.e(FlowRow, "$this$FlowRow");
+        Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
         // When A returns false, the body is skipped and t() keeps the output that was already
         // composed.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {

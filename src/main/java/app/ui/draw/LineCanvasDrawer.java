@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import yr.l_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Canvas callback for one indicator segment, filled with one of two colors.
@@ -27,7 +27,7 @@ public final class LineCanvasDrawer implements l_2 {
     @Override
     public final Object k(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
-        m_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Only an exact index match selects activeColor; every other value, out-of-range ones
         // included, gets inactiveColor.
         long color = this.targetIndex == this.selectedIndex ? this.activeColor : this.inactiveColor;

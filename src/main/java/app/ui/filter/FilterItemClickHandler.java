@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import yr.l_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that hands its captured filter item to the presenter's onItemClick, whichever
@@ -23,7 +23,7 @@ public final class FilterItemClickHandler implements l_2 {
 
     @Override
     public final Object k(Object obj) {
-        m_2.e((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.presenter.onItemClick.k(this.filterItem);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import tracking.EventTracker;
 
 import yr.l_2;
 
-import zr.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that toggles a filter item in the repository and logs the matching activate or
@@ -32,7 +32,7 @@ public final class FilterToggleClickHandler implements l_2 {
 
     @Override
     public final Object k(Object obj) {
-        m_2.e((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         LazyIndexing presenter = this.owner.getPresenter();
         String sectionIdentifier = presenter.sectionIdentifier;
         ActivityRepository<String> repository = presenter.repository;
