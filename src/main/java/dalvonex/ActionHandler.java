@@ -5,7 +5,7 @@ import com.allevan.lorroren.filtering.filteringbar.ui.FilteringBar;
 import kotlin.Unit;
 
 /**
- * kind 0 builds the fragment's analytics event. Any other kind forwards a click to the view
+ * kind 0 builds the fragment's tracked screen. Any other kind forwards a click to the view
  * holder's listener and returns Unit.INSTANCE.
  */
 public final class ActionHandler implements yr.a_2 {
@@ -23,7 +23,7 @@ public final class ActionHandler implements yr.a_2 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                return DalvoNexFragment.createAnalyticsEvent((DalvoNexFragment) target);
+                return ((DalvoNexFragment) target).buildTrackedScreen();
             default:
                 {
                     filtering.FilterAdapter.ViewHolder holder = (filtering.FilterAdapter.ViewHolder) target;

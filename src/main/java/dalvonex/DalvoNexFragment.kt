@@ -173,7 +173,7 @@ internal class DalvoNexFragment : BaseOnboardingPageFragment<DalvoNexLayoutData>
         return screen
     }
 
-    private fun buildTrackedScreen(): TrackedScreen {
+    fun buildTrackedScreen(): TrackedScreen {
         // A missing title gives the screen class "App Onboarding".
         val appName = data.analytics.title ?: "App"
         val screen = Screen(data.analytics.name, "ad_onboarding_page")

@@ -1,5 +1,7 @@
 package app.features;
 
+import android.content.Context;
+
 import com.allevan.core.content.initialcontent.RunConfiguration;
 import com.allevan.core.content.manager.ContentManager;
 import com.allevan.lorroren.interests.InterestsLayoutData;
@@ -39,7 +41,7 @@ import jvm.ReflectionFactory;
 
 import kotlin.Unit;
 
-import mapsettings.MapSettings;
+import app.navigation.Navigator;
 
 import preferences.PreferenceStore;
 
@@ -88,17 +90,17 @@ public final class ViewModelBindings implements Function2 {
                     KClass locationClass = factory.getOrCreateKotlinClass(LocationRepository.class);
                     Object[] locationValues = Arrays.copyOf(locationArgs, 0);
                     LocationRepository locationRepository = (LocationRepository) Values.unwrap(scope.get(locationClass, unit, new Parameters(locationValues)));
-                    Object[] mapSettingsArgs = new Object[0];
-                    KClass mapSettingsClass = factory.getOrCreateKotlinClass(MapSettings.class);
-                    Object[] mapSettingsValues = Arrays.copyOf(mapSettingsArgs, 0);
-                    MapSettings mapSettings = (MapSettings) Values.unwrap(scope.get(mapSettingsClass, unit, new Parameters(mapSettingsValues)));
+                    Object[] contextArgs = new Object[0];
+                    KClass contextClass = factory.getOrCreateKotlinClass(Context.class);
+                    Object[] contextValues = Arrays.copyOf(contextArgs, 0);
+                    Navigator navigator = new Navigator((Context) Values.unwrap(scope.get(contextClass, unit, new Parameters(contextValues))));
                     Object[] activityArgs = new Object[0];
                     KClass activityClass = factory.getOrCreateKotlinClass(ActivityRepository.class);
                     Object[] activityValues = Arrays.copyOf(activityArgs, 0);
                     // This lookup passes "MyLocations" as its second argument. Every other lookup
                     // in this class passes Unit there.
                     ActivityRepository activityRepository = (ActivityRepository) Values.unwrap(scope.get(activityClass, "MyLocations", new Parameters(activityValues)));
-                    return new LocationDetailViewModel(translator, locationRepository, mapSettings, activityRepository);
+                    return new LocationDetailViewModel(translator, locationRepository, navigator, activityRepository);
                 }
             case 1:
                 {

@@ -28,13 +28,14 @@ data class TimeSlot(
         val dayOfEventComparison = dayOfEvent.compareTo(other.dayOfEvent)
         if (dayOfEventComparison != 0) return dayOfEventComparison
 
-        // A slot missing its start date sorts first against any other slot on the same day.
-        val startDateValue = startDate ?: return -1
+        // A slot missing its start date sorts first against any other slot on the same day; two
+        // such slots are equal.
+        val startDateValue = startDate ?: return if (other.startDate == null) 0 else -1
         val otherStartDate = other.startDate ?: return 1
         val startDateComparison = startDateValue.compareTo(otherStartDate)
         if (startDateComparison != 0) return startDateComparison
 
-        val endDateValue = endDate ?: return -1
+        val endDateValue = endDate ?: return if (other.endDate == null) 0 else -1
         val otherEndDate = other.endDate ?: return 1
 
         return endDateValue.compareTo(otherEndDate)

@@ -1,11 +1,15 @@
 package com.allevan.core.conditions
 
 import app.conditions.ParameterizedConditionFactory
+import app.core.AppStateStore
 import com.allevan.core.conditions.conditionchecker.ConditionResolver
 import com.allevan.core.conditions.parser.PredicateParser
 import jq.LogProvider
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import logging.Logger
 import org.junit.Assert.assertEquals
@@ -34,5 +38,15 @@ class ConditionSetTest {
         // an unbound key and missing params count as their fallbacks (true here)
         assertEquals(true, conditions.check(set("u && n")))
         assertEquals(true, runBlocking { conditions.observe(set("a || i")).first() })
+    }
+
+    @Test
+    fun sinceLastPageCompletionHoldsAgainOnceItsIntervalHasPassed() {
+        val environment = LogProvider.require()
+        val conditions = environment.get<ParameterizedConditionFactory>()(PredicateParser(), ConditionResolver(), environment.get<Logger>())
+        environment.get<AppStateStore>().completePage("welcome")
+        val sinceLast = info("""{"key":{"name":"LorroRen.SinceLastPageCompletion","version":1},"params":{"seconds":1},"fallback":false}""")
+        val observed = conditions.observe(ConditionSet("s", mapOf("s" to sinceLast)))
+        assertEquals(listOf(false, true), runBlocking { withTimeout(5_000) { observed.take(2).toList() } })
     }
 }

@@ -21,8 +21,8 @@ class StateHistory(
     fun latestState() = states.last()
 
     /**
-     * Returns the keys of the earliest Processed state, or null if none exists.
+     * Returns the keys of the latest Processed state, or null if none exists.
      */
     fun processedKeys(): Set<ContentRecipeKey>? =
-        (states.filterIsInstance<State.Processed>().firstOrNull())?.recipeKeys
+        (states.filterIsInstance<State.Processed>().lastOrNull())?.recipeKeys
 }

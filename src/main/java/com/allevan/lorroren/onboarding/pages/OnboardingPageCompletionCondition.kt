@@ -4,8 +4,10 @@ import app.core.AppStateStore
 import com.allevan.core.conditions.ConditionInfo
 import com.allevan.core.data.KiboSerializable
 import condition.ConditionBase
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
@@ -47,7 +49,15 @@ class SinceLastPageCompletionCondition(
     }
 
     override fun observeMatches(parameter: Interval): Flow<Boolean> =
-        store().completedPages.flow.map { matches(parameter) }
+        store().completedPages.flow.transformLatest {
+            emit(matches(parameter))
+            // Holds again once the interval has passed since the last completion.
+            val last = store().lastPageCompletedAt
+            if (last != null && !matches(parameter)) {
+                delay(last + parameter.seconds * 1000 - System.currentTimeMillis())
+                emit(true)
+            }
+        }
 
     override fun parseParameters(conditionParameters: JsonElement): Interval =
         KiboSerializable.decodeFromString(Interval.serializer(), conditionParameters.toString())

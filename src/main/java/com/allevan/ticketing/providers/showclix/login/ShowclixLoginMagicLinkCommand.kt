@@ -27,8 +27,8 @@ import v4.ExecutionContext
  * automation scope instead of on the flow's caller.
  */
 internal class ShowclixLoginMagicLinkCommand(
-    private val authRepository: AuthRepository,
-    private val dataStore: PersistentDataStore,
+    val authRepository: AuthRepository,
+    val dataStore: PersistentDataStore,
     private val loginService: LoginService,
     private val scope: AutomationScope,
 ) : AbstractParameterizedCommand<ShowclixLoginMagicLinkCommand.MagicLinkCommandData>(0) {
