@@ -50,10 +50,11 @@ class SinceLastPageCompletionCondition(
 
     override fun observeMatches(parameter: Interval): Flow<Boolean> =
         store().completedPages.flow.transformLatest {
-            emit(matches(parameter))
+            val holds = matches(parameter)
+            emit(holds)
             // Holds again once the interval has passed since the last completion.
             val last = store().lastPageCompletedAt
-            if (last != null && !matches(parameter)) {
+            if (!holds && last != null) {
                 delay(last + parameter.seconds * 1000 - System.currentTimeMillis())
                 emit(true)
             }
